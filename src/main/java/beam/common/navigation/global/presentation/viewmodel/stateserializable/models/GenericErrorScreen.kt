@@ -1,0 +1,9 @@
+package beam.common.navigation.global.presentation.viewmodel.stateserializable.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * It has no properties, so instances compare by reference and encode empty.
+ */
+@Serializable
+class GenericErrorScreen

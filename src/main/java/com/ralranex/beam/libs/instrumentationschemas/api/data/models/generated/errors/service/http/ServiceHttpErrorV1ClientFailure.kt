@@ -1,0 +1,32 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.service.http
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import unnamed.ServiceHttpErrorV1ClientFailureSerializer
+import unnamed.mfd
+
+/**
+ * BEAM reshapes HTTP body for it's own client
+ * 
+ * ## Field Catalog
+ * 
+ * - `reason`
+ *   - Wire path: `error.client_failure.reason`
+ * - `reason` (`reason`) -> `error.client_failure.reason`
+ */
+@Serializable
+data class ServiceHttpErrorV1ClientFailure(
+    /**
+     * Logical error scenario label for this BEAM client-facing failure.
+     */
+    @SerialName("reason")
+    val reason: ServiceHttpErrorV1Reason,
+) {
+    /**
+     * reason is the only field and has no default, so every client_failure object carries exactly
+     * one ServiceHttpErrorV1Reason value.
+     */
+    companion object {
+        fun serializer(): mfd<ServiceHttpErrorV1ClientFailure> = ServiceHttpErrorV1ClientFailureSerializer
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.ad.initiated
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Entries are encoded and decoded by their SerialName, so changing one changes the wire string.
+ * Keep `value` equal to it for code that reads `value` directly.
+ */
+@Serializable
+public enum class AdInitiatedV1AdType(
+    @kotlinx.serialization.SerialName("value")
+    public val `value`: String,
+) {
+    /**
+     * Preroll appears only in this enum; AdInitiatedV1AdBreakType has pause in its place.
+     */
+    @kotlinx.serialization.SerialName("preroll")
+    Preroll("preroll"),
+    @kotlinx.serialization.SerialName("midroll")
+    Midroll("midroll"),
+    @kotlinx.serialization.SerialName("slate")
+    Slate("slate"),
+    @kotlinx.serialization.SerialName("bumper")
+    Bumper("bumper"),
+    @kotlinx.serialization.SerialName("universal")
+    Universal("universal"),
+    @kotlinx.serialization.SerialName("ssai_auto_break")
+    SsaiAutoBreak("ssai_auto_break"),
+    @kotlinx.serialization.SerialName("ssai_auto_roll")
+    SsaiAutoRoll("ssai_auto_roll"),
+    @kotlinx.serialization.SerialName("ptf_lab_api")
+    PtfLabApi("ptf_lab_api");
+
+
+    public companion object
+}

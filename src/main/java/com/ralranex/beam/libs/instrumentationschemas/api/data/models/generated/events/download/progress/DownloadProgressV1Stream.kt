@@ -1,0 +1,11 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.download.progress
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializes as an object whose single data field holds the content wrapper.
+ */
+@Serializable
+class DownloadProgressV1Stream(
+    internal val data: DownloadProgressV1Content,
+)

@@ -1,0 +1,16 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.identity.account
+
+import kotlinx.serialization.Serializable
+import unnamed.IdentityAccountV1Serializer
+import unnamed.mfd
+
+/**
+ * kotlinx.serialization uses this serializer for the sealed type instead of generating one.
+ */
+@Serializable(with = IdentityAccountV1Serializer::class)
+public sealed class IdentityAccountV1 {
+
+	public companion object {
+		public fun serializer(): mfd<IdentityAccountV1> = IdentityAccountV1Serializer
+	}
+}

@@ -1,0 +1,16 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.identity.account
+
+import kotlinx.serialization.Serializable
+import unnamed.IdentityAccountV1DetailsSerializer
+import unnamed.mfd
+
+/**
+ * Plain class with no properties; all encoding rests on IdentityAccountV1DetailsSerializer.
+ */
+@Serializable(with = IdentityAccountV1DetailsSerializer::class)
+public class IdentityAccountV1Details {
+	public companion object {
+		public fun serializer(): mfd<IdentityAccountV1Details> =
+			IdentityAccountV1DetailsSerializer
+	}
+}

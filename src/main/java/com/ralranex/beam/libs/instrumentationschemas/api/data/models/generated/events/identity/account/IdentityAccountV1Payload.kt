@@ -1,0 +1,22 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.identity.account
+
+import kotlinx.serialization.Serializable
+import unnamed.IdentityAccountV1PayloadSerializer
+import unnamed.mfd
+
+/**
+ * Subclasses override these open properties; only appName may be null, while secure and finalEvent
+ * are required booleans.
+ */
+@Serializable(with = IdentityAccountV1PayloadSerializer::class)
+public sealed class IdentityAccountV1Payload(
+	public open val appName: String?,
+	public open val businessUnit: String,
+	public open val finalEvent: Boolean,
+	public open val secure: Boolean,
+) {
+	public companion object {
+		public fun serializer(): mfd<IdentityAccountV1Payload> =
+			IdentityAccountV1PayloadSerializer
+	}
+}

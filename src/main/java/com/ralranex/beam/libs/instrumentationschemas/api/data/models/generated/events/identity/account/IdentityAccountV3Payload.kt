@@ -1,0 +1,25 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.identity.account
+
+import kotlinx.serialization.Serializable
+import unnamed.IdentityAccountV3PayloadSerializer
+import unnamed.mfd
+
+/**
+ * Concrete, not sealed like V1 and V2: only businessUnit and finalEvent are required, and every
+ * other field defaults to null when omitted.
+ */
+@Serializable(with = IdentityAccountV3PayloadSerializer::class)
+public class IdentityAccountV3Payload(
+	public val businessUnit: String,
+	public val finalEvent: Boolean,
+	public val appName: String? = null,
+	public val append: Boolean? = null,
+	public val details: IdentityAccountV3Details? = null,
+	public val secure: Boolean? = null,
+	public val source: IdentityAccountV3Source? = null,
+) {
+	public companion object {
+		public fun serializer(): mfd<IdentityAccountV3Payload> =
+			IdentityAccountV3PayloadSerializer
+	}
+}

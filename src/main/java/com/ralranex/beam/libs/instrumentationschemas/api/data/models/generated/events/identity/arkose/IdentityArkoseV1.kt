@@ -1,0 +1,16 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.identity.arkose
+
+import kotlinx.serialization.Serializable
+import unnamed.IdentityArkoseV1Serializer
+import unnamed.mfd
+
+/**
+ * Sealed root for this event; its serializer is the same object serializer() returns.
+ */
+@Serializable(with = IdentityArkoseV1Serializer::class)
+public sealed class IdentityArkoseV1 {
+
+	public companion object {
+		public fun serializer(): mfd<IdentityArkoseV1> = IdentityArkoseV1Serializer
+	}
+}

@@ -1,0 +1,16 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.identity.arkose
+
+import kotlinx.serialization.Serializable
+import unnamed.IdentityArkoseV3Serializer
+import unnamed.mfd
+
+@Serializable(with = IdentityArkoseV3Serializer::class)
+public sealed class IdentityArkoseV3 {
+
+	/**
+	 * Returns the annotated serializer, so both lookup paths yield IdentityArkoseV3Serializer.
+	 */
+	public companion object {
+		public fun serializer(): mfd<IdentityArkoseV3> = IdentityArkoseV3Serializer
+	}
+}

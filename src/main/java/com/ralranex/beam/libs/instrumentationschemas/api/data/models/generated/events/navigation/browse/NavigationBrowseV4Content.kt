@@ -1,0 +1,17 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.navigation.browse
+
+import unnamed.KSerializer2
+import unnamed.NavigationBrowseV4ContentSerializer
+
+/**
+ * Optional additional information about the content associated with this telemetry event.
+ */
+public class NavigationBrowseV4Content {
+    /**
+     * No fields; NavigationBrowseV4ContentSerializer defines the whole encoded shape of this
+     * optional content.
+     */
+    public companion object {
+        public fun serializer(): KSerializer2<NavigationBrowseV4Content> = NavigationBrowseV4ContentSerializer
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.navigation.browse
+
+import unnamed.KSerializer2
+import unnamed.NavigationBrowseV4PayloadSerializer
+
+/**
+ * Has no members; NavigationBrowseV4PayloadSerializer handles all encoding and decoding.
+ */
+public class NavigationBrowseV4Payload {
+    public companion object {
+        public fun serializer(): KSerializer2<NavigationBrowseV4Payload> = NavigationBrowseV4PayloadSerializer
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.forensics
+
+import unnamed.KSerializer2
+import unnamed.PlaybackForensicsV1Serializer
+
+public class PlaybackForensicsV1 {
+    public companion object {
+        /**
+         * Returns PlaybackForensicsV1Serializer directly, without the .value read that the enum
+         * serializers in this package use.
+         */
+        public fun serializer(): KSerializer2<PlaybackForensicsV1> = PlaybackForensicsV1Serializer
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.forensics
+
+import unnamed.KSerializer2
+import unnamed.PlaybackForensicsV1FlowItemSerializer
+
+public class PlaybackForensicsV1FlowItem {
+    public companion object {
+        /**
+         * Returns PlaybackForensicsV1FlowItemSerializer unchanged. The companion is this type's
+         * only member.
+         */
+        public fun serializer(): KSerializer2<PlaybackForensicsV1FlowItem> = PlaybackForensicsV1FlowItemSerializer
+    }
+}

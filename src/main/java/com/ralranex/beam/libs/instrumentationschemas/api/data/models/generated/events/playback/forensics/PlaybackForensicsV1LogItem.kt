@@ -1,0 +1,14 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.forensics
+
+import unnamed.KSerializer2
+import unnamed.PlaybackForensicsV1LogItemSerializer
+
+public class PlaybackForensicsV1LogItem {
+    public companion object {
+        /**
+         * Returns PlaybackForensicsV1LogItemSerializer unchanged, with no .value read as in the
+         * enums.
+         */
+        public fun serializer(): KSerializer2<PlaybackForensicsV1LogItem> = PlaybackForensicsV1LogItemSerializer
+    }
+}

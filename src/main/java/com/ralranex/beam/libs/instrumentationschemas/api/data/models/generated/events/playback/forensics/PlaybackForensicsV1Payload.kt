@@ -1,0 +1,14 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.forensics
+
+import unnamed.KSerializer2
+import unnamed.PlaybackForensicsV1PayloadSerializer
+
+public class PlaybackForensicsV1Payload {
+    public companion object {
+        /**
+         * Hands back PlaybackForensicsV1PayloadSerializer itself, unlike the enum serializers here
+         * that read .value.
+         */
+        public fun serializer(): KSerializer2<PlaybackForensicsV1Payload> = PlaybackForensicsV1PayloadSerializer
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.heartbeat
+
+import unnamed.KSerializer2
+import unnamed.PlaybackHeartbeatV1AudioRoleSerializer
+
+/**
+  * Audio role
+  */
+public enum class PlaybackHeartbeatV1AudioRole {
+    /**
+     * Without this semicolon the companion below won't compile, since no constants precede it.
+     */
+    ;
+
+    public companion object {
+        public fun serializer(): KSerializer2<PlaybackHeartbeatV1AudioRole> =
+                PlaybackHeartbeatV1AudioRoleSerializer.value
+    }
+}

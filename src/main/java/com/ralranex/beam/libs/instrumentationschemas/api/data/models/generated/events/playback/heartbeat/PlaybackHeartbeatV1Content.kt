@@ -1,0 +1,13 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.heartbeat
+
+import unnamed.KSerializer2
+import unnamed.PlaybackHeartbeatV1ContentSerializer
+
+public class PlaybackHeartbeatV1Content {
+    public companion object {
+        /**
+         * Returns PlaybackHeartbeatV1ContentSerializer directly, not through a .value read.
+         */
+        public fun serializer(): KSerializer2<PlaybackHeartbeatV1Content> = PlaybackHeartbeatV1ContentSerializer
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.inforesolutionend
+
+import unnamed.KSerializer2
+import unnamed.PlaybackInfoResolutionEndV1PayloadSerializer
+
+public class PlaybackInfoResolutionEndV1Payload {
+    public companion object {
+        /**
+         * Returns PlaybackInfoResolutionEndV1PayloadSerializer unchanged, with no .value read.
+         */
+        public fun serializer(): KSerializer2<PlaybackInfoResolutionEndV1Payload> =
+                PlaybackInfoResolutionEndV1PayloadSerializer
+    }
+}

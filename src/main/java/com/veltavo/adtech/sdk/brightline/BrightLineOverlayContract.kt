@@ -1,0 +1,43 @@
+package com.veltavo.adtech.sdk.brightline
+
+import android.view.ViewGroup
+import androidx.lifecycle.l0
+
+/**
+ * BrightLineOverlay passes the view model to the view through initBrightLineOverlayView. It does
+ * this at creation and again on every orientation change.
+ */
+internal interface BrightLineOverlayContract {
+
+    interface ViewModel {
+        val adCounter: l0<Pair<String, String>>
+        val adDurationLeft: l0<String>
+        val screenOrientationModeChange: l0<Int>
+        fun release()
+    }
+
+    interface View {
+        val brightLineHostingView: ViewGroup?
+        fun initBrightLineOverlayView(viewModel: ViewModel)
+
+        /**
+         * Displays the AD label together with the ad details.
+         */
+        fun showAdBadge()
+
+        /**
+         * Displays only the AD label.
+         */
+        fun showAdLabelOnly()
+
+        /**
+         * Displays the AD label and the ad counter.
+         */
+        fun showAdLabelPlusCounterOnly()
+
+        /**
+         * Hides the AD label.
+         */
+        fun hideAdBadge()
+    }
+}

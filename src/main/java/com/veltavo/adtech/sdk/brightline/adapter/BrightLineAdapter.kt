@@ -1,0 +1,12 @@
+package com.veltavo.adtech.sdk.brightline.adapter
+
+import com.veltavo.adtech.sdk.brightline.adapter.events.BrightLineAdapterEvent
+
+/**
+ * Events from BrightLine callbacks reach callers only through publisher.
+ */
+interface BrightLineAdapter {
+    val publisher: io.reactivex.subjects.b<BrightLineAdapterEvent>
+    fun showAd(definition: String)
+    fun hideAd()
+}

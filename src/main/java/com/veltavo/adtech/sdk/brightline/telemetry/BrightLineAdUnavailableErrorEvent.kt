@@ -1,0 +1,20 @@
+package com.veltavo.adtech.sdk.brightline.telemetry
+
+import com.veltavo.adtech.sdk.telemetry.Severity
+import com.veltavo.adtech.sdk.telemetry.k
+import com.veltavo.adtech.sdk.telemetry.l
+
+data class BrightLineAdUnavailableErrorEvent(
+    override val message: String?,
+    override val attributes: BrightLineErrorEvent.Attributes,
+) : BrightLineErrorEvent {
+    override fun toPrettyString(): String = l.b(this)
+    /**
+     * This is a body property, so the generated equals, hashCode and toString look only at message
+     * and attributes.
+     */
+    override val subdomain = "brightline"
+    override val name = "com.ralranex.adtech.brightline.AdUnavailableError"
+    override val severity: Severity
+        get() = k.a(this)
+}

@@ -1,0 +1,20 @@
+package com.veltavo.adtech.sdk.brightline.telemetry
+
+import com.veltavo.adtech.sdk.telemetry.Severity
+import com.veltavo.adtech.sdk.telemetry.k
+import com.veltavo.adtech.sdk.telemetry.l
+
+data class BrightLineManifestUnavailableErrorEvent(
+    override val message: String?,
+    override val attributes: BrightLineErrorEvent.Attributes,
+) : BrightLineErrorEvent {
+    override fun toPrettyString(): String = l.b(this)
+    override val subdomain = "brightline"
+    /**
+     * Because this sits in the class body, equality and hashCode depend only on message and
+     * attributes.
+     */
+    override val name = "com.ralranex.adtech.brightline.ManifestUnavailableError"
+    override val severity: Severity
+        get() = k.a(this)
+}

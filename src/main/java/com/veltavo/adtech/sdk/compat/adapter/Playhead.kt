@@ -1,0 +1,8 @@
+package com.veltavo.adtech.sdk.compat.adapter
+
+import com.veltavo.adtech.common.AdContext
+
+/**
+ * Ordering for maxOf comes from comparing AdContext values.
+ */
+internal data class Playhead(val streamPosition: AdContext)

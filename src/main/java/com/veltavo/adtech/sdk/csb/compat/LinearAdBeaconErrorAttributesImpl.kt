@@ -1,0 +1,26 @@
+package com.veltavo.adtech.sdk.csb.compat
+
+import com.veltavo.adtech.sdk.telemetry.ErrorScope
+import com.veltavo.adtech.sdk.telemetry.HttpResultAttributes
+import com.veltavo.adtech.sdk.telemetry.StackTraceFormatter
+import com.veltavo.adtech.sdk.telemetry.events.LinearAdBeaconErrorEvent
+import com.veltavo.adtech.sdk.telemetry.events.LinearAdBeaconEvent
+
+/**
+ * Adds the HTTP failure to existing beacon attributes; every other beacon member is forwarded to
+ * linearAdBeaconAttributes.
+ */
+private data class LinearAdBeaconErrorAttributesImpl(
+  override val result: HttpResultAttributes.HttpResult.Failure,
+  val linearAdBeaconAttributes: LinearAdBeaconEvent.Attributes,
+) : LinearAdBeaconErrorEvent.Attributes,
+    LinearAdBeaconEvent.Attributes by linearAdBeaconAttributes {
+  /**
+   * Fixed for every instance, whatever the failure.
+   */
+  override val userImpactScope: ErrorScope = ErrorScope.BACKGROUND
+
+  // Built on every access from this error's attributes.
+  override val stackTrace: String
+    get() = StackTraceFormatter.createWrappedStackTrace(this)
+}

@@ -1,0 +1,170 @@
+package com.veltavo.adtech.sdk.kantar.plugin
+
+import com.veltavo.adtech.common.SchedulerProvider
+import com.veltavo.adtech.common.extensions.normalize
+import com.veltavo.adtech.common.models.DeviceType
+import com.veltavo.adtech.kantar.KantarMarket
+import com.veltavo.adtech.sdk.AdTechSdk
+import com.veltavo.adtech.sdk.kantar.KantarPluginConfig
+import com.veltavo.adtech.sdk.kantar.telemetry.KantarTelemetry
+import com.veltavo.adtech.sdk.playerservices.contentPosition
+import com.veltavo.adtech.sdk.playerservices.playerDestroyedObservable
+import com.veltavo.adtech.sdk.playerservices.transformLatestStream
+import com.veltavo.player.common.events.PlayerEvents2
+import com.veltavo.player.common.models.PlayheadData
+import com.veltavo.player.common.models.StreamMode
+import com.veltavo.player.common.models.timeline.ContentRange
+import com.veltavo.player.common.models.timeline.Timeline
+import com.veltavo.player.common.plugin.PlayerPlugin
+import com.ralranex.adtech.common.LongValueWrapper
+import com.ralranex.adtech.common.TimeMath
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.awaitFirst
+import timber.log.Timber
+
+class KantarPlugin(
+    internal val playerEvents: PlayerEvents2,
+    sessionState: StateFlow<AdTechSdk.SessionMetadata?>,
+    private val deviceType: DeviceType,
+    internal val config: KantarPluginConfig,
+    internal val kantarInteractor: KantarInteractor,
+    internal val telemetry: KantarTelemetry?,
+    standardDispatcher: CoroutineDispatcher = Dispatchers.Default,
+    mainDispatcher: CoroutineDispatcher = Dispatchers.Main,
+    private val rxSchedulerProvider: SchedulerProvider = SchedulerProvider.getDefault()
+
+) : PlayerPlugin {
+
+    /**
+     * SupervisorJob keeps one failed child, such as the teardown or the stream pipeline, from
+     * cancelling the other.
+     */
+    private val pluginScope = CoroutineScope(SupervisorJob() + standardDispatcher)
+
+    /**
+     * Kantar SDK calls run on the main dispatcher in their own scope, so they are not children of
+     * the collection coroutine.
+     */
+    internal val kantarSdkScope = CoroutineScope(SupervisorJob() + mainDispatcher)
+
+    internal val sessionState: StateFlow<AdTechSdk.SessionMetadata?> = sessionState
+
+    internal var tracer: KantarTelemetry.KantarPlaybackSessionTracer? = null
+    companion object {
+        const val PLUGIN_NAME = "KantarPlugin"
+        const val PLUGIN_VERSION = "1.0.0"
+    }
+    override val name: String = PLUGIN_NAME
+    override val version: String = PLUGIN_VERSION
+
+    init {
+        // Teardown waits for the first player-destroyed event, ends the tracer stream, then
+        // cancels pluginScope, which also stops the stream pipeline below.
+        pluginScope.launch {
+            playerDestroyed()
+            Timber.tag("KantarPlugin").d("Tear-down Kantar Plugin")
+            tracer?.endStream()
+            pluginScope.cancel()
+        }
+        pluginScope.launch {
+            Timber.tag("KantarPlugin").d("Initialize Kantar Plugin")
+            val streams = playerEvents.transformLatestStream(rxSchedulerProvider.ioScheduler()) {
+                kantarStreams(this@KantarPlugin)
+            }
+            // Forwards the streams until the player is destroyed.
+            channelFlow {
+                // Closing the channel ends the channelFlow. Any later send throws
+                // ClosedSendChannelException, which the collect loop catches.
+                launch {
+                    playerDestroyed()
+                    close()
+                }
+                streams.collect { stream ->
+                    try {
+                        send(stream)
+                    } catch (ex: ClosedSendChannelException) {
+                        // The channel was closed because the player was destroyed.
+                    }
+                }
+            }.collectLatest { stream ->
+                kantarSdkScope.launch {
+                    kantarInteractor.processStream(stream)
+                }
+            }
+        }
+    }
+
+    internal fun createAttributeBuilder(mode: StreamMode, market: KantarMarket, metadata: KantarVideoMetadata): KantarAttributeBuilder? {
+        val config = KantarAttributeBuilderConfig(mode, market, metadata, deviceType, this.config.site.streamTypeVod, this.config.site.streamTypeLive, this.config.channelMap)
+        return when (market) {
+            KantarMarket.DENMARK -> KantarAttributeBuilderDenmark(config = config)
+            KantarMarket.UNITED_KINGDOM -> KantarAttributeBuilderUK(config = config)
+            KantarMarket.NORWAY -> KantarAttributeBuilderNorway(config = config)
+            KantarMarket.FINLAND -> KantarAttributeBuilderFinland(config = config)
+            // Unknown markets get no builder, so callers must handle null.
+            KantarMarket.UNKNOWN -> null
+        }
+    }
+
+    /**
+     * For example, playhead 12000 with ad start 8000 gives 4000, and playhead 5000 gives 0.
+     */
+    private fun getAdPosition(playheadData: PlayheadData, adStartTime: Long): Long {
+        // Treat the position as 0 if it turns out to be a negative value.
+        val adPosition = playheadData.streamPlayheadMs.minus(adStartTime).coerceAtLeast(0L)
+        return LongValueWrapper.wrap(adPosition)
+    }
+
+    private fun getContentDuration(streamMode: StreamMode, timeline: Timeline): Long {
+        val totalDuration: Long
+        if (streamMode.isLiveContent) {
+            totalDuration = TimeMath.normalize(0L)
+        } else {
+            // Only ContentRange children count, so ads are excluded. Ranges of 600000 and 300000
+            // with an ad between them give 900000.
+            totalDuration = timeline.children.filterIsInstance<ContentRange>().sumOf { it.durationMs }
+                .let { TimeMath.normalize(it)}
+        }
+        return totalDuration
+    }
+
+    private fun getContentPosition(streamMode: StreamMode, playheadData: PlayheadData): Long {
+        // Live content reports the program date time data, and VOD reports the content position.
+        val pos = if(streamMode.isLiveContent) {
+            LongValueWrapper.wrap(playheadData.pdtData)
+        } else {
+            playheadData.contentPosition
+        }
+        return pos
+    }
+
+    internal fun logChannelDelineation(attributeBuilder: KantarAttributeBuilder, videoMetadata: KantarVideoMetadata) {
+        // The empty ad range is only used to read the ad "stream" attribute.
+        val adRange = KantarRange.Ad("", "")
+        val contentStream = attributeBuilder.contentAttributes["stream"].toString()
+        val adStream = attributeBuilder.buildAdAttributes(adRange)["stream"].toString()
+        val channelName = attributeBuilder.matchedChannelMapping?.name?.let { normalize(it) }
+        val isMatch = attributeBuilder.matchedChannelMapping != null
+        // Two entries are logged, one each for the content and ad streams, with the same channel
+        // name and match flag.
+        tracer?.logChannelDelineation(videoMetadata.delineationId, normalize(contentStream), channelName, isMatch )
+        tracer?.logChannelDelineation(videoMetadata.delineationId, normalize(adStream), channelName, isMatch )
+    }
+
+    internal suspend fun playerDestroyed() {
+        // awaitFirst suspends until the first emission and throws if the observable completes
+        // without one.
+        playerEvents.playerDestroyedObservable
+            .observeOn(rxSchedulerProvider.ioScheduler())
+            .awaitFirst()
+    }
+}

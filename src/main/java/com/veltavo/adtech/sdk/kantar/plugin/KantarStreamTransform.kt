@@ -1,0 +1,147 @@
+package com.veltavo.adtech.sdk.kantar.plugin
+
+import com.veltavo.adtech.common.PlayerDimensions
+import com.veltavo.adtech.kantar.KantarMarket
+import com.veltavo.adtech.sdk.playerservices.PlaybackInfoResolutionResult
+import com.veltavo.adtech.sdk.playerservices.playbackId
+import com.veltavo.player.common.core.PlayerDuration
+import com.veltavo.player.common.core.PlayerTime
+import com.veltavo.player.common.events.PlaybackEvent.NextStreamEvent
+import com.veltavo.player.common.models.PlayheadData
+import com.ralranex.adtech.common.LongValueWrapper
+import io.reactivex.Observable
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
+import timber.log.Timber
+
+/**
+ * Runs inside coroutineScope, so the call returns only when every child below finishes, including
+ * the eager stateIn collectors, even after an early return.
+ */
+internal suspend fun KantarPlugin.createKantarStream(
+  pirResultDeferred: Deferred<PlaybackInfoResolutionResult>,
+  pirStartEvent: NextStreamEvent,
+  downstream: FlowCollector<KantarStream>
+) = coroutineScope {
+  val streamMode = async {
+    when (val pirResult = pirResultDeferred.await()) {
+      is PlaybackInfoResolutionResult.Success -> pirResult.selectedStream.streamMode
+      else -> pirStartEvent.playbackInfo.initialStreamMode
+    }
+  }
+
+  // Collection starts here, before resolution is awaited, and completes on the first state event
+  // that passes shouldStreamEnd.
+  val streamEnded = async {
+    StreamEndedFlow(
+      playerEvents.playbackStateEventsObservable.asFlow()
+        .filter { shouldStreamEnd(it) }
+    )
+      .first()
+  }
+
+  val playheadState = MutableStateFlow(KantarPlayheadState())
+  // Progress and state events both carry playhead data. Until either arrives, position and
+  // duration read as zero.
+  val playheadFlow = Observable.merge(
+    playerEvents.playbackProgressObservable.map { it.playheadData },
+    playerEvents.playbackStateEventsObservable.map { it.playheadData }
+  ).asFlow().stateIn(
+    scope = this,
+    started = SharingStarted.Eagerly,
+    initialValue = PlayheadData(
+      currentPosition = PlayerTime.ofMillis(0),
+      streamDuration = PlayerDuration.ofMillis(0),
+      0L
+    )
+  )
+
+  val rangeState = async {
+    kantarRangeStateDeferred(this@coroutineScope, streamMode, playheadFlow)
+  }
+  val videoViewSize = playerEvents.playerVideoViewSizeChangedEventObservable.asFlow()
+    .map { PlayerDimensions(it.width, it.height) }
+    .stateIn(
+      scope = this,
+      started = SharingStarted.Eagerly,
+      initialValue = PlayerDimensions(0, 0)
+    )
+
+  // Returning here still leaves the started async and stateIn children running until the scope
+  // ends.
+  val result: PlaybackInfoResolutionResult = pirResultDeferred.await()
+  if (result !is PlaybackInfoResolutionResult.Success) return@coroutineScope
+
+  val mode = streamMode.await()
+  // The previous stream's tracer is ended before it is replaced, so two tracers are never left
+  // open.
+  tracer?.endStream()
+  tracer = telemetry?.createTracerForKantarPlaybackSession(
+    playbackId = pirStartEvent.playbackId,
+    programId = pirStartEvent.playbackInfo.id,
+    isLive = mode.isLiveContent(),
+    streamStartTimeMillis = LongValueWrapper.of(0L),
+    pedometerElapsedRealTimeMillis = LongValueWrapper.of(0L),
+    config = config
+  )
+  if (!kantarInteractor.shouldTrackStream(result.selectedStream, sessionState.value, tracer)) {
+    Timber.tag("KantarPlugin").d("Kantar capability disabled, not tracking this stream")
+    return@coroutineScope
+  }
+
+  // An unrecognised market string makes KantarMarket.of throw, and then this stream is not
+  // tracked.
+  val market: KantarMarket = try {
+    KantarMarket.of(config.site.market)
+  } catch (e: java.lang.IllegalArgumentException) {
+    return@coroutineScope
+  }
+
+  Timber.tag("KantarPlugin").d(
+    "Kantar stream started for playbackId ${pirStartEvent.playbackId} in market $market with streamMode $mode"
+  )
+
+  // Playhead updates start only after every check has passed. They fill the playheadState handed
+  // to the stream.
+  launch {
+    kantarStreamUpdates(
+      market = market,
+      streamMode = mode,
+      playheadState = playheadState,
+      playheadFlow = playheadFlow,
+      rangeState = rangeState
+    )
+  }
+
+  val kantarVideoMetadata = pirStartEvent.playbackInfo.toKantarVideoMetadata()
+
+  // A null builder means no stream is emitted.
+  val attributeBuilder: KantarAttributeBuilder =
+    createAttributeBuilder(mode, market, kantarVideoMetadata) ?: return@coroutineScope
+  logChannelDelineation(attributeBuilder, kantarVideoMetadata)
+
+  val stream = KantarStream(
+    playbackId = pirStartEvent.playbackId,
+    programId = pirStartEvent.playbackInfo.id,
+    streamMode = mode,
+    endpoint = config.site.eventEndpoint,
+    applicationName = config.appName,
+    market = market,
+    kantarStreamAttributeBuilder = attributeBuilder,
+    videoViewSize = videoViewSize,
+    playheadState = playheadState,
+    rangeState = rangeState,
+    streamEnded = streamEnded
+  )
+  downstream.emit(stream)
+}

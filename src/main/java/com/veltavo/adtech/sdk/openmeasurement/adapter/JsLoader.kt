@@ -1,0 +1,22 @@
+package com.veltavo.adtech.sdk.openmeasurement.adapter
+
+import android.content.Context
+import com.veltavo.adtech.sdk.R
+import io.reactivex.c0
+import io.reactivex.schedulers.a
+
+internal class JsLoader private constructor() {
+
+    companion object {
+        fun getOmidJs(context: Context): c0<String> = c0.w {
+            // Reads the whole omsdk_v1 raw resource into one string. The use block closes the
+            // reader even if reading throws.
+            val inputStream = context.resources.openRawResource(R.raw.omsdk_v1)
+            val text = inputStream.bufferedReader().use { reader ->
+                reader.readText()
+            }
+            inputStream.close()
+            text
+        }.J(a.c())
+    }
+}

@@ -1,0 +1,102 @@
+package com.veltavo.adtech.sdk.pauseads
+
+import android.content.Context
+import com.veltavo.adtech.common.Duration
+import com.veltavo.adtech.common.network.ApiFactory
+import com.veltavo.adtech.sdk.pauseads.beacons.PauseAdsBeaconEmitterImpl
+import com.veltavo.adtech.sdk.pauseads.creatives.PauseAdCreativeRepositoryImpl
+import com.veltavo.adtech.sdk.pauseads.domain.interactor.DispatchPauseAdBeaconUseCase
+import com.veltavo.adtech.sdk.pauseads.domain.interactor.DispatchPauseAdSlotBeaconUseCase
+import com.veltavo.adtech.sdk.pauseads.domain.interactor.DynamicPauseAdProvider
+import com.veltavo.adtech.sdk.pauseads.domain.interactor.HidePauseAdUseCase
+import com.veltavo.adtech.sdk.pauseads.domain.interactor.PauseAdProvider
+import com.veltavo.adtech.sdk.pauseads.domain.interactor.PauseAdsInteractor
+import com.veltavo.adtech.sdk.pauseads.domain.interactor.PlayerUIAdapter
+import com.veltavo.adtech.sdk.pauseads.domain.interactor.ShowPauseAdUseCase
+import com.veltavo.adtech.sdk.pauseads.domain.interactor.StaticPauseAdProvider
+import com.veltavo.adtech.sdk.pauseads.eventstreams.PauseAdsEventStreamsAdapterImpl
+import com.veltavo.adtech.sdk.pauseads.telemetry.PauseAdsTelemetryLogger
+
+/**
+ * Fallbacks used when a caller passes zero or a negative value, e.g. 0 becomes a 3000 ms idle
+ * delay and a 500 ms debounce.
+ */
+const val DEFAULT_PAUSE_AD_IDLE_DELAY_MS: Long = 3_000L
+const val DEFAULT_DEBOUNCE_DELAY_MS: Long = 500L
+
+internal fun createPauseAdInteractor(
+    playerUIAdapter: PlayerUIAdapter,
+    appContext: Context,
+    apiFactory: ApiFactory,
+    pauseAdIdleDelayMs: Long,
+    debounceDelayMs: Long,
+    mode: PauseAdMode,
+    pauseAdInteractDependencies: PauseAdInteractDependencies,
+    debugMode: Boolean = false
+): PauseAdsInteractor {
+
+    val repository = PauseAdCreativeRepositoryImpl(
+        appContext = appContext,
+    )
+    // One emitter and one event streams adapter are shared by the ad beacon and slot beacon use
+    // cases.
+    val emitter = PauseAdsBeaconEmitterImpl(
+        apiFactory = apiFactory,
+    )
+    val eventStreamAdapter = PauseAdsEventStreamsAdapterImpl(
+        eventStreamsCallbacks = pauseAdInteractDependencies.eventStreamsCallbacks
+    )
+    // May be null; the same logger goes to the show and beacon use cases and to the interactor.
+    val telemetryLogger = pauseAdInteractDependencies.pauseAdsTelemetryLogger
+    // The mode selects only the provider; in dynamic mode the fetcher is read from
+    // pauseAdInteractDependencies and may be null.
+    val provider: PauseAdProvider = when (mode) {
+        is PauseAdMode.StaticMode -> StaticPauseAdProvider()
+        is PauseAdMode.DynamicMode -> DynamicPauseAdProvider (
+            dynamicAdFetcher = pauseAdInteractDependencies.dynamicAdFetcher
+        )
+    }
+
+    // The idle delay is wrapped in Duration, while the debounce stays a raw Long in milliseconds.
+    val showUseCase = ShowPauseAdUseCase(
+        provider = provider,
+        playerInterceptor = playerUIAdapter,
+        repository = repository,
+        telemetryLogger = telemetryLogger,
+        pauseAdIdleDelay = if (pauseAdIdleDelayMs <= 0L) {
+            Duration(DEFAULT_PAUSE_AD_IDLE_DELAY_MS)
+        } else {
+            Duration(pauseAdIdleDelayMs)
+        },
+        debounceDelay = if (debounceDelayMs <= 0L) {
+            DEFAULT_DEBOUNCE_DELAY_MS
+        } else {
+            debounceDelayMs
+        },
+    )
+
+    val hideUseCase = HidePauseAdUseCase(
+        playerInterceptor = playerUIAdapter
+    )
+
+    val beaconUseCase = DispatchPauseAdBeaconUseCase(
+        emitter = emitter,
+        eventStreamsAdapter = eventStreamAdapter,
+        telemetryLogger = telemetryLogger
+    )
+
+    val slotBeaconUseCase = DispatchPauseAdSlotBeaconUseCase(
+        emitter = emitter,
+        eventStreamsAdapter = eventStreamAdapter,
+        telemetryLogger = telemetryLogger
+    )
+
+    return PauseAdsInteractor(
+        playerUIAdapter = playerUIAdapter,
+        showPauseAdUseCase = showUseCase,
+        hidePauseAdUseCase = hideUseCase,
+        dispatchPauseAdBeaconUseCase = beaconUseCase,
+        dispatchPauseAdSlotBeaconUseCase = slotBeaconUseCase,
+        telemetryLogger = telemetryLogger
+    )
+}

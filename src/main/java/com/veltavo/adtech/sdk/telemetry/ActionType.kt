@@ -1,0 +1,9 @@
+package com.veltavo.adtech.sdk.telemetry
+
+/**
+ * Interaction action for InteractionSharedAttributes.action; CLICK is the only constant.
+ */
+enum class ActionType(value: String) {
+
+    CLICK("click"), // NO_I18N
+}

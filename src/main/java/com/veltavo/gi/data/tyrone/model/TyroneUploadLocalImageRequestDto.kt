@@ -1,0 +1,7 @@
+package com.veltavo.gi.data.tyrone.model
+
+data class TyroneUploadLocalImageRequestDto(
+    val signedUrl: String,
+    val data: ByteArray,
+    val contentType: String
+)

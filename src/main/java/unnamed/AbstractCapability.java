@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty base for Capability implementations. It adds no state or behavior.
+ */
+public abstract class AbstractCapability implements Capability {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class AbstractStateProvider extends ProviderBase {
+    public abstract ContentFlow createState();
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.KeyEvent;
+
+/**
+ * Dialog that offers each key event to the callbacks before the platform handles it.
+ */
+public final class BackKeyDialog extends Dialog {
+    public final DialogCallbacks callbacks;
+
+    public BackKeyDialog(Context context, DialogCallbacks callbacks, int themeResId) {
+        super(context, themeResId);
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
+        keyEvent.getClass();
+        // Releasing Back (4) or Escape (111) is handled as a back press.
+        if ((keyEvent.getKeyCode() == 4 || keyEvent.getKeyCode() == 111) && keyEvent.getAction() == 1) {
+            onBackPressed();
+            return true;
+        }
+        // Other keys go to the callback first. The dialog dispatches them itself only when the
+        // callback returns false.
+        boolean handled = ((Boolean) this.callbacks.onKeyEvent.invoke(keyEvent)).booleanValue();
+        return !handled ? super.dispatchKeyEvent(keyEvent) : handled;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // The callback runs before the default back handling.
+        this.callbacks.onBack.invoke();
+        super.onBackPressed();
+    }
+}

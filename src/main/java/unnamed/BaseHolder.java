@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class BaseHolder extends BaseComponent {
+    public abstract ContentFlow getHolder();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class BaseSwitchableElement extends BaseNode implements NodeContract, AdBreakEventSource {
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import com.veltavo.plus.cms.content.domain.models.LoadPage
+import com.veltavo.plus.cms.content.domain.models.PageRoute
+import com.veltavo.plus.cms.content.domain.models.Paginate
+import com.veltavo.plus.cms.content.domain.models.RouteUri
+import com.veltavo.plus.cms.content.domain.usecases.LoadPageUseCase
+
+class CmsPageLoader(
+    val loadPageUseCase: LoadPageUseCase
+) : PageLoader<CmsRequest>(8) {
+    override suspend fun loadPage(request: CmsRequest, page: Int, pages: Int): List<Item> {
+        // Each call asks for page `page` of `pages`, appended to the route built from
+        // request.path.
+        val route =
+            PageRoute.Uri(
+                routeUri = RouteUri.Cms(
+                    request.path, loadPage = LoadPage.Load(
+                        Paginate.Append(
+                            page, pages
+                        )
+                    )
+                )
+            )
+
+        // Only the data of the use-case result is returned.
+        return loadPageUseCase.invoke(route).data
+    }
+}

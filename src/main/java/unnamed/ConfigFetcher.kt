@@ -1,0 +1,13 @@
+package unnamed
+
+class ConfigFetcher() {
+    @Suppress("UNUSED_PARAMETER")
+    constructor(variant: Int) : this()
+
+    /**
+     * Each call reads the partitions for the given id with a new reader.
+     */
+    fun fetchConfig(configID: String): List<ContentPartition> {
+        return ConfigPartitionReader(0).readPartitions(configID)
+    }
+}

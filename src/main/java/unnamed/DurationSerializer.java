@@ -1,0 +1,54 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Serializes the duration type as an inline value holding one long.
+ */
+public final class DurationSerializer implements GeneratedSerializer {
+    public static final DurationSerializer INSTANCE;
+    @NotNull
+    private static final SerialDescriptor descriptor;
+
+    static {
+        DurationSerializer serializer = new DurationSerializer();
+        INSTANCE = serializer;
+        // The descriptor declares a single required element, milliseconds, which matches the
+        // single LongSerializer child.
+        PluginGeneratedSerialDescriptor descriptor2 = new InlineClassDescriptor("com.ralranex.adtech.common.Duration", serializer);
+        descriptor2.addElement("milliseconds", false);
+        descriptor = descriptor2;
+    }
+
+    @Override
+    public final KSerializer2[] childSerializers() {
+        return new KSerializer2[]{LongSerializer.INSTANCE};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        long decodeLongValue = decoder.beginStructure(descriptor).decodeLongValue();
+        return new LongFormatter(decodeLongValue);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        long j = ((LongFormatter) obj).value;
+        Encoder beginInline = encoder.beginInline(descriptor);
+        // A null inline encoder means nothing is written and the method simply returns.
+        if (beginInline == null) {
+            return;
+        }
+        beginInline.encodeLongValue(j);
+    }
+
+    @Override
+    public final KSerializer2[] typeParametersSerializers() {
+        return EmptyArrays.EMPTY_SERIALIZER_ARRAY;
+    }
+}

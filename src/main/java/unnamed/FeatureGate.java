@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface FeatureGate
+{
+    public static final DefaultFeatureGate EMPTY = new DefaultFeatureGate();
+    
+    boolean isEnabled();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes one int through getNumber, and implementations decide what it means.
+ */
+public interface HasNumber {
+    int getNumber();
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * onToggle takes no arguments, and onPrivacyPolicyLinkClick takes two untyped ones.
+ */
+data class Param(
+    val state: Identifier,
+    val ageRestricted: Boolean,
+    val childPrivacyPolicy: ChildPrivacyPolicy,
+    val onToggle: Function0<*>,
+    val onPrivacyPolicyLinkClick: Function2<*, *, *>,
+    val isEnabled: Boolean,
+    val hasLeanback: Boolean,
+)

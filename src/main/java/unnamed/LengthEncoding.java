@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum LengthEncoding {
+    Short,
+    Long,
+    Indefinite
+}

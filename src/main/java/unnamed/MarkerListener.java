@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no methods, so implementing it only marks a type.
+ */
+public interface MarkerListener {
+}

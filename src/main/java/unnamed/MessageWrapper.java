@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class MessageWrapper extends BaseMessage {
+    public final String message;
+
+    public MessageWrapper(String str) {
+        this.message = str;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Looks up the ResolvedEntry for the given name.
+ */
+public interface NameResolver {
+    ResolvedEntry resolve(String name);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members, so every Callback method keeps its default.
+ */
+public final class NoOpCallback implements Callback {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Equality depends on id alone, its only property.
+ */
+data class None(override val id: String) : MediaOption(), Identifiable

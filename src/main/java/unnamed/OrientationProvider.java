@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A UiElement that also reports its current Orientation. It declares nothing else.
+ */
+public interface OrientationProvider extends UiElement {
+	Orientation getOrientation();
+}

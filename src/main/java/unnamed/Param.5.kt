@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs an info block state with its action, and equality compares both.
+ */
+data class Param(
+    val infoBlockState: InfoBlockState,
+    val action: InfoBlockAction
+)

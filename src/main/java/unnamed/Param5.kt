@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Plain value holder whose equality and copy cover all three fields.
+ */
+data class Param(
+    val editId: String,
+    val title: String,
+    val subtitle: String
+)

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Holds a consent code together with its consent experience.
+ */
+data class Params(
+    val code: ConsentCode,
+    val consentExperienceNet: ConsentExperience,
+)

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class PassThroughInstance extends StandardText {
+    public static final PassThroughInstance INSTANCE = new PassThroughInstance();
+}

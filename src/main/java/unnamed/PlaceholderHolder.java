@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * This class has no members, so it carries no state or behavior.
+ */
+public final class PlaceholderHolder {}

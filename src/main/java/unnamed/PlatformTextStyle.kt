@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * Platform specific Text style attributes
+ */
+data class PlatformTextStyle(
+    @JvmField val spanStyle: PlatformSpanStyle?,
+    @JvmField val paragraphStyle: PlatformParagraphStyle?
+) {
+    /**
+     * Sets only the paragraph style; the span style stays null.
+     */
+    constructor(includeFontPadding: Boolean) : this(null, PlatformParagraphStyle(includeFontPadding))
+
+    override fun toString(): String {
+        return "PlatformTextStyle(spanStyle=$spanStyle, paragraphSyle=$paragraphStyle)"
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing beyond PlayerCallback.
+ */
+public interface PlayerListener extends PlayerCallback {}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum PrefetchState {
+    IGNORED,
+    SCHEDULED,
+    DEFERRED,
+    IMMINENT
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Value type: two instances are equal exactly when priority matches, and the hash uses only that
+ * field.
+ */
+public final class PriorityBootstrap extends PriorityBase {
+    public final boolean priority;
+
+    public PriorityBootstrap(boolean z) {
+        this.priority = z;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof PriorityBootstrap) && this.priority == ((PriorityBootstrap) obj).priority;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.priority);
+    }
+
+    @Override
+    public final String toString() {
+        return q79.n("Bootstrap(priority=", ")", this.priority);
+    }
+}

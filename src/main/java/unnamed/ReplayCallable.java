@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Callable returning the source replayed with the given count.
+ */
+public final class ReplayCallable implements Callable {
+    public final Observable2 source;
+    public final int replayCount;
+
+    public ReplayCallable(Observable2 source, int replayCount) {
+        this.source = source;
+        this.replayCount = replayCount;
+    }
+
+    @Override
+    public Object call() {
+        // Each call builds a new replayed source, and nothing is cached between calls.
+        return source.replay(replayCount);
+    }
+}

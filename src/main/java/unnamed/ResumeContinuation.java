@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ResumeContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final TaggedHolder2 this$0;
+
+    public ResumeContinuation(final TaggedHolder2 this$0, final ContinuationImpl c) {
+        this.this$0 = this$0;
+        super(c);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchSessionToken(this);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds one image blob as a BannerLabel case.
+ */
+data class SavedImageState(val imageBlob: ImageBlob) : BannerLabel()

@@ -1,0 +1,15 @@
+package unnamed
+
+public data class Scale(
+    public val scale: Float,
+    public val transformOrigin: cqr,
+    public val animationSpec: wd9<Float>
+) {
+
+    /**
+     * Output matches the generated data-class format, field for field.
+     */
+    override fun toString(): String {
+        return "Scale(scale=$scale, transformOrigin=$transformOrigin, animationSpec=$animationSpec)"
+    }
+}

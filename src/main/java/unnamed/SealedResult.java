@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base with no members; all state and behaviour belong to its subclasses.
+ */
+public abstract class SealedResult {
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Value class; where not boxed, it is represented by the bare Composer.
+ */
+@JvmInline
+value class SkippableUpdater(val composer: Composer)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Wraps share info so it gets data class equality.
+ */
+data class SocialShare(val socialShare: SocialShareInfo) : AppComposeHelpers()

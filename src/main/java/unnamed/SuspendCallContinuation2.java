@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SuspendCallContinuation2 extends ContinuationImpl
+{
+    public int label;
+    public Object result;
+    public final SuspendCallTarget this$0;
+    
+    public SuspendCallContinuation2(final SuspendCallTarget this$0, final ContinuationImpl c) {
+        this.this$0 = this$0;
+        super(c);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        final Object b = this.this$0.call(null, this);
+        if (b == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return b;
+        }
+        return new Result(b);
+    }
+}

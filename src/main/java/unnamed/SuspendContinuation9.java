@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendContinuation9 extends ContinuationImpl2
+{
+    public Object result;
+    public int label;
+    public final TaskHelper owner;
+    
+    public SuspendContinuation9(final TaskHelper owner, final ContinuationImpl2 continuationImpl2) {
+        super(continuationImpl2);
+        this.owner = owner;
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.runSuspend(this);
+    }
+}

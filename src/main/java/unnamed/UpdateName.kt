@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Exchange record carrying a new name and its validation state.
+ */
+data class UpdateName(
+    val value: String,
+    val validationState: NameValidationState
+) : ExchangeRecord()

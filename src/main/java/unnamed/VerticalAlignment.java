@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum VerticalAlignment {
+    TOP,
+    CENTER,
+    BOTTOM
+}
