@@ -9,17 +9,17 @@ import java.util.Locale
 import java.util.Objects
 import javax.inject.Inject
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.text.c
+import unnamed.StringFunctions as c
 import unnamed.AnimatedDecoderFactory
 import unnamed.AppComponentImpl
-import unnamed.AppComponentManager
+import dagger.hilt.android.internal.managers.ApplicationComponentManager as AppComponentManager
 import unnamed.AppImageLoader
 import unnamed.AppImageLoaderBuilder
 import unnamed.AppInfoProvider
 import unnamed.AppRestarter
 import unnamed.BoltImageOptimizerInterceptor
-import unnamed.ComponentHolder
-import unnamed.ComponentSupplier
+import dagger.hilt.internal.GeneratedComponentManager as ComponentHolder
+import unnamed.AppComponentSupplier as ComponentSupplier
 import unnamed.ConfigurationInitTask
 import unnamed.ConfigurationTask
 import unnamed.ConfigurationViewModel
@@ -42,7 +42,8 @@ import unnamed.ImageComponents
 import unnamed.ImageLoaderOptions
 import unnamed.ImageLoaderSource
 import unnamed.LazyFactory
-import unnamed.LazyValue
+import dagger.Lazy as LazyValue
+import dagger.internal.DoubleCheck
 import unnamed.ListUtils
 import unnamed.LocaleListWrapper
 import unnamed.LocaleLookup
@@ -55,7 +56,7 @@ import unnamed.StrictModeManager
 import unnamed.TraceSections
 import unnamed.VectorDecoderFactory
 
-class MainApplication : Application(), ImageLoaderSource, ComponentHolder {
+class MainApplication : Application(), ImageLoaderSource, ComponentHolder<Any> {
     @Inject
     lateinit var boltImageOptimizerInterceptor: BoltImageOptimizerInterceptor
 
@@ -180,11 +181,11 @@ class MainApplication : Application(), ImageLoaderSource, ComponentHolder {
             localizationViewController = component.localizationViewController()
             appRestarter = component.appRestarterProvider.get() as AppRestarter
             // Wrapped in LazyValue, so the dependency is not built until its first get.
-            deepLinkInitializer = LazyValue.of(component.deepLinkInitializerProvider)
-            initializerController = LazyValue.of(component.initializerControllerProvider)
-            configurationViewModel = LazyValue.of(component.configurationViewModelProvider)
+            deepLinkInitializer = DoubleCheck.lazy(component.deepLinkInitializerProvider)
+            initializerController = DoubleCheck.lazy(component.initializerControllerProvider)
+            configurationViewModel = DoubleCheck.lazy(component.configurationViewModelProvider)
             strictModeManager = component.strictModeManagerProvider.get() as StrictModeManager
-            iapManager = LazyValue.of(component.iapManagerProvider)
+            iapManager = DoubleCheck.lazy(component.iapManagerProvider)
             // Logger and exception recorder each get their own CrashlyticsClient.
             crashlyticsLogTree = CrashlyticsLogTree(
                 CrashlyticsLogger(
@@ -196,8 +197,8 @@ class MainApplication : Application(), ImageLoaderSource, ComponentHolder {
                     20.toByte()
                 )
             )
-            signalsController = LazyValue.of(component.signalsControllerProvider)
-            inactivityTimeoutScheduler = LazyValue.of(component.inactivityTimeoutSchedulerProvider)
+            signalsController = DoubleCheck.lazy(component.signalsControllerProvider)
+            inactivityTimeoutScheduler = DoubleCheck.lazy(component.inactivityTimeoutSchedulerProvider)
         }
         initializeStartup()
     }

@@ -1,0 +1,7 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/** The coroutine dispatchers the app's classes run their work on. */
+class DispatcherProvider(val default: CoroutineDispatcher = Dispatchers.Default)

@@ -1,0 +1,4 @@
+// Stands for androidx.core's LocaleListCompat.
+package unnamed
+
+typealias LocaleListWrapper = androidx.core.os.LocaleListCompat
