@@ -1,0 +1,6 @@
+package com.veltavo.gi.data.users.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class AuthUpPathStatusRequestDto(val path: String)

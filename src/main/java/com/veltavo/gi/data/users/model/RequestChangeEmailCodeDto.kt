@@ -1,0 +1,6 @@
+package com.veltavo.gi.data.users.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class RequestChangeEmailCodeDto(val newUsername: String)

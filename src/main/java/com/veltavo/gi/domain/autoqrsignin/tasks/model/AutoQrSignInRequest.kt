@@ -1,0 +1,3 @@
+package com.veltavo.gi.domain.autoqrsignin.tasks.model
+
+data class AutoQrSignInRequest(val linkingCode: String)

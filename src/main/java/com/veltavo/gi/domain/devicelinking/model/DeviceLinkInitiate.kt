@@ -1,0 +1,3 @@
+package com.veltavo.gi.domain.devicelinking.model
+
+data class DeviceLinkInitiate(val deviceName: String)

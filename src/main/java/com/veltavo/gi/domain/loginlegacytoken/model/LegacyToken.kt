@@ -1,0 +1,3 @@
+package com.veltavo.gi.domain.loginlegacytoken.model
+
+data class LegacyToken(val value: String)

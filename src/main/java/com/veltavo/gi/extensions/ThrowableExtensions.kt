@@ -1,0 +1,12 @@
+package com.veltavo.gi.extensions
+
+import com.veltavo.gi.infrastructure.network.http.exceptions.bolt.BoltApiException
+
+/**
+ * The text key shown to the user for an error: a Bolt API error's localization key, otherwise the
+ * error's own message, otherwise the generic key.
+ */
+fun Throwable.userMessage(): String =
+    (this as? BoltApiException)?.response?.localizationKey?.takeIf { it.isNotBlank() }
+        ?: message?.takeIf { it.isNotBlank() }
+        ?: "gikit.error.generic.somethingWentWrong"

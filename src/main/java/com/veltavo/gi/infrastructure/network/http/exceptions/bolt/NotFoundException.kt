@@ -1,0 +1,3 @@
+package com.veltavo.gi.infrastructure.network.http.exceptions.bolt
+
+class NotFoundException(response: BoltApiResponse) : BoltApiException(response)

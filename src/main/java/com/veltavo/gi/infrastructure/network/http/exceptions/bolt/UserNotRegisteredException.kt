@@ -1,0 +1,3 @@
+package com.veltavo.gi.infrastructure.network.http.exceptions.bolt
+
+class UserNotRegisteredException(response: BoltApiResponse) : BoltApiException(response)
