@@ -70,7 +70,7 @@ internal class RemoteAuthDataSource(
             put("x-gisdk-auth-token-req", "true")
             // A null challenge result adds nothing, and the request goes out with only the
             // token-request header.
-            arkoseChallengeResult?.let { buildArkoseHttpHeaders(it) }?.let { putAll(it) }
+            arkoseChallengeResult?.let { it.buildArkoseHttpHeaders() }?.let { putAll(it) }
         }
         val httpRequest = HttpRequest(
             urlPath = "/login",
@@ -113,7 +113,7 @@ internal class RemoteAuthDataSource(
         arkoseChallengeResult: ArkoseChallengeResult?
     ): Result<Unit> {
         val extraHttpHeaders = buildMap<String, String> {
-            arkoseChallengeResult?.let { buildArkoseHttpHeaders(it) }?.let { putAll(it) }
+            arkoseChallengeResult?.let { it.buildArkoseHttpHeaders() }?.let { putAll(it) }
         }
         return httpClient.execute(
             HttpRequest(
@@ -220,7 +220,7 @@ internal class RemoteAuthDataSource(
         // header cannot override it. The OTP login uses the opposite order, where Arkose headers
         // win.
         val extraHttpHeaders = buildMap<String, String> {
-            arkoseChallengeResult?.let { buildArkoseHttpHeaders(it) }?.let { putAll(it) }
+            arkoseChallengeResult?.let { it.buildArkoseHttpHeaders() }?.let { putAll(it) }
             put("x-gisdk-auth-token-req", "true")
         }
         return httpClient.execute(
@@ -251,7 +251,7 @@ internal class RemoteAuthDataSource(
         arkoseChallengeResult: ArkoseChallengeResult?,
     ): Result<Unit> {
         val extraHttpHeaders = buildMap<String, String> {
-            arkoseChallengeResult?.let { buildArkoseHttpHeaders(it) }?.let { putAll(it) }
+            arkoseChallengeResult?.let { it.buildArkoseHttpHeaders() }?.let { putAll(it) }
         }
         return httpClient.execute(
             HttpRequest(

@@ -2,7 +2,8 @@ package com.veltavo.gi.infrastructure.network.udp.server
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.isActive
 import java.net.DatagramPacket
@@ -16,7 +17,7 @@ import java.net.SocketTimeoutException
 class UdpServer {
     data class ReceivedMessage(val host: String, val port: Int, val data: String)
 
-    fun listen(host: String, port: Int): Flow<ReceivedMessage> = callbackFlow {
+    fun listen(host: String, port: Int): Flow<ReceivedMessage> = flow {
         val socket = DatagramSocket(null).apply {
             reuseAddress = true
             broadcast = true
@@ -24,16 +25,18 @@ class UdpServer {
             bind(InetSocketAddress(port))
         }
         val buffer = ByteArray(8192)
-        while (isActive) {
-            val packet = DatagramPacket(buffer, buffer.size)
-            try {
-                socket.receive(packet)
-            } catch (e: SocketTimeoutException) {
-                continue
+        try {
+            while (currentCoroutineContext().isActive) {
+                val packet = DatagramPacket(buffer, buffer.size)
+                try {
+                    socket.receive(packet)
+                } catch (e: SocketTimeoutException) {
+                    continue
+                }
+                emit(ReceivedMessage(packet.address.hostAddress ?: host, packet.port, String(packet.data, 0, packet.length)))
             }
-            trySend(ReceivedMessage(packet.address.hostAddress ?: host, packet.port, String(packet.data, 0, packet.length)))
+        } finally {
+            socket.close()
         }
-        socket.close()
-        awaitClose { socket.close() }
     }.flowOn(Dispatchers.IO)
 }
