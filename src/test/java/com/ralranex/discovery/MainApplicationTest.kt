@@ -24,6 +24,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTrace
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import coil3.EventListener
+import coil3.gif.AnimatedImageDecoder
+import coil3.request.ImageRequest
+import coil3.size.Size
+import coil3.svg.SvgDecoder
+import io.reactivex.plugins.RxJavaPlugins
+import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 import unnamed.ConfigurationViewModelImpl
 import unnamed.CrashlyticsLogTree
@@ -62,6 +69,44 @@ class MainApplicationTest {
         val error = IllegalStateException("playback failed")
         Timber.e(error, "while starting")
         assertSame(error, FirebaseCrashlytics.getInstance().reports.last().throwable)
+        // An error that no RxJava subscriber takes reaches the forest too.
+        val undelivered = IllegalStateException("no subscriber")
+        RxJavaPlugins.onError(undelivered)
+        assertSame(undelivered, FirebaseCrashlytics.getInstance().reports.last().throwable)
+    }
+
+    /** The app's image loader, recording the data that its interceptors hand on to be loaded. */
+    private fun recordingImageLoader(requested: MutableList<String>): coil3.ImageLoader =
+        app.newImageLoader(app).newBuilder().eventListener(object : EventListener() {
+            override fun mapStart(request: ImageRequest, input: Any) {
+                requested += input.toString()
+            }
+        }).build()
+
+    @Test
+    fun imageLoaderDecodesAnimationsAndSvgAndAsksForSizedImages() {
+        val decoders = app.newImageLoader(app).components.decoderFactories
+        assertTrue(decoders[0] is AnimatedImageDecoder.Factory)
+        assertTrue(decoders[1] is SvgDecoder.Factory)
+
+        val requested = mutableListOf<String>()
+        val loader = recordingImageLoader(requested)
+        runBlocking {
+            loader.execute(ImageRequest.Builder(app).data("https://images.example.com/show.jpg").size(320, 180).build())
+        }
+        assertEquals(listOf("https://images.example.com/show.jpg?w=320&h=180"), requested)
+    }
+
+    @Test
+    fun imageOptimizerLeavesSizedOtherAndUnsizedRequestsAlone() {
+        val requested = mutableListOf<String>()
+        val loader = recordingImageLoader(requested)
+        val urls = listOf("https://images.example.com/a.jpg?w=100", "file:///data/b.jpg")
+        runBlocking {
+            urls.forEach { loader.execute(ImageRequest.Builder(app).data(it).size(320, 180).build()) }
+            loader.execute(ImageRequest.Builder(app).data("https://images.example.com/c.jpg").size(Size.ORIGINAL).build())
+        }
+        assertEquals(urls + "https://images.example.com/c.jpg", requested)
     }
 
     @Test
@@ -85,6 +130,11 @@ class MainApplicationTest {
 
     @Test
     fun configurationChangeAppliesOnlyAChangedAppLocale() {
+        // With no language of its own the app follows the system's, which the resources already use.
+        Locale.setDefault(Locale.GERMANY)
+        app.onConfigurationChanged(Configuration(app.resources.configuration))
+        assertEquals(Locale.GERMANY, Locale.getDefault())
+
         app.getSystemService(LocaleManager::class.java)!!.applicationLocales = LocaleList.forLanguageTags("fr-FR")
         app.onConfigurationChanged(Configuration(app.resources.configuration))
         assertEquals("fr-FR", app.resources.configuration.locales.get(0).toLanguageTag())
