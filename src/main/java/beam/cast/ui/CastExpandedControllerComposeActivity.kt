@@ -106,6 +106,6 @@ class CastExpandedControllerComposeActivity : FragmentActivity(), v4a {
         return _componentHolder!!
     }
 
-    override fun getDefaultViewModelProviderFactory(): g0t =
-        g.t(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: g0t
+        get() = g.t(this, super.defaultViewModelProviderFactory)
 }

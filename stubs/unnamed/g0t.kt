@@ -1,0 +1,4 @@
+package unnamed
+
+// Stands for androidx.lifecycle's ViewModelProvider.Factory.
+typealias g0t = androidx.lifecycle.ViewModelProvider.Factory
