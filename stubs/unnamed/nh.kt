@@ -2,11 +2,12 @@ package unnamed
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
+import dagger.hilt.internal.GeneratedComponentManager
 
 // Stands in for Hilt's ActivityComponentManager (dagger.hilt.android.internal.managers) as the activities here use
 // it, its members under short names: b() is generatedComponent(), the activity's component, which comes from the
-// application's (a v4a); c() readies the saved-state handle holder e with the activity's view-model creation
-// extras, and the activity clears them (e.c) when it is destroyed.
+// application's (a GeneratedComponentManager); c() readies the saved-state handle holder e with the activity's
+// view-model creation extras, and the activity clears them (e.c) when it is destroyed.
 class nh(private val activity: ComponentActivity) : v4a {
     @JvmField
     var e: SavedStateHandleHolder? = null
@@ -20,10 +21,10 @@ class nh(private val activity: ComponentActivity) : v4a {
         synchronized(lock) {
             component?.let { return it }
             val application = activity.application
-            check(application is v4a) {
+            check(application is GeneratedComponentManager<*>) {
                 "An injected activity needs an application that holds a component; found ${application.javaClass.name}"
             }
-            return application.b().also { component = it }
+            return application.generatedComponent()!!.also { component = it }
         }
     }
 

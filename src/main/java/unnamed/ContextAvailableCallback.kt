@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.activity.contextaware.OnContextAvailableListener
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * The inject step of the app's injected activities, run when the activity's context becomes available (kind 1:
@@ -13,7 +14,7 @@ class ContextAvailableCallback(private val owner: Any, private val kind: Int) : 
         when (kind) {
             1 -> {
                 val activity = owner as beam.cast.ui.CastExpandedControllerComposeActivity
-                if (activity.application is v4a) {
+                if (activity.application is GeneratedComponentManager<*>) {
                     activity.b()
                 }
             }
