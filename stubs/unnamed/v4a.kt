@@ -1,7 +1,11 @@
+// Bridge: v4a is Hilt's GeneratedComponentManager as an Android entry point implements it, b being
+// generatedComponent.
 package unnamed
 
-// Stands in for Hilt's GeneratedComponentManager (dagger.hilt.internal), whose generatedComponent() is b() here:
-// the holder of a Dagger component.
-interface v4a {
+import dagger.hilt.internal.GeneratedComponentManager
+
+interface v4a : GeneratedComponentManager<Any> {
     fun b(): Any
+
+    override fun generatedComponent(): Any = b()
 }

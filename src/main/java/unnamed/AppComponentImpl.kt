@@ -2,6 +2,11 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
+import com.ralranex.fuse.appcore.FuseActivityRetainedComponent
+import com.ralranex.fuse.appcore.FuseSingletons
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
 import kotlin.time.TimeSource
@@ -13,7 +18,10 @@ import kotlinx.coroutines.SupervisorJob
  * The app's singleton component: each provider builds its object once, on its first get, and gives that
  * same object afterwards.
  */
-class AppComponentImpl(val context: Context) : MainApplicationInjector {
+class AppComponentImpl(val context: Context) :
+    MainApplicationInjector,
+    GeneratedComponent,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     private val dispatcherProvider: Provider<DispatcherProvider> = DoubleCheck.provider(Provider { DispatcherProvider() })
 
     val boltImageOptimizerInterceptorProvider: Provider<BoltImageOptimizerInterceptor> =
@@ -49,4 +57,12 @@ class AppComponentImpl(val context: Context) : MainApplicationInjector {
 
     /** A new controller on each call; it keeps no state of its own. */
     fun localizationViewController(): LocalizationViewController = LocalizationViewController(context)
+
+    /** The main screen's app-wide objects. */
+    val fuseSingletonsProvider: Provider<FuseSingletons> =
+        DoubleCheck.provider(Provider { FuseSingletons(context, dispatcherProvider.get()) })
+
+    /** Each activity's retained component, built on the app's singletons. */
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
+        FuseActivityRetainedComponent.Builder(fuseSingletonsProvider.get())
 }

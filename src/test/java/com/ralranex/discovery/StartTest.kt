@@ -1,9 +1,9 @@
 package com.ralranex.discovery
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import com.ralranex.fuse.appcore.FuseActivity
 import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Starts the app under Robolectric: the Application the manifest names, created and run through onCreate by
- * Robolectric, then a window, drawn to target/start.png.
+ * Robolectric, then the manifest's launcher activity, whose window is drawn to target/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,7 +24,11 @@ class StartTest {
     @Test
     fun start() {
         assertTrue(RuntimeEnvironment.getApplication() is MainApplication)
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val application = RuntimeEnvironment.getApplication()
+        // The manifest's launcher activity, as the launcher starts it.
+        val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        assertTrue(launch.component!!.className == FuseActivity::class.java.name)
+        val activity = Robolectric.buildActivity(FuseActivity::class.java, launch).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)

@@ -45,7 +45,7 @@ import unnamed.LifecycleObserveBlock
 import unnamed.Logger
 import unnamed.PointerInput
 import unnamed.RepositoryTask
-import unnamed.ScreenContentLambda
+import unnamed.FuseScreenContentLambda as ScreenContentLambda
 import unnamed.ScreenOverlayLocals
 import unnamed.ScreenTitleLocals
 import unnamed.ScreenTraits
@@ -235,10 +235,9 @@ class FuseActivity : ix0(), ApptentiveActivityInfo, v4a {
 		return this
 	}
 
-	override fun getDefaultViewModelProviderFactory(): g0t {
+	override val defaultViewModelProviderFactory: g0t
 		// Wraps the default factory, so the view models below are created through this wrapper.
-		return g.t(this, super.getDefaultViewModelProviderFactory())
-	}
+		get() = g.t(this, super.defaultViewModelProviderFactory)
 
 	@Composable
 	fun composeMultiWindowContent() {

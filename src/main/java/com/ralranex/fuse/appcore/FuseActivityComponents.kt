@@ -1,0 +1,205 @@
+package com.ralranex.fuse.appcore
+
+import android.app.Activity
+import android.content.Context
+import androidx.compose.ui.graphics.Color
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.ActivityRetainedLifecycle
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponent
+import dagger.internal.DoubleCheck
+import java.util.Locale
+import javax.inject.Provider
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.AccessibilityViewController
+import unnamed.ActivityStartedCollector
+import unnamed.ActivityStartedListener
+import unnamed.ActivityStartedObserver
+import unnamed.AutoplayController
+import unnamed.BackNavigation
+import unnamed.BranchManager
+import unnamed.ConsentStore
+import unnamed.DeeplinkController
+import unnamed.DeviceCapabilities
+import unnamed.DispatcherProvider
+import unnamed.FuseActivityViewModel
+import unnamed.FuseColors
+import unnamed.FuseDimensions
+import unnamed.InitializationController
+import unnamed.InputModeController
+import unnamed.InputModeTracker
+import unnamed.LayoutDimensions
+import unnamed.Logger
+import unnamed.NavigationColors
+import unnamed.ScriptSpec
+import unnamed.SignInEventsRepository
+import unnamed.SignInEventsViewModel
+import unnamed.SpatialContent
+import unnamed.SpatialLayout
+import unnamed.SystemColors
+import unnamed.ThemeTokenSource
+import unnamed.ThemeViewModel
+import unnamed.TypographyConfig
+import unnamed.WifiSignInViewModel
+
+/** Injects the main screen's fields (Hilt's generated injector for FuseActivity). */
+interface FuseActivity_GeneratedInjector {
+    fun injectFuseActivity(activity: FuseActivity)
+}
+
+/** The main screen's app-wide objects, made once, each on its first use, by the app's component. */
+class FuseSingletons(val context: Context, val dispatchers: DispatcherProvider) {
+    val logger = Logger("Fuse")
+
+    val colors = FuseColors(
+        background = packed(0xFF0B0D12),
+        surface = packed(0xFF161A22),
+        surfaceRaised = packed(0xFF222833),
+        content = packed(0xFFF2F4F8),
+        accent = packed(0xFF2175D9),
+        system = SystemColors(NavigationColors(packed(0xFF0B0D12)))
+    )
+
+    val dimensions = FuseDimensions(LayoutDimensions(SpatialLayout(SpatialContent(48f))))
+
+    val inputModeController by lazy { InputModeController(InputModeTracker()) }
+
+    val autoplayController by lazy { AutoplayController() }
+
+    val deviceCapabilities by lazy { DeviceCapabilities() }
+
+    val deeplinkController by lazy { DeeplinkController(BranchManager(logger)) }
+
+    val signInEventsRepository by lazy { SignInEventsRepository(dispatchers) }
+
+    val consentStore by lazy { ConsentStore(context) }
+
+    /** Latin-script locales are set in the English-like style, the others in the tall one. */
+    val typographyConfig by lazy {
+        val script = Locale.getDefault().script.ifEmpty { "Latn" }
+        MutableStateFlow(TypographyConfig(ScriptSpec(script, if (script == "Latn") "EnglishLike" else "Tall")))
+    }
+
+    private fun packed(argb: Long): Long = Color(argb).value.toLong()
+}
+
+/** The main screen's activity-retained component: it outlives configuration changes, and builds activity components. */
+class FuseActivityRetainedComponent(val singletons: FuseSingletons) :
+    ActivityRetainedComponent,
+    GeneratedComponent,
+    ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+
+    private val retainedLifecycle: ActivityRetainedLifecycle =
+        ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle()
+
+    override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle = retainedLifecycle
+
+    override fun activityComponentBuilder(): ActivityComponentBuilder = object : ActivityComponentBuilder {
+        private var activity: Activity? = null
+
+        override fun activity(activity: Activity): ActivityComponentBuilder {
+            this.activity = activity
+            return this
+        }
+
+        override fun build(): ActivityComponent = FuseActivityComponent(this@FuseActivityRetainedComponent, activity!!)
+    }
+
+    fun viewModelComponentBuilder(): ViewModelComponentBuilder = object : ViewModelComponentBuilder {
+        private var savedStateHandle: SavedStateHandle? = null
+
+        override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder {
+            savedStateHandle = handle
+            return this
+        }
+
+        override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
+
+        override fun build(): ViewModelComponent = FuseViewModelComponent(singletons)
+    }
+
+    class Builder(private val singletons: FuseSingletons) : ActivityRetainedComponentBuilder {
+        override fun savedStateHandleHolder(holder: SavedStateHandleHolder): ActivityRetainedComponentBuilder = this
+
+        override fun build(): ActivityRetainedComponent = FuseActivityRetainedComponent(singletons)
+    }
+}
+
+/** The main screen's activity component: it injects the activity and gives its view-model factory. */
+class FuseActivityComponent(val retained: FuseActivityRetainedComponent, val activity: Activity) :
+    ActivityComponent,
+    GeneratedComponent,
+    FuseActivity_GeneratedInjector,
+    DefaultViewModelFactories.ActivityEntryPoint {
+
+    private val singletons = retained.singletons
+
+    private val initializationController: Provider<InitializationController> = DoubleCheck.provider(Provider {
+        InitializationController(
+            singletons.inputModeController,
+            singletons.autoplayController,
+            singletons.deviceCapabilities,
+            AccessibilityViewController(),
+            BackNavigation(),
+            singletons.deeplinkController,
+            ActivityStartedObserver(singletons.dispatchers),
+            ActivityStartedCollector(singletons.dispatchers),
+            ActivityStartedListener(singletons.dispatchers),
+            ThemeTokenSource(singletons.colors),
+            singletons.typographyConfig,
+            singletons.logger
+        )
+    })
+
+    override fun injectFuseActivity(activity: FuseActivity) {
+        activity.initializationController = initializationController.get()
+    }
+
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+            FuseViewModelComponent.KEYS.associateWith { true },
+            retained.viewModelComponentBuilder()
+        )
+}
+
+/** The view-model component: the main screen's Hilt view models, each made new on request. */
+class FuseViewModelComponent(val singletons: FuseSingletons) :
+    ViewModelComponent,
+    GeneratedComponent,
+    HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        FuseActivityViewModel::class.java to Provider { FuseActivityViewModel(singletons.consentStore) },
+        ThemeViewModel::class.java to Provider { ThemeViewModel(singletons.colors, singletons.dimensions) },
+        SignInEventsViewModel::class.java to Provider {
+            SignInEventsViewModel(singletons.signInEventsRepository, singletons.dispatchers)
+        },
+        WifiSignInViewModel::class.java to Provider { WifiSignInViewModel(singletons.context) }
+    )
+
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+
+    companion object {
+        val KEYS: List<Class<*>> = listOf(
+            FuseActivityViewModel::class.java,
+            ThemeViewModel::class.java,
+            SignInEventsViewModel::class.java,
+            WifiSignInViewModel::class.java
+        )
+    }
+}

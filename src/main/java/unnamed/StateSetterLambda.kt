@@ -1,0 +1,8 @@
+package unnamed
+
+/** Sets a state's value (kind 0 the screen overlay, 1 the screen title). */
+class StateSetterLambda(val state: hoi, val kind: Byte) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        state.value = value
+    }
+}

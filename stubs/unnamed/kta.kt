@@ -1,0 +1,4 @@
+// Bridge: kta is lifecycle's HasDefaultViewModelProviderFactory.
+package unnamed
+
+typealias kta = androidx.lifecycle.HasDefaultViewModelProviderFactory
