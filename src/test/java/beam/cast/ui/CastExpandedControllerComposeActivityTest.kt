@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -51,14 +53,15 @@ class CastExpandedControllerComposeActivityTest {
         return Robolectric.buildActivity(type, intent).setup().also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
-    private fun texts(activity: Activity): List<String> {
+    private fun nodes(activity: Activity): List<SemanticsNode> {
         fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        val root = find(activity.window.decorView)!!
-        return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
-            .map { it.text }
+        return find(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
     }
+
+    private fun SemanticsNode.text(): String = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+
+    private fun texts(activity: Activity): List<String> = nodes(activity).map { it.text() }
 
     @Test
     fun composesTheControllerForTheCurrentSessionAndLocksPortraitOnSmallWindows() {
@@ -93,8 +96,9 @@ class CastExpandedControllerComposeActivityTest {
         assertTrue(texts(activity).containsAll(listOf("News at Nine", "Casting to Kitchen", "Play")))
         assertFalse(activity.isFinishing)
 
-        castContext.sessionManager.endCurrentSession(true)
+        nodes(activity).single { it.text() == "Stop casting" }.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(session.stopped)
         assertTrue(activity.isFinishing)
     }
 }
