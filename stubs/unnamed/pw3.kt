@@ -1,8 +1,9 @@
 package unnamed
 
 // Stands in for the cast framework's CastOptions (not served): the options the framework reads from the app's
-// options provider. s and t fill two options that the app leaves at the framework's defaults; u is the media
-// options used when the app gives none.
+// options provider. The app passes them by position; the names after volumeDeltaBeforeIceCreamSandwich are this
+// stand-in's own. s and t fill two options that the app leaves at the framework's defaults; u is the media options
+// used when the app gives none.
 class pw3(
     val receiverApplicationId: String?,
     val supportedNamespaces: List<String>,
