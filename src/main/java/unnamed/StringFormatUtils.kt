@@ -12,4 +12,11 @@ object StringFormatUtils {
     @JvmStatic
     fun formatTwoInts(prefix: String, first: Int, middle: String, suffix: String, second: Int): String =
         prefix + first + middle + second + suffix
+
+    /** A time in milliseconds as h:mm:ss.SSS, for the logs: format(3_723_004) is "1:02:03.004". */
+    fun format(ms: Long): String {
+        val sign = if (ms < 0) "-" else ""
+        val abs = Math.abs(ms)
+        return String.format(java.util.Locale.US, "%s%d:%02d:%02d.%03d", sign, abs / 3_600_000, abs / 60_000 % 60, abs / 1000 % 60, abs % 1000)
+    }
 }

@@ -1,0 +1,21 @@
+package com.veltavo.player.cast.interactor
+
+import com.veltavo.player.cast.events.CastEvent
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+/** Tells whether a cast session is running and relays its events. */
+class CastInteractor {
+    private val casting = BehaviorSubject.createDefault(false)
+    private val castEvents = PublishSubject.create<CastEvent>()
+
+    fun isCasting(): Boolean = casting.value == true
+
+    fun observeCastEvents(): Observable<CastEvent> = castEvents
+
+    fun onCastEvent(event: CastEvent) {
+        if (event is CastEvent.CastSessionEnded) casting.onNext(false) else casting.onNext(true)
+        castEvents.onNext(event)
+    }
+}

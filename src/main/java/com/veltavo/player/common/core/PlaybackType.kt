@@ -1,0 +1,3 @@
+package com.veltavo.player.common.core
+
+enum class PlaybackType { AUTO, CONTINUOUS, CONFIRMED_CONTINUOUS, AUTOPLAY_END_CARD, CONFIRMED_END_CARD, INLINE, USER_INITIATED, UNKNOWN }

@@ -1,0 +1,3 @@
+package com.veltavo.player.common.errors
+
+class StreamOverMobileNetworkNotAllowedException(message: String) : Exception(message)

@@ -1,0 +1,8 @@
+package com.veltavo.player.common.events
+
+import io.reactivex.rxjava3.core.Observable
+
+/** Events of the overlays drawn over the player. */
+interface OverlayEvents {
+    val overlayEventObservable: Observable<PlayerEvent>
+}

@@ -1,0 +1,6 @@
+package com.veltavo.player.common.events
+
+import com.veltavo.player.common.models.PlayheadData
+
+/** Sent at a fixed interval while playing, with where the playhead is. */
+data class PlaybackProgressEvent(val playheadData: PlayheadData) : PlayerEvent()

@@ -1,0 +1,3 @@
+package com.veltavo.player.common.events
+
+data class VideoViewSizeChangedEvent(val width: Int, val height: Int) : PlayerEvent()

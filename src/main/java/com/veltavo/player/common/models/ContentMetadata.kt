@@ -1,0 +1,20 @@
+package com.veltavo.player.common.models
+
+import com.veltavo.player.common.core.PlaybackType
+
+/** What the app asks the player to load. */
+data class ContentMetadata(
+    val id: String,
+    val title: String? = null,
+    val subtitle: String? = null,
+    val initialPlaybackPosition: PlaybackPosition = PlaybackPosition.ContentPlaybackPosition(0L, null),
+    val playbackContext: PlaybackContext? = null,
+    val playbackType: PlaybackType? = null,
+    val loopPlaybackEnabled: Boolean = false,
+    val artworkImageUrl: String? = null,
+)
+
+fun ContentMetadata.isUpNextContinuousPlayback(): Boolean =
+    playbackType == PlaybackType.CONTINUOUS || playbackType == PlaybackType.CONFIRMED_CONTINUOUS
+
+fun ContentMetadata.getArtWorkImageUrlOrNull(): String? = artworkImageUrl

@@ -1,0 +1,3 @@
+package com.veltavo.player.common.models
+
+enum class MediaRepresentationType { DASH, HLS, OTHER }

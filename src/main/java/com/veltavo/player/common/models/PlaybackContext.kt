@@ -1,0 +1,4 @@
+package com.veltavo.player.common.models
+
+/** Where a playback happens (a screen or surface name); feature config may answer per context. */
+data class PlaybackContext(val name: String)

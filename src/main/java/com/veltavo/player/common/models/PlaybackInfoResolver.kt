@@ -1,0 +1,8 @@
+package com.veltavo.player.common.models
+
+import io.reactivex.rxjava3.core.Single
+
+/** The app's lookup of a content's playable (its streams) before the player loads it. */
+interface PlaybackInfoResolver {
+    fun resolve(metadata: ContentMetadata, playbackSessionId: String?): Single<Playable>
+}

@@ -1,0 +1,14 @@
+package com.veltavo.player.common.models
+
+/** One stream of a playable: where it is, how it is packaged and how it is consumed. */
+data class StreamInfo(
+    val url: String,
+    val type: Type = Type.PRIMARY,
+    val streamMode: StreamMode = StreamMode.Vod,
+    val mediaRepresentationType: MediaRepresentationType = MediaRepresentationType.OTHER,
+    val drmInfo: DrmInfo? = null,
+) {
+    enum class Type { PRIMARY, SECONDARY }
+
+    data class DrmInfo(val licenseUrl: String)
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.net.Uri
+
+/** Loads the artwork a media session shows. */
+interface ArtworkLoader {
+    fun loadBitmap(uri: Uri): Bitmap?
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+data class BackgroundEvent(val lifecycleEventParam: LifecycleEventParam)

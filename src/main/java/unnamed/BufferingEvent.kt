@@ -1,0 +1,6 @@
+package unnamed
+
+import com.veltavo.player.common.events.PlaybackStateEvent
+
+/** The engine waits for data. */
+class BufferingEvent : PlaybackStateEvent()

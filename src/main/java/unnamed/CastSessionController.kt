@@ -1,0 +1,28 @@
+package unnamed
+
+import com.veltavo.player.cast.interactor.CastInteractor
+import com.veltavo.player.common.models.PlaybackPosition
+import com.veltavo.player.common.models.StreamInfo
+
+/**
+ * Converts between stream time (the engine's) and content time (the app's). Without inserted ads
+ * both are the same, so content time is the stream time.
+ */
+class CastSessionController(private val castInteractor: CastInteractor) {
+    @Suppress("UNUSED_PARAMETER")
+    fun toContentTime(streamTimeMs: Long, streamInfo: StreamInfo?): Long = streamTimeMs
+
+    fun toStreamTime(position: PlaybackPosition, streamInfo: StreamInfo?): Long = when (position) {
+        is PlaybackPosition.ContentPlaybackPosition -> position.positionMs
+        is PlaybackPosition.LiveStreamPositionUtc -> position.positionInUtcMs
+        is PlaybackPosition.LiveEdgePosition -> 0L
+    }
+
+    fun isCasting(): Boolean = castInteractor.isCasting()
+
+    companion object {
+        /** Kotlin's default-argument form of [toStreamTime]; bit 2 of the mask marks streamInfo unset. */
+        fun toStreamTime(controller: CastSessionController, position: PlaybackPosition, streamInfo: StreamInfo?, mask: Int): Long =
+            controller.toStreamTime(position, if ((mask and 2) != 0 && streamInfo == null) null else streamInfo)
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Hands the engine's session repository (event bus and pending events) to the player parts. */
+class ContentConfigProvider(val repository: ConfigRepository)

@@ -1,0 +1,3 @@
+package unnamed
+
+data class ForegroundEvent(val lifecycleEventParam: LifecycleEventParam)

@@ -1,0 +1,3 @@
+package unnamed
+
+enum class ManifestType { HLS_MANIFEST, DASH_MANIFEST, UNSUPPORTED_MANIFEST }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Resolves what the app asks to load into a media item the engine can play. */
+interface MediaItemResolver

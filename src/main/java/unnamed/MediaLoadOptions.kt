@@ -1,0 +1,4 @@
+package unnamed
+
+/** The player's name for the prepared media source of a load. */
+typealias MediaLoadOptions = MediaSourceHolder

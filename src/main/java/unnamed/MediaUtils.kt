@@ -1,0 +1,5 @@
+package unnamed
+
+object MediaUtils {
+    fun usToMs(us: Long): Long = TimeConversions.usToMs(us)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Whether the user lets the player stream over a mobile network. */
+class NetworkPolicy(@Volatile var settings: Settings = Settings(allowStreamOverMobileNetwork = true, ignoreNetworkRestrictions = false)) {
+    data class Settings(val allowStreamOverMobileNetwork: Boolean, val ignoreNetworkRestrictions: Boolean)
+}

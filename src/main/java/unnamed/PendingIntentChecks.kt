@@ -1,0 +1,7 @@
+package unnamed
+
+import android.app.PendingIntent
+
+object PendingIntentChecks {
+    fun isImmutable(pendingIntent: PendingIntent): Boolean = pendingIntent.isImmutable
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Hands manifest data on. */
+interface PlaybackDispatcher {
+    fun dispatch(payload: ContentPayload?)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The engine's name for its position and duration provider. */
+typealias PlaybackDurationProvider = PositionProvider

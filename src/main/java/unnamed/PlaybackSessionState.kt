@@ -1,0 +1,3 @@
+package unnamed
+
+enum class PlaybackSessionState { PREFETCHED, ACTIVE, ENDED }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Who changed the playback speed. */
+enum class PlaybackSpeedSource { USER, PLAYER }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Counts the loads of a player. */
+class PlaybackTracker {
+    var loads = 0
+}

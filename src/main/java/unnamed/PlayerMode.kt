@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind of manifest the engine has loaded. */
+enum class PlayerMode { HLS_MANIFEST, DASH_MANIFEST, UNSUPPORTED_MANIFEST }

@@ -1,0 +1,108 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.dash.DashMediaSource
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import com.veltavo.player.cast.interactor.CastInteractor
+import com.veltavo.player.common.models.MediaRepresentationType
+import com.veltavo.player.common.models.PlaybackInfoResolver
+import com.veltavo.player.common.models.StreamInfo
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+/**
+ * The player's dependency definitions. A player lives in a scope of [playerScope], into which the
+ * builder declares the player id, the app context, the lifecycle owner and the playback-info
+ * resolver (and optionally a tracer, settings, environment, preload controller and lifecycle
+ * parameters); everything else the player is made of is defined here, once per scope.
+ */
+object PlayerModules {
+    val playerScope = named("player")
+
+    val main = module {
+        single { ActivityTracker() }
+        scope(playerScope) {
+            scoped { PlayerEventBus() }
+            scoped { OverlayEventBus() }
+            scoped { ActionDispatcher(get()) }
+            scoped { PlaybackSessionIdProvider() }
+            scoped { UserPreferencesProvider() }
+            scoped { NetworkPolicy() }
+            scoped { CastInteractor() }
+            scoped { CastSessionController(get()) }
+            scoped {
+                CastStateHolder(
+                    CastStateHolder.Environment(get(), get(), CastStateHolder.AppConfig(null)),
+                    CastStateHolder.Config(mediaSessionEnabled = false),
+                    getOrNull<PlayerSettings>()?.playbackContext,
+                )
+            }
+            scoped { ConfigRepository(get(), getOrNull<PlayerEnvironment>()?.tracer, { get<PlayheadProvider>().currentPlayhead() }) }
+            scoped { ContentConfigProvider(get()) }
+            scoped { PlaybackStateHolder() }
+            scoped { TrackRepository() }
+            scoped { SubtitleController(get()) }
+            scoped { PlaybackTracker() }
+            scoped { PdtResolverFactory() }
+            scoped { MetadataDispatcherFactory(ManifestEventSink(get())) }
+            scoped { TimelineHolders() }
+            scoped { VolumeListener(get()) }
+            scoped { AudioFocusManager(get()) }
+            scoped { PlayheadProvider { get<ExoPlayerWrapper>() } }
+            scoped {
+                ExoPlayerWrapper(
+                    get(), get(), get(), get(), get(), get(), get(),
+                    get<PlayerEventBus>(), get<PlayerEventBus>(),
+                    get(), get(), null, get(), get<PlaybackSessionIdProvider>(),
+                )
+            }
+            // The engine's own foreground listeners, which the player registers after itself.
+            scoped { PlayerEventDispatcher(get(), listOf(get<ExoPlayerWrapper>())) }
+            // Built by the wrapper on its first load, with (metadata, streamInfo, request key).
+            factory { ExoPlayer.Builder(get<Context>()).build() }
+            factory<PlaybackDurationProvider> { PlaybackPositionTracker(PlaybackConfig(), get(), get()) }
+            // Built by the wrapper for each load, with (streamInfo, cdn, source params, prefetched).
+            factory { params ->
+                val streamInfo = params.get<StreamInfo>()
+                val prefetched = params.values.lastOrNull() as? Boolean ?: false
+                val dataSourceFactory = DefaultDataSource.Factory(get<Context>())
+                val item = androidx.media3.common.MediaItem.fromUri(streamInfo.url)
+                val source = when (streamInfo.mediaRepresentationType) {
+                    MediaRepresentationType.DASH -> DashMediaSource.Factory(dataSourceFactory).createMediaSource(item)
+                    else -> ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(item)
+                }
+                MediaSourceHolder(source, emptyList(), LoadConfig(prefetched))
+            }
+            scoped { DefaultMediaItemResolver(get<PlaybackInfoResolver>(), get(), get(), get(), getOrNull<PlayerEnvironment>()?.tracer) }
+            scoped {
+                LifecycleBinder(
+                    get<LifecycleOwner>(),
+                    get(),
+                    get(),
+                    get<ActivityTracker>(),
+                    getOrNull<LifecycleEventParam>() ?: LifecycleBinder.createEventParam(),
+                )
+            }
+            scoped { TrackControls(get()) }
+            scoped { VolumeControls(get()) }
+            scoped { PositionConverter(get()) }
+            scoped { LiveWindowProvider(get()) }
+            scoped { TimelineHolder() }
+            scoped { CachedResources() }
+            scoped { DefaultPlaybackQuality(get()) }
+            scoped { TimelineManager(get(), get(), get(), get()) }
+            scoped { ContentMetadataHolder() }
+            scoped<Player2> {
+                DefaultPlayer(
+                    get(), get(), get<DefaultMediaItemResolver>(), get<PlayerEventBus>(), get<PlayerEventBus>(),
+                    get<OverlayEventBus>(), get(), get(), get(), get(), get(), get(), null, get(), get(), get(),
+                    get<DefaultPlaybackQuality>(), getOrNull<PreloadController>(), null, PlayerType.PLAYER, get(), get(), get(),
+                    getOrNull<PlayerEnvironment>(), getOrNull<PlayerSettings>(),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The preload manager a player is built with. */
+interface PreloadController : PreloadManager

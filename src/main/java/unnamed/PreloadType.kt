@@ -1,0 +1,3 @@
+package unnamed
+
+enum class PreloadType { PREFETCH_PIR, PREFETCH_MEDIA }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Who asked for a seek. */
+enum class SeekSource { APP, USER }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Holds a value picked out of a manifest. */
+class ValueBox(val value: Any, @Suppress("UNUSED_PARAMETER") tag: Int)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Asks the engine for a video surface view. */
+class VideoViewSource

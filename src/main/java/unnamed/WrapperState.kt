@@ -1,0 +1,4 @@
+package unnamed
+
+/** The player a media session wraps. */
+class WrapperState(val player: SessionPlayer)

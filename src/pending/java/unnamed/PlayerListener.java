@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Adds nothing beyond PlayerCallback.
- */
-public interface PlayerListener extends PlayerCallback {}
