@@ -4,30 +4,48 @@ import com.veltavo.player.common.models.PlaybackContext
 
 /**
  * Player feature switches. Values come from [values], set by the app's remote config, keyed by
- * feature name; a missing key gives the default.
+ * feature name; an override in [configSource] for this device's model wins, and a missing key gives
+ * the default.
  */
 object FeatureConfig {
     @Volatile
     var values: Map<String, Any> = emptyMap()
 
+    /** Device overrides of the last built player, for this device's model. */
+    @Volatile
+    var configSource: ConfigSource? = null
+
     @Suppress("UNUSED_PARAMETER")
-    fun getValue(key: String, defaultValue: Any, playbackContext: PlaybackContext?): Any = values[key] ?: defaultValue
+    fun getValue(key: String, defaultValue: Any, playbackContext: PlaybackContext?): Any =
+        configSource?.overrideFor(key) ?: values[key] ?: defaultValue
+
+    fun flag(key: String, defaultValue: Boolean, playbackContext: PlaybackContext?): Boolean =
+        getValue(key, defaultValue, playbackContext) as Boolean
+
+    /** A feature named by the app's config is on when its switch is; no name means off. */
+    fun isFeatureEnabled(featureKey: String?): Boolean = featureKey != null && flag(featureKey, false, null)
 
     fun forPlaybackContext(playbackContext: PlaybackContext?): ContextConfig =
-        ContextConfig(getValue("player_enable_player_reuse", false, playbackContext) as Boolean)
+        ContextConfig(flag("player_enable_player_reuse", false, playbackContext))
 
     fun qoeThreshold(): QoeThreshold =
         QoeThreshold(
-            getValue("player_enable_qoe_threshold", false, null) as Boolean,
+            flag("player_enable_qoe_threshold", false, null),
             getValue("player_qoe_threshold_min_score", 50, null) as Int,
         )
 
-    fun isTimelineManagerEnabled(): Boolean = getValue("player_enable_timeline_manager", false, null) as Boolean
+    fun sessionSettings(playbackContext: PlaybackContext?): SessionSettings =
+        SessionSettings(flag("player_enable_playback_sessions", true, playbackContext))
+
+    fun isTimelineManagerEnabled(): Boolean = flag("player_enable_timeline_manager", false, null)
 
     fun isBackgroundPlaybackEnabled(playbackContext: PlaybackContext?): Boolean =
-        getValue("player_enable_background_playback", false, playbackContext) as Boolean
+        flag("player_enable_background_playback", false, playbackContext)
 
     data class ContextConfig(val isPlayerReuseEnabled: Boolean)
 
     data class QoeThreshold(val enabled: Boolean, val minScore: Int)
+
+    /** Whether a player gets its own playback session (else it plays on the local target). */
+    data class SessionSettings(val enabled: Boolean)
 }

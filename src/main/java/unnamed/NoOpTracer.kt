@@ -1,7 +1,7 @@
 package unnamed
 
 /** A tracer that records nothing. */
-class NoOpTracer : Tracer {
+open class NoOpTracer : Tracer {
     override fun startSpan(source: String, name: String, parents: List<String>): String? = null
 
     override fun endSpan(name: String, reason: String?, success: Boolean, spanId: String?) {}

@@ -1,4 +1,9 @@
 package unnamed
 
-/** Identifies one player instance; its name keys the player's dependency scope. */
-data class PlayerId(val name: String)
+/**
+ * Identifies one player instance: the process's base id, the build counter, how many players were
+ * open with it (itself included) and when it was built. Its name keys the player's dependency scope.
+ */
+data class PlayerId(val baseId: String, val instance: Int, val openCount: Int, val createdAtMs: Long) {
+    val name: String get() = "$baseId-$instance"
+}

@@ -15,9 +15,9 @@ import org.koin.dsl.module
 
 /**
  * The player's dependency definitions. A player lives in a scope of [playerScope], into which the
- * builder declares the player id, the app context, the lifecycle owner and the playback-info
- * resolver (and optionally a tracer, settings, environment, preload controller and lifecycle
- * parameters); everything else the player is made of is defined here, once per scope.
+ * builder declares the player id, the app context, the lifecycle owner, the playback-info resolver,
+ * its instrumentation and config (and optionally a preload controller); everything else the player
+ * is made of is defined here, once per scope.
  */
 object PlayerModules {
     val playerScope = named("player")
@@ -34,10 +34,11 @@ object PlayerModules {
             scoped { CastInteractor() }
             scoped { CastSessionController(get()) }
             scoped {
+                val config = getOrNull<PlayerConfig>()
                 CastStateHolder(
-                    CastStateHolder.Environment(get(), get(), CastStateHolder.AppConfig(null)),
-                    CastStateHolder.Config(mediaSessionEnabled = false),
-                    getOrNull<PlayerSettings>()?.playbackContext,
+                    CastStateHolder.Environment(get(), get(), CastStateHolder.AppConfig(config?.launchActivityClass)),
+                    CastStateHolder.Config(mediaSessionEnabled = config?.mediaSessionEnabled == true),
+                    config?.playbackContext,
                 )
             }
             scoped { ConfigRepository(get(), getOrNull<PlayerEnvironment>()?.tracer, { get<PlayheadProvider>().currentPlayhead() }) }
@@ -66,7 +67,7 @@ object PlayerModules {
             factory<PlaybackDurationProvider> { PlaybackPositionTracker(PlaybackConfig(), get(), get()) }
             // Built by the wrapper for each load, with (streamInfo, cdn, source params, prefetched).
             factory { params ->
-                val streamInfo = params.get<StreamInfo>()
+                val streamInfo = params.values[0] as StreamInfo
                 val prefetched = params.values.lastOrNull() as? Boolean ?: false
                 val dataSourceFactory = DefaultDataSource.Factory(get<Context>())
                 val item = androidx.media3.common.MediaItem.fromUri(streamInfo.url)
@@ -83,7 +84,7 @@ object PlayerModules {
                     get(),
                     get(),
                     get<ActivityTracker>(),
-                    getOrNull<LifecycleEventParam>() ?: LifecycleBinder.createEventParam(),
+                    getOrNull<PlayerConfig>()?.lifecycleEventParam ?: LifecycleBinder.createEventParam(),
                 )
             }
             scoped { TrackControls(get()) }

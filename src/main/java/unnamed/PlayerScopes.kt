@@ -11,13 +11,15 @@ object PlayerScopes {
 
     fun scopeId(playerId: PlayerId): String = PlayerDi.scopeIdOf(playerId)
 
-    fun scopeOf(playerId: PlayerId): Scope? = PlayerDi.koin().getScopeOrNull(scopeId(playerId))
+    fun scopeOf(playerId: PlayerId): Scope? = PlayerDi.koinInstance?.getScopeOrNull(scopeId(playerId))
 
     fun isClosed(scope: Scope?): Boolean = scope == null || scope.closed
 
-    /** Closes the player's scope, which releases its components. */
+    /** Closes the player's scope, which releases its components, and the container once unused. */
     fun release(playerId: PlayerId) {
         scopeOf(playerId)?.close()
+        PlayerDi.activeScopeIds.remove(scopeId(playerId))
+        PlayerDi.releaseIfUnused()
     }
 
     object Container {
@@ -30,7 +32,7 @@ object PlayerScopes {
                 override val entries: Set<Map.Entry<String, OptionalScope>> get() = emptySet()
 
                 override fun get(key: String): OptionalScope? =
-                    PlayerDi.koin().getScopeOrNull(key)?.takeUnless { it.closed }?.let { OptionalScope(it) }
+                    PlayerDi.koinInstance?.getScopeOrNull(key)?.takeUnless { it.closed }?.let { OptionalScope(it) }
             }
     }
 

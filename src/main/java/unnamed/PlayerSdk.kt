@@ -2,29 +2,47 @@ package unnamed
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.Network
 import android.net.NetworkCapabilities
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
-/** Process-wide player state: the open players, their playback slots, and the device services. */
+/**
+ * Process-wide player state: the open players and their playback slots, the SDK's global config
+ * once the app initialized it, and the device context and monitor made with the first player.
+ */
 object PlayerSdk {
     val registry = Registry()
     val playerScopes = PlayerScopes
 
+    /** Set by the app to initialize the SDK; null while it is not initialized. */
     @Volatile
-    var context: Context? = null
+    var globalConfig: GlobalConfig? = null
+
+    @Volatile
+    var deviceContext: DeviceContext? = null
 
     private val dependencies = Dependencies()
 
+    fun isInitialized(): Boolean = globalConfig != null
+
+    fun config(): GlobalConfig = globalConfig ?: throw IllegalStateException("PlayerSdk is not initialized")
+
     fun dependencies(): Dependencies = dependencies
+
+    fun deviceMonitor(): NetworkMonitor = dependencies.networkMonitor()
+
+    data class GlobalConfig(val instrumentationEnabled: Boolean)
 
     class Registry {
         val state = State()
+        val store: State get() = state
         val players: Map<PlayerId, Player2> get() = state.players
     }
 
     class State {
         val players = LinkedHashMap<PlayerId, Player2>()
+        val events = PublishSubject.create<PlayerAddedEvent>()
         val removedPlayers = PublishSubject.create<PlayerRemovedEvent>()
         val activePlaybacks = LinkedHashSet<PlayerId>()
     }
@@ -35,19 +53,41 @@ object PlayerSdk {
         fun networkMonitor(): NetworkMonitor = monitor
     }
 
-    /** Reads the active network from the system; with no context known the network counts as Wi-Fi. */
+    /**
+     * Follows the device's network once started. Before that, or without a device context, the
+     * network counts as Wi-Fi.
+     */
     class NetworkMonitor {
+        private val type = BehaviorSubject.createDefault(NetworkType.WIFI)
+        private var started = false
+
+        @Synchronized
+        fun start() {
+            if (started) return
+            val manager = deviceContext?.context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager? ?: return
+            started = true
+            type.onNext(typeOf(manager.getNetworkCapabilities(manager.activeNetwork)))
+            manager.registerDefaultNetworkCallback(
+                object : ConnectivityManager.NetworkCallback() {
+                    override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
+                        type.onNext(typeOf(capabilities))
+                    }
+
+                    override fun onLost(network: Network) {
+                        type.onNext(NetworkType.NONE)
+                    }
+                },
+            )
+        }
+
         fun isOnMobileNetwork(): Boolean = networkType().value == NetworkType.CELLULAR
 
-        fun networkType(): BehaviorSubject<NetworkType> {
-            val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-            val capabilities = manager?.getNetworkCapabilities(manager.activeNetwork)
-            val type = when {
-                capabilities == null -> if (manager == null) NetworkType.WIFI else NetworkType.NONE
-                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> NetworkType.CELLULAR
-                else -> NetworkType.WIFI
-            }
-            return BehaviorSubject.createDefault(type)
+        fun networkType(): BehaviorSubject<NetworkType> = type
+
+        private fun typeOf(capabilities: NetworkCapabilities?): NetworkType = when {
+            capabilities == null -> NetworkType.NONE
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> NetworkType.CELLULAR
+            else -> NetworkType.WIFI
         }
     }
 

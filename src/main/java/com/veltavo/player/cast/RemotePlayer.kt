@@ -7,6 +7,8 @@ import unnamed.SeekSource
 
 /** The player on a cast receiver; while casting, the local player hands its commands to it. */
 interface RemotePlayer {
+    val castEvents: RemotePlayerEvents
+
     fun isCasting(): Boolean
     fun load(metadata: ContentMetadata, autoPlay: Boolean)
     fun play()

@@ -5,12 +5,15 @@ import android.content.Context
 import android.os.Build
 import com.veltavo.player.cast.CastSenderControllerStub
 import com.veltavo.player.cast.RemotePlayer
+import com.veltavo.player.common.events.PlayerEvents
 import com.veltavo.player.common.models.EmptyPlaybackInfoResolver
 import com.veltavo.player.common.models.PlaybackInfoResolver
 import com.veltavo.player.multiinstance.PlayerSessionRejectionReasonException
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
+import unnamed.PlayerSessionState as SessionState
+import unnamed.PreferencesDispatcher as EventDispatcher
 
 /**
  * Only lifecycleOwner is a constructor property, so equals, hashCode and copy see only it; the

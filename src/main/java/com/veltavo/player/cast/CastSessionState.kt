@@ -1,0 +1,3 @@
+package com.veltavo.player.cast
+
+enum class CastSessionState { NOT_CONNECTED, CONNECTING, CONNECTED }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A playback target the app provides, which owns its session. */
+interface ExternalPlaybackTarget : PlaybackTarget

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Set when a player is meant to play next to others. */
+class MultiInstanceConfig

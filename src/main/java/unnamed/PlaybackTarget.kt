@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where a player's playback runs. */
+interface PlaybackTarget

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The builder's name for the player the app drives. */
+typealias Player = Player2

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The builder's name for the player SDK's dependency container. */
+typealias PlayerDependencies = PlayerDi

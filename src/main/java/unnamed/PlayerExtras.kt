@@ -1,0 +1,4 @@
+package unnamed
+
+/** Optional callbacks for the player's view. */
+class PlayerExtras(val sizeChangeCallback: SizeChangeCallback?)

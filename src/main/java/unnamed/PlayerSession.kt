@@ -1,0 +1,6 @@
+package unnamed
+
+/** A player's playback session. */
+interface PlayerSession {
+    val playerId: PlayerId
+}

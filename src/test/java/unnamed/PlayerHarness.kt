@@ -1,0 +1,96 @@
+package unnamed
+
+import android.net.Uri
+import android.os.Looper
+import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import com.veltavo.player.common.events.PlayerEvent
+import com.veltavo.player.common.models.ContentMetadata
+import com.veltavo.player.common.models.Playable
+import com.veltavo.player.common.models.PlaybackInfoResolver
+import com.veltavo.player.common.models.StreamInfo
+import io.reactivex.rxjava3.core.Single
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
+
+/**
+ * Builds a player the way the app does (PlayerBuilder.build with a lifecycle owner, a config and a
+ * playback-info resolver), records its events, and runs the main looper until a condition holds.
+ */
+class PlayerHarness(config: PlayerConfig? = null, mediaFiles: Map<String, File> = emptyMap()) {
+    val host = TestHost()
+    val builder = PlayerBuilder(host)
+    val events = CopyOnWriteArrayList<PlayerEvent>()
+    val player: Player2
+    val wrapper: ExoPlayerWrapper
+
+    init {
+        host.registry.currentState = Lifecycle.State.RESUMED
+        val app = RuntimeEnvironment.getApplication()
+        val resolver = object : PlaybackInfoResolver {
+            override fun resolve(metadata: ContentMetadata, playbackSessionId: String?): Single<Playable> {
+                val file = mediaFiles[metadata.id] ?: File("target/missing-${metadata.id}.wav").absoluteFile
+                return Single.just(Playable(metadata.id, listOf(StreamInfo(Uri.fromFile(file).toString()))))
+            }
+        }
+        player = builder.build(
+            app,
+            null,
+            PlayerViewContainer(FrameLayout(app)),
+            config ?: builder.config,
+            resolver,
+            emptyList(),
+            builder.castSenderController,
+            null,
+            null,
+        ).getOrThrow()
+        player.events.allEventsObservable.subscribe { events.add(it) }
+        wrapper = PlayerDi.koin().getScope(PlayerDi.scopeIdOf(player.playerId)).get()
+    }
+
+    inline fun <reified T : PlayerEvent> seen(): List<T> = events.filterIsInstance<T>()
+
+    fun runUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            assertTrue("condition not reached; events: ${events.map { it.javaClass.simpleName }}", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
+            Thread.sleep(1)
+        }
+    }
+
+    /** Runs the main looper for a while without a condition. */
+    fun idle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
+            Thread.sleep(1)
+        }
+    }
+
+    /** The screen hosting the player, moved through its lifecycle by the tests. */
+    class TestHost : LifecycleOwner {
+        val registry = LifecycleRegistry(this)
+        override val lifecycle: Lifecycle get() = registry
+    }
+
+    companion object {
+        fun wav(name: String, durationMs: Int): File = TestMedia.writeWav(File("target/test-media/$name.wav").absoluteFile, durationMs)
+
+        /** Destroys what a test left open, so the next one starts with no player. */
+        fun destroyAll() {
+            for (player in PlayerSdk.registry.players.values.toList()) {
+                runCatching { player.destroy() }
+            }
+            PlayerSdk.registry.state.players.clear()
+            PlayerSdk.registry.state.activePlaybacks.clear()
+        }
+
+    }
+}
