@@ -1,0 +1,6 @@
+package com.veltavo.sonicclient.model
+
+/**
+ * Body of the labs decisions request.
+ */
+class SLabsDecisionsRequest
