@@ -22,7 +22,7 @@ import com.veltavo.gi.presentation.components.ui.shared.SpacerKt
 import com.veltavo.gi.presentation.screens.signinlookup.state.SignInLookupContentState
 import com.veltavo.gi.presentation.theme.GiTheme
 
-import kotlin.collections.a
+import unnamed.ListBuilders as a
 
 import unnamed.Alignments
 import unnamed.Arrangements
@@ -71,6 +71,11 @@ import unnamed.SizeModifiers
 import unnamed.TextAlignment
 import unnamed.Updater
 import unnamed.VerticalArrangement
+import unnamed.currentCompositionLocalMap
+import unnamed.end
+import unnamed.setCanFocus
+import unnamed.shouldExecute
+import unnamed.updateBlock
 
 fun Header(
     state: SignInLookupContentState,
@@ -292,7 +297,7 @@ fun SignInLookupBodyMobile(
                 // Focus is cleared before continuing, so the field stops editing before the
                 // continue handler runs.
                 onDone = { _: KeyboardActionScope ->
-                    FocusManager.clearFocus(focusManager)
+                    focusManager.clearFocus()
                     state.continueButton.onClick.invoke()
                 }
                 composerImpl.updateRememberedValue(onDone)
@@ -319,7 +324,7 @@ fun SignInLookupBodyMobile(
             var onDone: Any? = composerImpl.rememberedValue()
             if (invalid || onDone === empty) {
                 onDone = { _: KeyboardActionScope ->
-                    FocusManager.clearFocus(focusManager)
+                    focusManager.clearFocus()
                     state.continueButton.onClick.invoke()
                 }
                 composerImpl.updateRememberedValue(onDone)
@@ -342,7 +347,7 @@ fun SignInLookupBodyMobile(
             // This wrapper calls the onClick of state.continueButton, not the copy below. That
             // avoids calling itself.
             onContinue = {
-                FocusManager.clearFocus(focusManager)
+                focusManager.clearFocus()
                 state.continueButton.onClick.invoke()
             }
             composerImpl.updateRememberedValue(onContinue)
@@ -445,7 +450,7 @@ fun SignInLookupBodyMobile(
                         // composition.
                         while (true) {
                             val event: PointerEvent =
-                                (this as PointerEventScopeImpl).awaitPointerEvent(PointerEventPass.Initial)
+                                awaitPointerEvent(PointerEventPass.Initial)
                             for (change in event.changes) {
                                 change.consume()
                             }

@@ -1,0 +1,9 @@
+// Bridge: ComposerDefaults stands for the Composer companion; empty is Composer.Empty, the slot marker of a value
+// not remembered yet.
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+object ComposerDefaults {
+    val empty: EmptyValue get() = Composer.Empty
+}

@@ -1,0 +1,9 @@
+// Bridge: FocusModifiers stands for Jetpack Compose's Modifier.focusProperties.
+package unnamed
+
+import androidx.compose.ui.focus.FocusProperties
+import androidx.compose.ui.focus.focusProperties
+
+object FocusModifiers {
+    fun focusProperties(modifier: Modifier, block: (FocusProperties) -> Unit): Modifier = modifier.focusProperties { block(this) }
+}

@@ -1,0 +1,4 @@
+// Bridge: LocalValuesMap stands for Jetpack Compose's CompositionLocalMap.
+package unnamed
+
+typealias LocalValuesMap = androidx.compose.runtime.CompositionLocalMap

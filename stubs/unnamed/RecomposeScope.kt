@@ -1,0 +1,11 @@
+// Bridge: RecomposeScope stands for Jetpack Compose's ScopeUpdateScope; setting updateBlock is updateScope(block).
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ScopeUpdateScope
+
+typealias RecomposeScope = ScopeUpdateScope
+
+var ScopeUpdateScope.updateBlock: (Composer, Int) -> Unit
+    get() = throw UnsupportedOperationException("the restart block can only be set")
+    set(value) = updateScope(value)
