@@ -4,6 +4,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import com.veltavo.gi.presentation.components.state.TextFormFieldState
 
@@ -12,11 +13,10 @@ object EmailTextFieldKt {
     private val field: @Composable (Modifier, TextFormFieldState, KeyboardActions, KeyboardOptions) -> Unit =
         { m, s, a, o -> com.veltavo.gi.presentation.components.ui.beam.EmailTextField(m, s, a, o) }
 
-    @Suppress("UNCHECKED_CAST")
     fun EmailTextField(
         modifier: Modifier?, state: TextFormFieldState, p2: Any?, p3: Any?, keyboardActions: KeyboardActions?,
         keyboardOptions: KeyboardOptions?, composer: Composer, changed: Int, defaults: Int,
-    ) = (field as (Modifier, TextFormFieldState, KeyboardActions, KeyboardOptions, Composer, Int) -> Unit)(
+    ) = (field as ComposableLambda).invoke(
         modifier ?: Modifier, state, keyboardActions ?: KeyboardActions.Default, keyboardOptions ?: KeyboardOptions.Default, composer, 0
     )
 }

@@ -2,6 +2,7 @@ package com.veltavo.gi.presentation.components.ui.beam
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import com.veltavo.gi.presentation.components.state.InlineBannerState
 
@@ -10,8 +11,7 @@ object InlineBannerKt {
     private val banner: @Composable (Modifier, InlineBannerState) -> Unit =
         { m, s -> com.veltavo.gi.presentation.components.ui.beam.InlineBanner(m, s) }
 
-    @Suppress("UNCHECKED_CAST")
     fun InlineBanner(
         modifier: Modifier?, state: InlineBannerState, p2: Any?, p3: Any?, composer: Composer, changed: Int, defaults: Int,
-    ) = (banner as (Modifier, InlineBannerState, Composer, Int) -> Unit)(modifier ?: Modifier, state, composer, 0)
+    ) = (banner as ComposableLambda).invoke(modifier ?: Modifier, state, composer, 0)
 }

@@ -2,6 +2,7 @@ package com.veltavo.gi.presentation.components.ui.beam
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -10,7 +11,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import com.veltavo.gi.presentation.components.state.TextLabelState
 
 private typealias LabelBlock = @Composable (TextLabelState, Modifier, TextStyle?, Color?, TextAlign?, TextOverflow, Boolean, Int) -> Unit
-private typealias LabelCall = (TextLabelState, Modifier, TextStyle?, Color?, TextAlign?, TextOverflow, Boolean, Int, Composer, Int) -> Unit
 
 /**
  * The text labels as called by code that passes the composer itself, with a mask of the parameters it
@@ -36,11 +36,10 @@ object TextLabelsKt {
         overflow: Int, softWrap: Boolean, maxLines: Int, composer: Composer, changed: Int, defaults: Int,
     ) = call(bodyMd, state, modifier, style, color, textAlign, overflow, softWrap, maxLines, composer, defaults)
 
-    @Suppress("UNCHECKED_CAST")
     private fun call(
         block: LabelBlock, state: TextLabelState, modifier: Modifier?, style: TextStyle?, color: Color?,
         textAlign: TextAlign?, overflow: Int, softWrap: Boolean, maxLines: Int, composer: Composer, defaults: Int,
-    ) = (block as LabelCall)(
+    ) = (block as ComposableLambda).invoke(
         state,
         modifier ?: Modifier,
         style,
