@@ -573,11 +573,9 @@ class DefaultPlayer(
             // state.
             if (inErrorState) {
                 PlayerLogger.log("onForegroundEntered player is in error state, skipped reload()")
-                return
-            }
-            // Reload only after a real background entry, since the player may have been released
-            // there. Otherwise play resumes if it was playing before.
-            if (event.lifecycleEventParam.shouldReloadWhenForegrounded && backgrounded) {
+            } else if (event.lifecycleEventParam.shouldReloadWhenForegrounded && backgrounded) {
+                // Reload only after a real background entry, since the player may have been
+                // released there. Otherwise play resumes if it was playing before.
                 PlayerLogger.log("onForegroundEntered reload()")
                 reload()
             } else if (playWhenReady || playWhenReadyBeforeBackground == true) {

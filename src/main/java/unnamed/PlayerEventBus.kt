@@ -19,7 +19,6 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  */
 class PlayerEventBus : PlayerEvents, PlaybackEventSink {
     private val events = PublishSubject.create<PlayerEvent>().toSerialized()
-    private val backgroundPlayback = PublishSubject.create<Boolean>().toSerialized()
 
     /** False once the player is released; emitters check it before emitting session events. */
     @Volatile
@@ -29,10 +28,6 @@ class PlayerEventBus : PlayerEvents, PlaybackEventSink {
         events.onNext(event)
     }
 
-    fun setBackgroundPlaybackEnabled(enabled: Boolean) {
-        backgroundPlayback.onNext(enabled)
-    }
-
     override fun send(event: PlayerEvent) = emit(event)
 
     override fun report(event: PlayerEvent) = emit(event)
@@ -40,7 +35,8 @@ class PlayerEventBus : PlayerEvents, PlaybackEventSink {
     override val allEventsObservable: Observable<PlayerEvent> = events
     override val playbackStateEventsObservable: Observable<PlaybackStateEvent> = events.ofType(PlaybackStateEvent::class.java)
     override val playbackProgressObservable: Observable<PlaybackProgressEvent> = events.ofType(PlaybackProgressEvent::class.java)
-    override val backgroundPlaybackStateChangeObservable: Observable<Boolean> = backgroundPlayback
+    override val backgroundPlaybackStateChangeObservable: Observable<Boolean> =
+        events.ofType(BackgroundPlaybackChangedEvent::class.java).map { it.enabled }
     override val mediaSessionEventObservable: Observable<MediaSessionEvent> = events.ofType(MediaSessionEvent::class.java)
     override val castRemotePlayerEventObservable: Observable<CastRemotePlayerEvent> = events.ofType(CastRemotePlayerEvent::class.java)
     override val timelineUpdateObservable: Observable<TimelineUpdatedEvent> = events.ofType(TimelineUpdatedEvent::class.java)

@@ -1,18 +1,37 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+import androidx.media3.common.PlaybackException
+import com.veltavo.player.common.errors.PlayerAlreadyDestroyedException
 import com.veltavo.player.common.events.PlaybackProgressEvent
 import com.veltavo.player.common.models.ContentMetadata
+import com.veltavo.player.common.models.EmptyPlaybackInfoResolver
+import com.veltavo.player.common.models.PlaybackPosition
+import com.veltavo.player.multiinstance.PlayerSessionRejectionReasonException
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class DefaultPlayerTest {
     @After
     fun tearDown() = PlayerHarness.destroyAll()
+
+    private fun playing(seconds: Int, config: PlayerConfig? = null): PlayerHarness {
+        val harness = PlayerHarness(config, mapOf("c1" to PlayerHarness.wav("seconds-$seconds", seconds * 1000)))
+        harness.player.load(ContentMetadata("c1"), true)
+        harness.runUntil { harness.seen<PlayingEvent>().isNotEmpty() && harness.seen<PlaybackProgressEvent>().isNotEmpty() }
+        return harness
+    }
+
+    private fun engine(harness: PlayerHarness) = harness.wrapper.exoPlayer!!
 
     @Test
     fun loadAndPlay_emitsLoadReadyProgressAndCompletion() {
@@ -26,5 +45,134 @@ class DefaultPlayerTest {
         val progress = harness.seen<PlaybackProgressEvent>()
         assertTrue(progress.all { it.playheadData.contentId == "c1" })
         assertEquals(1000L, progress.last().playheadData.streamPlayheadMs)
+    }
+
+    @Test
+    fun pauseResumeAndSeek_moveThePlayheadAndEmitTheirEvents() {
+        val harness = playing(4)
+        val player = harness.player
+
+        player.pause()
+        harness.runUntil { harness.seen<PausedEvent>().isNotEmpty() }
+        assertFalse(engine(harness).playWhenReady)
+        val pausedAt = engine(harness).currentPosition
+        harness.idle(300)
+        assertEquals(pausedAt, engine(harness).currentPosition)
+
+        player.play()
+        harness.runUntil { harness.seen<PlayingEvent>().size == 2 && engine(harness).currentPosition > pausedAt }
+
+        val before = engine(harness).currentPosition
+        player.seek(PlaybackPosition.ContentPlaybackPosition(3000L, null), SeekSource.USER)
+        harness.runUntil { harness.seen<SeekCompletedEvent>().any { it.positionMs == 3000L } }
+        val seek = harness.seen<SeekEvent>().last()
+        assertEquals(3000L, seek.positionMs)
+        assertEquals(SeekSource.USER, seek.source)
+        assertTrue(seek.playheadData.streamPlayheadMs in before..2999L)
+        assertTrue(engine(harness).currentPosition >= 3000L)
+    }
+
+    @Test
+    fun seekPastTheEnd_goesToTheDuration() {
+        val harness = playing(2)
+        harness.player.seek(PlaybackPosition.ContentPlaybackPosition(60_000L, null), SeekSource.APP)
+        assertEquals(2000L, harness.seen<SeekEvent>().last().positionMs)
+    }
+
+    @Test
+    fun missingFile_reachesTheErrorPath_andForegroundDoesNotResume() {
+        val harness = PlayerHarness()
+        harness.player.load(ContentMetadata("gone"), true)
+        harness.runUntil { harness.seen<PlaybackErrorEvent>().isNotEmpty() }
+        assertEquals(PlaybackException.ERROR_CODE_IO_FILE_NOT_FOUND, harness.seen<PlaybackErrorEvent>().single().errorCode)
+
+        // In error state the player is paused in the background and not resumed in the foreground.
+        harness.host.registry.currentState = Lifecycle.State.CREATED
+        harness.host.registry.currentState = Lifecycle.State.RESUMED
+        harness.idle(100)
+        assertFalse(engine(harness).playWhenReady)
+    }
+
+    @Test
+    fun failedResolution_emitsTheResolverError() {
+        val harness = PlayerHarness(playbackInfoResolver = EmptyPlaybackInfoResolver())
+        harness.player.load(ContentMetadata("c1"), true)
+        harness.runUntil { harness.seen<PlaybackErrorEvent>().isNotEmpty() }
+        assertEquals(DefaultMediaItemResolver.RESOLVE_ERROR_CODE, harness.seen<PlaybackErrorEvent>().single().errorCode)
+        assertNull(harness.wrapper.exoPlayer)
+    }
+
+    @Test
+    fun loadWithResult_failsWhileAnotherPlaybackIsActive() {
+        val harness = PlayerHarness(mediaFiles = mapOf("c1" to PlayerHarness.wav("one-second", 1000)))
+        val other = PlayerId("other", 99, 1, 0L)
+        PlayerSdk.registry.state.activePlaybacks.add(other)
+
+        val result = harness.player.loadWithResult(ContentMetadata("c1"), false)
+        assertEquals("MAX_CONCURRENT_PLAYBACK_REACHED", result.exceptionOrNull()?.message)
+        assertTrue(harness.seen<LoadRequestedEvent>().isEmpty())
+
+        PlayerSdk.registry.state.activePlaybacks.remove(other)
+        assertTrue(harness.player.loadWithResult(ContentMetadata("c1"), false).isSuccess)
+        harness.runUntil { harness.seen<PlaybackStartedEvent>().isNotEmpty() }
+        assertTrue(harness.player.playerId in PlayerSdk.registry.state.activePlaybacks)
+    }
+
+    @Test
+    fun backgroundAndForeground_keepTheEngineAndRestorePlayWhenReady() {
+        val harness = playing(4)
+        harness.host.registry.currentState = Lifecycle.State.CREATED
+        harness.runUntil { harness.seen<PausedEvent>().isNotEmpty() }
+        assertFalse(engine(harness).playWhenReady)
+
+        harness.host.registry.currentState = Lifecycle.State.RESUMED
+        harness.runUntil { harness.seen<PlayingEvent>().size == 2 }
+        assertTrue(engine(harness).playWhenReady)
+    }
+
+    @Test
+    fun backgroundWithRelease_dropsTheEngine_andForegroundReloadsAtTheSavedPosition() {
+        val config = PlayerBuilder(PlayerHarness.TestHost()).config.copy(lifecycleEventParam = LifecycleEventParam(true, true))
+        val harness = playing(4, config)
+        harness.runUntil { engine(harness).currentPosition >= 500L }
+
+        harness.host.registry.currentState = Lifecycle.State.CREATED
+        assertNull(harness.wrapper.exoPlayer)
+        assertTrue(harness.wrapper.isBackgrounded)
+        val savedAt = harness.seen<PlaybackProgressEvent>().last().playheadData.streamPlayheadMs
+
+        harness.host.registry.currentState = Lifecycle.State.RESUMED
+        harness.runUntil { harness.seen<LoadRequestedEvent>().size == 2 && harness.seen<PlayingEvent>().size == 2 }
+        assertTrue(engine(harness).playWhenReady)
+        assertTrue(engine(harness).currentPosition >= savedAt)
+        assertFalse(harness.wrapper.isBackgrounded)
+    }
+
+    @Test
+    fun destroy_releasesThePlayer_andLaterCallsMeetTheDestroyedError() {
+        val harness = playing(2)
+        val removed = PlayerSdk.registry.state.removedPlayers.test()
+
+        harness.player.destroy()
+        assertNull(harness.wrapper.exoPlayer)
+        assertTrue(PlayerDi.isReleased(PlayerDi.scopeIdOf(harness.player.playerId)))
+        assertTrue(PlayerSdk.registry.players.isEmpty())
+        removed.assertValue(PlayerRemovedEvent(harness.player))
+
+        assertThrows(PlayerAlreadyDestroyedException::class.java) { harness.player.play() }
+        val again = assertThrows(PlayerAlreadyDestroyedException::class.java) { harness.player.destroy() }
+        assertTrue(again.message!!.contains("cannot be called multiple times"))
+    }
+
+    @Test
+    fun secondPlayerWhileOneIsOpen_isRejected() {
+        val harness = PlayerHarness()
+        val second = PlayerBuilder(PlayerHarness.TestHost()).let {
+            it.build(RuntimeEnvironment.getApplication(), null, null, it.config, it.playbackInfoResolver, emptyList(), it.castSenderController, null, null)
+        }
+        val error = second.exceptionOrNull()
+        assertTrue(error is PlayerSessionRejectionReasonException)
+        assertEquals("MAX_INSTANCES_REACHED", error!!.message)
+        assertEquals(listOf(harness.player.playerId), PlayerSdk.registry.players.keys.toList())
     }
 }

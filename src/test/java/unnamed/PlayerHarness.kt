@@ -23,7 +23,11 @@ import java.util.concurrent.TimeUnit
  * Builds a player the way the app does (PlayerBuilder.build with a lifecycle owner, a config and a
  * playback-info resolver), records its events, and runs the main looper until a condition holds.
  */
-class PlayerHarness(config: PlayerConfig? = null, mediaFiles: Map<String, File> = emptyMap()) {
+class PlayerHarness(
+    config: PlayerConfig? = null,
+    mediaFiles: Map<String, File> = emptyMap(),
+    playbackInfoResolver: PlaybackInfoResolver? = null,
+) {
     val host = TestHost()
     val builder = PlayerBuilder(host)
     val events = CopyOnWriteArrayList<PlayerEvent>()
@@ -33,7 +37,7 @@ class PlayerHarness(config: PlayerConfig? = null, mediaFiles: Map<String, File> 
     init {
         host.registry.currentState = Lifecycle.State.RESUMED
         val app = RuntimeEnvironment.getApplication()
-        val resolver = object : PlaybackInfoResolver {
+        val resolver = playbackInfoResolver ?: object : PlaybackInfoResolver {
             override fun resolve(metadata: ContentMetadata, playbackSessionId: String?): Single<Playable> {
                 val file = mediaFiles[metadata.id] ?: File("target/missing-${metadata.id}.wav").absoluteFile
                 return Single.just(Playable(metadata.id, listOf(StreamInfo(Uri.fromFile(file).toString()))))
