@@ -234,4 +234,46 @@ class FuseActivityTest {
         val horizon = launch().get().initializationController.deviceCapabilities
         assertTrue(horizon.isSpatial && !horizon.isHandheld && !horizon.isNonHorizonDevice && !horizon.isTv)
     }
+
+    @Test
+    fun newIntentWithoutDataKeepsTheIntentAndHandsNoLink() {
+        val controller = launch()
+        val incoming = Intent("com.ralranex.discovery.OPEN").putExtra("campaign", "spring")
+        controller.newIntent(incoming)
+        assertNull(controller.get().initializationController.deeplinkController.pending.value)
+        assertTrue(controller.get().intent === incoming)
+        assertTrue(incoming.getBooleanExtra("this_deeplink_was_handled", false))
+    }
+
+    @Test
+    fun screenIsNotReadyWhileConsentIsStillRequired() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("consents", 0).edit()
+            .putBoolean("consent_required", true).commit()
+        assertFalse(launch().get().isReady)
+    }
+
+    @Test
+    fun viewModelsOutliveRecreation() {
+        val controller = launch()
+        val navigation = controller.get().navigation
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().navigation === navigation)
+    }
+
+    @Test
+    fun startedWorkRunsOnlyWhileTheActivityIsStarted() {
+        val controller = launch()
+        val activity = controller.get()
+        val listener = activity.initializationController.activityStartedListener
+        val open = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.invalid/help"))
+        listener.launches.tryEmit(open)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(open, shadowOf(activity).nextStartedActivity)
+        controller.pause().stop()
+        assertNull(listener.f)
+        listener.launches.tryEmit(Intent(open))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
 }
