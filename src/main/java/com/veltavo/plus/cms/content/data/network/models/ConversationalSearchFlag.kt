@@ -1,6 +1,6 @@
 package com.veltavo.plus.cms.content.data.network.models
 
-import unnamed.Serializable2
+import kotlinx.serialization.Serializable as Serializable2
 
 /**
  * route has no default, so it must be supplied.

@@ -28,14 +28,14 @@ internal class PreloadVideoOnDetailsFeatureFlagDataSourceImpl(
                         val isEnabled = predloadVideoOnDetailsConfigFlag.enabled
                         // The JSON config is only decoded when the flag is enabled
                         return@let PreloadVideoOnDetailsConfigNetToConfigMapper.Param(
-                            isEnabled = isEnabled,
-                            config = predloadVideoOnDetailsConfigFlag.json
+                            isOn = isEnabled,
+                            config = predloadVideoOnDetailsConfigFlag.value
                                 ?.takeIf { isEnabled }
                                 ?.let {
                                     // The JSON is rendered to a string and decoded again.
                                     // Malformed or mismatched JSON throws here, and mapCatching
                                     // returns that as a failure rather than a disabled config.
-                                    jsonProvider.codec.decodeFromString<PreloadVideoOnDetailsConfigNet>(it.toString())
+                                    jsonProvider.json.decodeFromString<PreloadVideoOnDetailsConfigNet>(it.toString())
                                 },
                         )
                     }

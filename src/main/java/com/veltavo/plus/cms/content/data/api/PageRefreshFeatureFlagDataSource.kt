@@ -1,0 +1,8 @@
+package com.veltavo.plus.cms.content.data.api
+
+/**
+ * Reads the labs flag behind one feature of the CMS pages.
+ */
+interface PageRefreshFeatureFlagDataSource {
+    suspend fun isPageRefreshAvailable(): Result<Boolean>
+}
