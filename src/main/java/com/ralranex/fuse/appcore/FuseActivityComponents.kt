@@ -97,7 +97,10 @@ class FuseSingletons(val context: Context, val dispatchers: DispatcherProvider) 
     private fun packed(argb: Long): Long = Color(argb).value.toLong()
 }
 
-/** The main screen's activity-retained component: it outlives configuration changes, and builds activity components. */
+/**
+ * The activity-retained component of the app's injected activities: it outlives configuration changes, and builds
+ * their activity components.
+ */
 class FuseActivityRetainedComponent(val singletons: FuseSingletons) :
     ActivityRetainedComponent,
     GeneratedComponent,
@@ -120,13 +123,9 @@ class FuseActivityRetainedComponent(val singletons: FuseSingletons) :
         override fun build(): ActivityComponent = FuseActivityComponent(this@FuseActivityRetainedComponent, activity!!)
     }
 
+    /** The view models here take no saved-state handle, so the builder needs none. */
     fun viewModelComponentBuilder(): ViewModelComponentBuilder = object : ViewModelComponentBuilder {
-        private var savedStateHandle: SavedStateHandle? = null
-
-        override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder {
-            savedStateHandle = handle
-            return this
-        }
+        override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder = this
 
         override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
 
@@ -140,7 +139,7 @@ class FuseActivityRetainedComponent(val singletons: FuseSingletons) :
     }
 }
 
-/** The main screen's activity component: it injects the activity and gives its view-model factory. */
+/** An injected activity's component: it injects the main screen and gives each activity its view-model factory. */
 class FuseActivityComponent(val retained: FuseActivityRetainedComponent, val activity: Activity) :
     ActivityComponent,
     GeneratedComponent,
