@@ -6,13 +6,13 @@ import com.veltavo.plus.cms.content.data.api.OverlayFeatureFlagDataSource
 import com.veltavo.plus.cms.content.data.api.PreloadVideoOnDetailsFeatureFlagDataSource
 import com.veltavo.plus.cms.content.data.api.QuickCatchupFeatureFlagDataSource
 import com.veltavo.plus.cms.content.data.api.ShortsFeatureFlagDataSource
-import com.veltavo.plus.cms.content.data.api.TileFeatureFlagDataSource
 import com.veltavo.plus.cms.content.data.network.PageRefreshFeatureFlagDataSourceImpl
 import com.veltavo.plus.cms.content.data.network.api.ConversationalSearchFeatureFlagDataSource
 import com.veltavo.plus.cms.content.data.network.di.CmsContentDataNetworkModule_ProvidePreloadVideoOnDetailsConfigNetToConfigMapperFactory
 import com.veltavo.plus.cms.content.data.network.di.CmsContentDataNetworkModule_ProvidesOverlayLabsConfigDataSourceFactory
 import com.veltavo.plus.cms.content.data.network.di.CmsContentDataNetworkModule_ProvidesPreloadVideoOnDetailsFeatureFlagDataSourceFactory
 import com.veltavo.plus.cms.content.data.network.di.CmsContentDataNetworkModule_ProvidesQuickCatchupFeatureFlagDataSourceFactory
+import com.veltavo.plus.cms.content.data.network.di.CmsContentDataNetworkModule_ProvidesTileFeatureFlagDataSourceFactory
 import com.veltavo.plus.cms.content.data.network.mappers.FeatureFlagToPageRefreshMapperImpl
 import com.veltavo.plus.cms.content.domain.models.PreloadVideoOnDetailsConfig
 import com.veltavo.plus.cms.content.domain.models.PreloadVideoOnDetailsLevel
@@ -57,9 +57,7 @@ class PageFeatureFlagsRepositoryImplTest {
                 Provider2 { jsonHandler },
                 CmsContentDataNetworkModule_ProvidePreloadVideoOnDetailsConfigNetToConfigMapperFactory.create(),
             ).get(),
-            tileFeatureFlagDataSource = object : TileFeatureFlagDataSource {
-                override suspend fun isSmallTilesEnabled() = other
-            },
+            tileFeatureFlagDataSource = CmsContentDataNetworkModule_ProvidesTileFeatureFlagDataSourceFactory.create(labsProvider).get(),
             quickCatchupFeatureFlagDataSource = CmsContentDataNetworkModule_ProvidesQuickCatchupFeatureFlagDataSourceFactory.create(labsProvider).get(),
             heroRedesignFeatureFlagDataSource = object : HeroRedesignFeatureFlagDataSource {
                 override suspend fun isHeroImmersiveRedesignEnabled() = other
@@ -86,6 +84,7 @@ class PageFeatureFlagsRepositoryImplTest {
                 FeatureFlagKey.OVERLAY_HIGHLIGHTS_ENABLED to FeatureFlagParam(false),
                 FeatureFlagKey.RELEASE_BANNERS_ENABLED to FeatureFlagParam(true),
                 FeatureFlagKey.RELEASE_QUICK_CATCHUP to FeatureFlagParam(true),
+                FeatureFlagKey.RELEASE_SMALL_TILES to FeatureFlagParam(true),
                 FeatureFlagKey.CONFIG_PRELOAD_VIDEO_ON_DETAILS to FeatureFlagParam(true, json("""{"limitPreloadToPir":true}""")),
             ),
         )
@@ -96,6 +95,7 @@ class PageFeatureFlagsRepositoryImplTest {
         assertFalse(repository.isOverlayHighlightsEnabled())
         assertTrue(repository.isBannerEnabled())
         assertTrue(repository.isQuickCatchupEnabled())
+        assertTrue(repository.isSmallTilesEnabled())
         assertEquals(PreloadVideoOnDetailsConfig.Enabled(PreloadVideoOnDetailsLevel.PirOnly), repository.getPreloadVideoOnDetailsConfig())
         assertTrue(repository.isShortsEnabled())
         assertEquals(Result.success("/search/ask"), repository.getConversationalSearchRoute())

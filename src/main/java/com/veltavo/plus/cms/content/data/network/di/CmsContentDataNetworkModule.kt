@@ -3,9 +3,11 @@ package com.veltavo.plus.cms.content.data.network.di
 import com.veltavo.plus.cms.content.data.api.OverlayFeatureFlagDataSource
 import com.veltavo.plus.cms.content.data.api.PreloadVideoOnDetailsFeatureFlagDataSource
 import com.veltavo.plus.cms.content.data.api.QuickCatchupFeatureFlagDataSource
+import com.veltavo.plus.cms.content.data.api.TileFeatureFlagDataSource
 import com.veltavo.plus.cms.content.data.network.OverlayFeatureFlagDataSourceImpl
 import com.veltavo.plus.cms.content.data.network.PreloadVideoOnDetailsFeatureFlagDataSourceImpl
 import com.veltavo.plus.cms.content.data.network.QuickCatchupFeatureFlagDataSourceImpl
+import com.veltavo.plus.cms.content.data.network.TileFeatureFlagDataSourceImpl
 import com.veltavo.plus.cms.content.data.network.mappers.PreloadVideoOnDetailsConfigNetToConfigMapper
 import com.veltavo.plus.cms.content.data.network.mappers.PreloadVideoOnDetailsConfigNetToConfigMapperImpl
 import com.veltavo.plus.cms.content.data.network.mappers.ThrowableMapperImpl
@@ -27,6 +29,9 @@ object CmsContentDataNetworkModule {
 
     fun providesQuickCatchupFeatureFlagDataSource(beamLabs: BeamLabs): QuickCatchupFeatureFlagDataSource =
         QuickCatchupFeatureFlagDataSourceImpl(beamLabs)
+
+    fun providesTileFeatureFlagDataSource(beamLabs: BeamLabs): TileFeatureFlagDataSource =
+        TileFeatureFlagDataSourceImpl(beamLabs)
 
     fun providesPreloadVideoOnDetailsFeatureFlagDataSource(
         beamLabs: BeamLabs,
