@@ -17,7 +17,7 @@ class ScopedGetter(
             3 -> VolumeListener::class
             4 -> PlaybackStateHolder::class
             5 -> AudioFocusManager::class
-            else -> PlayheadProvider::class
+            else -> PlayheadStateHolder::class
         }
         return scope.get(type, null, parameters)
     }

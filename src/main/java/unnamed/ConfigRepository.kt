@@ -16,6 +16,7 @@ import com.veltavo.player.common.models.StreamInfo
  */
 class ConfigRepository(
     val eventBus: PlayerEventBus,
+    @JvmField val dispatcher: ActionDispatcher,
     private val tracer: Tracer?,
     private val playhead: () -> PlayheadData,
     private val progressIntervalMs: Long = 250L,

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.veltavo.player.common.events.PlayerEvents
 import io.reactivex.rxjava3.core.Scheduler
 import org.koin.core.qualifier.named
 import org.koin.dsl.module

@@ -2,9 +2,7 @@ package unnamed
 
 import com.veltavo.player.cast.CastSenderControllerStub
 import com.veltavo.player.cast.RemotePlayer
-import com.veltavo.player.common.events.OverlayEvents
 import com.veltavo.player.common.events.PlaybackStateEvent
-import com.veltavo.player.common.events.PlayerEvents
 import com.veltavo.player.common.core.LoadResultException
 import com.veltavo.player.common.errors.PlayerAlreadyDestroyedException
 import com.veltavo.player.common.errors.StreamOverMobileNetworkNotAllowedException

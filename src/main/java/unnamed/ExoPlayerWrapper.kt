@@ -414,7 +414,7 @@ class ExoPlayerWrapper(
     // Direct seeks drop any pending structured position. The seek event carries the playhead
     // captured before the player moves, and it is emitted even without a player.
     pendingSeekPosition = null
-    val playheadData = (playheadProvider.value as PlayheadProvider).currentPlayhead()
+    val playheadData = (playheadProvider.value as PlayheadStateHolder).playheadData
     configRepository.eventBus.emit(SeekEvent(timeMs, playheadData, source))
     LogSink.log("seekTo stream time: $timeMs")
     exoPlayer?.seekTo(timeMs)

@@ -1,4 +1,4 @@
 package unnamed
 
 /** The engine's name for the player's event streams. */
-typealias MetadataRepository = com.veltavo.player.common.events.PlayerEvents
+typealias MetadataRepository = PlayerEvents

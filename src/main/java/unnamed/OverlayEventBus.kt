@@ -1,6 +1,5 @@
 package unnamed
 
-import com.veltavo.player.common.events.OverlayEvents
 import com.veltavo.player.common.events.PlayerEvent
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject

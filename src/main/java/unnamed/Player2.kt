@@ -1,7 +1,5 @@
 package unnamed
 
-import com.veltavo.player.common.events.OverlayEvents
-import com.veltavo.player.common.events.PlayerEvents
 import com.veltavo.player.common.models.ContentMetadata
 import com.veltavo.player.common.models.PlaybackContext
 import com.veltavo.player.common.models.PlaybackPosition

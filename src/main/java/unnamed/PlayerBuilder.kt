@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Build
 import com.veltavo.player.cast.CastSenderControllerStub
 import com.veltavo.player.cast.RemotePlayer
-import com.veltavo.player.common.events.PlayerEvents
 import com.veltavo.player.common.models.EmptyPlaybackInfoResolver
 import com.veltavo.player.common.models.PlaybackInfoResolver
 import com.veltavo.player.multiinstance.PlayerSessionRejectionReasonException

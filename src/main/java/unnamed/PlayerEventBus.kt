@@ -5,7 +5,6 @@ import com.veltavo.player.common.events.MediaSessionEvent
 import com.veltavo.player.common.events.PlaybackProgressEvent
 import com.veltavo.player.common.events.PlaybackStateEvent
 import com.veltavo.player.common.events.PlayerEvent
-import com.veltavo.player.common.events.PlayerEvents
 import com.veltavo.player.common.events.TimelineUpdatedEvent
 import com.veltavo.player.common.events.VideoRendererEvent
 import com.veltavo.player.common.events.VideoResizeModeChangedEvent

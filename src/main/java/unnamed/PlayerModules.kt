@@ -41,7 +41,7 @@ object PlayerModules {
                     config?.playbackContext,
                 )
             }
-            scoped { ConfigRepository(get(), getOrNull<PlayerEnvironment>()?.tracer, { get<PlayheadProvider>().currentPlayhead() }) }
+            scoped { ConfigRepository(get(), get(), getOrNull<PlayerEnvironment>()?.tracer, { get<PlayheadStateHolder>().playheadData }) }
             scoped { ContentConfigProvider(get()) }
             scoped { PlaybackStateHolder() }
             scoped { TrackRepository() }
@@ -52,7 +52,7 @@ object PlayerModules {
             scoped { TimelineHolders() }
             scoped { VolumeListener(get()) }
             scoped { AudioFocusManager(get()) }
-            scoped { PlayheadProvider { get<ExoPlayerWrapper>() } }
+            scoped { PlayheadStateHolder(get(), get()) }
             scoped {
                 ExoPlayerWrapper(
                     get(), get(), get(), get(), get(), get(), get(),

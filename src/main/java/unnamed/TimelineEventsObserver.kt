@@ -1,6 +1,5 @@
 package unnamed
 
-import com.veltavo.player.common.events.PlayerEvents
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch

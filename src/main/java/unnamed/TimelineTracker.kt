@@ -1,6 +1,5 @@
 package unnamed
 
-import com.veltavo.player.common.events.PlayerEvents
 import com.veltavo.player.common.models.timeline.Timeline
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

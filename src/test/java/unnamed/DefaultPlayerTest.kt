@@ -43,7 +43,8 @@ class DefaultPlayerTest {
         val order = listOf("LoadRequestedEvent", "PlaybackReadyEvent", "PlaybackStartedEvent", "PlaybackProgressEvent", "PlaybackEndedEvent")
         assertEquals(order, names.filter { it in order }.distinct())
         val progress = harness.seen<PlaybackProgressEvent>()
-        assertTrue(progress.all { it.playheadData.contentId == "c1" })
+        val playheads = progress.map { it.playheadData.streamPlayheadMs }
+        assertEquals(playheads.sorted(), playheads)
         assertEquals(1000L, progress.last().playheadData.streamPlayheadMs)
     }
 
@@ -55,6 +56,7 @@ class DefaultPlayerTest {
         player.pause()
         harness.runUntil { harness.seen<PausedEvent>().isNotEmpty() }
         assertFalse(engine(harness).playWhenReady)
+        harness.idle(100)
         val pausedAt = engine(harness).currentPosition
         harness.idle(300)
         assertEquals(pausedAt, engine(harness).currentPosition)

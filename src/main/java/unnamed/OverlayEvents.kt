@@ -1,5 +1,6 @@
-package com.veltavo.player.common.events
+package unnamed
 
+import com.veltavo.player.common.events.PlayerEvent
 import io.reactivex.rxjava3.core.Observable
 
 /** Events of the overlays drawn over the player. */

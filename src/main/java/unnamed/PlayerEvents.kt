@@ -1,8 +1,17 @@
-package com.veltavo.player.common.events
+package unnamed
 
+import com.veltavo.player.common.events.CastRemotePlayerEvent
+import com.veltavo.player.common.events.MediaSessionEvent
+import com.veltavo.player.common.events.PlaybackProgressEvent
+import com.veltavo.player.common.events.PlaybackStateEvent
+import com.veltavo.player.common.events.PlayerEvent
+import com.veltavo.player.common.events.TimelineUpdatedEvent
+import com.veltavo.player.common.events.VideoRendererEvent
+import com.veltavo.player.common.events.VideoResizeModeChangedEvent
+import com.veltavo.player.common.events.VideoViewSizeChangedEvent
 import io.reactivex.rxjava3.core.Observable
 
-/** The player's event streams. */
+/** The player's event streams (RxJava 3). */
 interface PlayerEvents {
     val allEventsObservable: Observable<PlayerEvent>
     val playbackStateEventsObservable: Observable<PlaybackStateEvent>
