@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -27,6 +28,22 @@ internal class ComposeHost(content: @Composable () -> Unit) {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [condition] holds, for work that comes back from other threads. */
+    fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (true) {
+            idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    fun setText(tag: String, text: String) {
+        byTag(tag).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
 
     fun nodes(): List<SemanticsNode> {
         val root = findRoot(activity.window.decorView) ?: error("nothing composed")
