@@ -33,14 +33,22 @@ class ConfigRepository(
     private var playbackState = Player.STATE_IDLE
     private var playWhenReady = false
     private val handler = Handler(Looper.getMainLooper())
+    private var player: Player? = null
     private val progressTick = object : Runnable {
         override fun run() {
+            // A released engine tells its listeners nothing, so the tick ends itself once the
+            // engine it follows no longer plays.
+            if (player?.isPlaying != true) return
             eventBus.emit(PlaybackProgressEvent(playhead()))
             handler.postDelayed(this, progressIntervalMs)
         }
     }
 
     fun tracker(): Tracer? = tracer
+
+    override fun onEvents(player: Player, events: Player.Events) {
+        this.player = player
+    }
 
     override fun onPlaybackStateChanged(playbackState: Int) {
         this.playbackState = playbackState

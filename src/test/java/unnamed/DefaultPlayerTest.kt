@@ -156,6 +156,9 @@ class DefaultPlayerTest {
         val removed = PlayerSdk.registry.state.removedPlayers.test()
 
         harness.player.destroy()
+        val eventsAtDestroy = harness.events.size
+        harness.idle(300)
+        assertEquals(eventsAtDestroy, harness.events.size)
         assertNull(harness.wrapper.exoPlayer)
         assertTrue(PlayerDi.isReleased(PlayerDi.scopeIdOf(harness.player.playerId)))
         assertTrue(PlayerSdk.registry.players.isEmpty())
