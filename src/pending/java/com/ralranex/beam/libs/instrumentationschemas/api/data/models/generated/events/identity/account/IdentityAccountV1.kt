@@ -2,7 +2,6 @@ package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.
 
 import kotlinx.serialization.Serializable
 import unnamed.IdentityAccountV1Serializer
-import unnamed.mfd
 
 /**
  * kotlinx.serialization uses this serializer for the sealed type instead of generating one.
@@ -11,6 +10,5 @@ import unnamed.mfd
 public sealed class IdentityAccountV1 {
 
 	public companion object {
-		public fun serializer(): mfd<IdentityAccountV1> = IdentityAccountV1Serializer
 	}
 }

@@ -1,8 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.identity.account
 
 import kotlinx.serialization.Serializable
-import unnamed.IdentityAccountV1ActionSerializerHolder
-import unnamed.mfd
 
 /**
  * Subclasses must supply an action when constructed; the property is read-only and non-null.
@@ -12,6 +10,5 @@ public sealed class IdentityAccountV1Action(
 	public val action: IdentityAccountV1SubAction,
 ) {
 	public companion object {
-		public fun serializer(): mfd<IdentityAccountV1Action> = IdentityAccountV1ActionSerializerHolder.lazySerializer.value
 	}
 }

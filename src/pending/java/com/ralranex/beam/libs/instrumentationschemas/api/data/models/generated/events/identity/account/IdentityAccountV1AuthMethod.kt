@@ -1,8 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.identity.account
 
 import kotlinx.serialization.Serializable
-import unnamed.IdentityAccountV1AuthMethodSerializerHolder
-import unnamed.mfd
 
 @Serializable(with = IdentityAccountV1AuthMethodSerializer::class)
 public sealed class IdentityAccountV1AuthMethod {
@@ -11,7 +9,5 @@ public sealed class IdentityAccountV1AuthMethod {
 		 * Reads the holder's lazySerializer on each call instead of returning a serializer object
 		 * directly.
 		 */
-		public fun serializer(): mfd<IdentityAccountV1AuthMethod> =
-			IdentityAccountV1AuthMethodSerializerHolder.lazySerializer.value
 	}
 }

@@ -2,7 +2,6 @@ package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.
 
 import kotlinx.serialization.Serializable
 import unnamed.IdentityAccountV1DetailsSerializer
-import unnamed.mfd
 
 /**
  * Plain class with no properties; all encoding rests on IdentityAccountV1DetailsSerializer.
@@ -10,7 +9,5 @@ import unnamed.mfd
 @Serializable(with = IdentityAccountV1DetailsSerializer::class)
 public class IdentityAccountV1Details {
 	public companion object {
-		public fun serializer(): mfd<IdentityAccountV1Details> =
-			IdentityAccountV1DetailsSerializer
 	}
 }

@@ -2,7 +2,6 @@ package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.
 
 import kotlinx.serialization.Serializable
 import unnamed.IdentityAccountV1PayloadSerializer
-import unnamed.mfd
 
 /**
  * Subclasses override these open properties; only appName may be null, while secure and finalEvent
@@ -16,7 +15,5 @@ public sealed class IdentityAccountV1Payload(
 	public open val secure: Boolean,
 ) {
 	public companion object {
-		public fun serializer(): mfd<IdentityAccountV1Payload> =
-			IdentityAccountV1PayloadSerializer
 	}
 }

@@ -2,7 +2,6 @@ package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.
 
 import kotlinx.serialization.Serializable
 import unnamed.IdentityAccountV2Serializer
-import unnamed.mfd
 
 /**
  * serializer() returns the same object the annotation names, keeping both paths consistent.
@@ -11,6 +10,5 @@ import unnamed.mfd
 public sealed class IdentityAccountV2 {
 
 	public companion object {
-		public fun serializer(): mfd<IdentityAccountV2> = IdentityAccountV2Serializer
 	}
 }

@@ -1,8 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.identity.account
 
 import kotlinx.serialization.Serializable
-import unnamed.IdentityAccountV2ActionSerializerHolder
-import unnamed.mfd
 
 /**
  * Sealed, so subclasses live in this module and each fixes its IdentityAccountV2SubAction at
@@ -13,7 +11,5 @@ public sealed class IdentityAccountV2Action(
 	public val action: IdentityAccountV2SubAction,
 ) {
 	public companion object {
-		public fun serializer(): mfd<IdentityAccountV2Action> =
-			IdentityAccountV2ActionSerializerHolder.lazySerializer.value
 	}
 }

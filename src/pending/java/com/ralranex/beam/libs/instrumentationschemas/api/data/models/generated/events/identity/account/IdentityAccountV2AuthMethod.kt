@@ -1,8 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.identity.account
 
 import kotlinx.serialization.Serializable
-import unnamed.IdentityAccountV2AuthMethodSerializerHolder
-import unnamed.mfd
 
 @Serializable(with = IdentityAccountV2AuthMethodSerializer::class)
 public sealed class IdentityAccountV2AuthMethod {
@@ -10,7 +8,5 @@ public sealed class IdentityAccountV2AuthMethod {
 		/**
 		 * Served by the holder's lazySerializer, not by the class named in the annotation above.
 		 */
-		public fun serializer(): mfd<IdentityAccountV2AuthMethod> =
-			IdentityAccountV2AuthMethodSerializerHolder.lazySerializer.value
 	}
 }

@@ -2,7 +2,6 @@ package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.
 
 import kotlinx.serialization.Serializable
 import unnamed.IdentityAccountV2DetailsSerializer
-import unnamed.mfd
 
 /**
  * Holds no properties of its own, so its content is handled entirely by its serializer.
@@ -10,7 +9,5 @@ import unnamed.mfd
 @Serializable(with = IdentityAccountV2DetailsSerializer::class)
 public class IdentityAccountV2Details {
 	public companion object {
-		public fun serializer(): mfd<IdentityAccountV2Details> =
-			IdentityAccountV2DetailsSerializer
 	}
 }

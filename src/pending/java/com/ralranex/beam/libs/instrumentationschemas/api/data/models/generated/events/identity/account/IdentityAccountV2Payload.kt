@@ -2,7 +2,6 @@ package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.
 
 import kotlinx.serialization.Serializable
 import unnamed.IdentityAccountV2PayloadSerializer
-import unnamed.mfd
 
 /**
  * Same four fields as V1; subclasses must pass businessUnit, finalEvent and secure, while appName
@@ -16,7 +15,5 @@ public sealed class IdentityAccountV2Payload(
 	public open val secure: Boolean,
 ) {
 	public companion object {
-		public fun serializer(): mfd<IdentityAccountV2Payload> =
-			IdentityAccountV2PayloadSerializer
 	}
 }

@@ -2,7 +2,6 @@ package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.
 
 import kotlinx.serialization.Serializable
 import unnamed.IdentityAccountV3Serializer
-import unnamed.mfd
 
 /**
  * Sealed, so only subclasses in this module and package can extend it.
@@ -11,6 +10,5 @@ import unnamed.mfd
 public sealed class IdentityAccountV3 {
 
 	public companion object {
-		public fun serializer(): mfd<IdentityAccountV3> = IdentityAccountV3Serializer
 	}
 }

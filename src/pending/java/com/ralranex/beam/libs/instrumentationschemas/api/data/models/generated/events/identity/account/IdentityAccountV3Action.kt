@@ -1,8 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.identity.account
 
 import kotlinx.serialization.Serializable
-import unnamed.IdentityAccountV3ActionSerializerHolder
-import unnamed.mfd
 
 @Serializable(with = IdentityAccountV3ActionSerializer::class)
 public sealed class IdentityAccountV3Action(
@@ -13,7 +11,5 @@ public sealed class IdentityAccountV3Action(
 	 * Action types.
 	 */
 	public companion object {
-		public fun serializer(): mfd<IdentityAccountV3Action> =
-			IdentityAccountV3ActionSerializerHolder.lazySerializer.value
 	}
 }

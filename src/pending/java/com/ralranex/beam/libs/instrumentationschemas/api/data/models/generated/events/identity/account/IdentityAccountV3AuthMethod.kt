@@ -1,8 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.identity.account
 
 import kotlinx.serialization.Serializable
-import unnamed.IdentityAccountV3AuthMethodSerializerHolder
-import unnamed.mfd
 
 /**
  * Carries no properties, so which subclass an instance is forms its whole value.
@@ -10,7 +8,5 @@ import unnamed.mfd
 @Serializable(with = IdentityAccountV3AuthMethodSerializer::class)
 public sealed class IdentityAccountV3AuthMethod {
 	public companion object {
-		public fun serializer(): mfd<IdentityAccountV3AuthMethod> =
-			IdentityAccountV3AuthMethodSerializerHolder.lazySerializer.value
 	}
 }

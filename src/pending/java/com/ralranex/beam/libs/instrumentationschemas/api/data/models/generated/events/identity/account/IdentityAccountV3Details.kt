@@ -2,7 +2,6 @@ package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.
 
 import kotlinx.serialization.Serializable
 import unnamed.IdentityAccountV3DetailsSerializer
-import unnamed.mfd
 
 /**
  * Unlike the V1 and V2 Details, this one is referenced from IdentityAccountV3Payload.details.
@@ -10,7 +9,5 @@ import unnamed.mfd
 @Serializable(with = IdentityAccountV3DetailsSerializer::class)
 public class IdentityAccountV3Details {
 	public companion object {
-		public fun serializer(): mfd<IdentityAccountV3Details> =
-			IdentityAccountV3DetailsSerializer
 	}
 }

@@ -2,7 +2,6 @@ package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.
 
 import kotlinx.serialization.Serializable
 import unnamed.IdentityAccountV3PayloadSerializer
-import unnamed.mfd
 
 /**
  * Concrete, not sealed like V1 and V2: only businessUnit and finalEvent are required, and every
@@ -19,7 +18,5 @@ public class IdentityAccountV3Payload(
 	public val source: IdentityAccountV3Source? = null,
 ) {
 	public companion object {
-		public fun serializer(): mfd<IdentityAccountV3Payload> =
-			IdentityAccountV3PayloadSerializer
 	}
 }

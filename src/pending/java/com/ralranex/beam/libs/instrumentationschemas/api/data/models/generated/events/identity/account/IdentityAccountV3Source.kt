@@ -1,8 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.identity.account
 
 import kotlinx.serialization.Serializable
-import unnamed.IdentityAccountV3SourceSerializerHolder
-import unnamed.mfd
 
 /**
  * Each subclass fixes a sourceType at construction; IdentityAccountV3Payload.source holds one of
@@ -13,7 +11,5 @@ public sealed class IdentityAccountV3Source(
 	public val sourceType: IdentityAccountV3SourceType,
 ) {
 	public companion object {
-		public fun serializer(): mfd<IdentityAccountV3Source> =
-			IdentityAccountV3SourceSerializerHolder.lazySerializer.value
 	}
 }

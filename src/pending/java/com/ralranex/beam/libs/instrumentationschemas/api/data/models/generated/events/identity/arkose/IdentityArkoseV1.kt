@@ -2,7 +2,6 @@ package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.
 
 import kotlinx.serialization.Serializable
 import unnamed.IdentityArkoseV1Serializer
-import unnamed.mfd
 
 /**
  * Sealed root for this event; its serializer is the same object serializer() returns.
@@ -11,6 +10,5 @@ import unnamed.mfd
 public sealed class IdentityArkoseV1 {
 
 	public companion object {
-		public fun serializer(): mfd<IdentityArkoseV1> = IdentityArkoseV1Serializer
 	}
 }

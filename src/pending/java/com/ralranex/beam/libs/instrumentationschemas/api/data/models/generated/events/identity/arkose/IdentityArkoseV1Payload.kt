@@ -2,7 +2,6 @@ package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.
 
 import kotlinx.serialization.Serializable
 import unnamed.IdentityArkoseV1PayloadSerializer
-import unnamed.mfd
 
 /**
  * Same contract as IdentityAccountV1Payload: nullable appName, plus required businessUnit,
@@ -16,7 +15,5 @@ public sealed class IdentityArkoseV1Payload(
 	public open val secure: Boolean,
 ) {
 	public companion object {
-		public fun serializer(): mfd<IdentityArkoseV1Payload> =
-			IdentityArkoseV1PayloadSerializer
 	}
 }

@@ -2,7 +2,6 @@ package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.
 
 import kotlinx.serialization.Serializable
 import unnamed.IdentityArkoseV2Serializer
-import unnamed.mfd
 
 /**
  * serializer() and the annotation point at the same IdentityArkoseV2Serializer object.
@@ -11,6 +10,5 @@ import unnamed.mfd
 public sealed class IdentityArkoseV2 {
 
 	public companion object {
-		public fun serializer(): mfd<IdentityArkoseV2> = IdentityArkoseV2Serializer
 	}
 }

@@ -2,7 +2,6 @@ package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.
 
 import kotlinx.serialization.Serializable
 import unnamed.IdentityArkoseV2PayloadSerializer
-import unnamed.mfd
 
 /**
  * Adds append over V1 and makes secure nullable; subclasses must still pass both, even as null.
@@ -16,7 +15,5 @@ public sealed class IdentityArkoseV2Payload(
 	public open val append: Boolean?,
 ) {
 	public companion object {
-		public fun serializer(): mfd<IdentityArkoseV2Payload> =
-			IdentityArkoseV2PayloadSerializer
 	}
 }

@@ -2,7 +2,6 @@ package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.
 
 import kotlinx.serialization.Serializable
 import unnamed.IdentityArkoseV3Serializer
-import unnamed.mfd
 
 @Serializable(with = IdentityArkoseV3Serializer::class)
 public sealed class IdentityArkoseV3 {
@@ -11,6 +10,5 @@ public sealed class IdentityArkoseV3 {
 	 * Returns the annotated serializer, so both lookup paths yield IdentityArkoseV3Serializer.
 	 */
 	public companion object {
-		public fun serializer(): mfd<IdentityArkoseV3> = IdentityArkoseV3Serializer
 	}
 }

@@ -1,8 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.identity.arkose
 
 import kotlinx.serialization.Serializable
-import unnamed.IdentityArkoseV3ActionSerializerHolder
-import unnamed.mfd
 
 @Serializable(with = IdentityArkoseV3ActionSerializer::class)
 public sealed class IdentityArkoseV3Action(
@@ -13,7 +11,5 @@ public sealed class IdentityArkoseV3Action(
 	 * the annotation.
 	 */
 	public companion object {
-		public fun serializer(): mfd<IdentityArkoseV3Action> =
-			IdentityArkoseV3ActionSerializerHolder.lazySerializer.value
 	}
 }

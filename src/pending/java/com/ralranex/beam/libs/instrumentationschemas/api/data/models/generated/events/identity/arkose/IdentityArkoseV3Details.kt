@@ -2,7 +2,6 @@ package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.
 
 import kotlinx.serialization.Serializable
 import unnamed.IdentityArkoseV3DetailsSerializer
-import unnamed.mfd
 
 /**
  * No properties of its own; used as the optional details field of IdentityArkoseV3Payload.
@@ -10,7 +9,5 @@ import unnamed.mfd
 @Serializable(with = IdentityArkoseV3DetailsSerializer::class)
 public class IdentityArkoseV3Details {
 	public companion object {
-		public fun serializer(): mfd<IdentityArkoseV3Details> =
-			IdentityArkoseV3DetailsSerializer
 	}
 }

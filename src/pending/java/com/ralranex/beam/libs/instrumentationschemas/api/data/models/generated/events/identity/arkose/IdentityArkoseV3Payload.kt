@@ -2,7 +2,6 @@ package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.
 
 import kotlinx.serialization.Serializable
 import unnamed.IdentityArkoseV3PayloadSerializer
-import unnamed.mfd
 
 /**
  * secure has no default, so callers must pass it, possibly as null; appName, append and details
@@ -18,7 +17,5 @@ public class IdentityArkoseV3Payload(
 	public val details: IdentityArkoseV3Details? = null,
 ) {
 	public companion object {
-		public fun serializer(): mfd<IdentityArkoseV3Payload> =
-			IdentityArkoseV3PayloadSerializer
 	}
 }

@@ -1,0 +1,4 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.download.downloaderror
+
+/** Marks the download block of a download error event. */
+public interface Download

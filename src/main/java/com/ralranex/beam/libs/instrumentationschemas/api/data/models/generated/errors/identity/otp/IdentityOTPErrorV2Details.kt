@@ -1,0 +1,16 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.otp
+
+import unnamed.IdentityOtpErrorV2DetailsSerializer
+import unnamed.KSerializer2
+
+/**
+ * Both fields default to null, and owner accepts any String, including an empty one.
+ */
+data class IdentityOTPErrorV2Details(
+  val classification: IdentityOTPErrorV2Classification? = null,
+  val owner: String? = null,
+) {
+  companion object {
+    fun serializer(): KSerializer2<*> = IdentityOtpErrorV2DetailsSerializer
+  }
+}

@@ -1,0 +1,15 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.otp
+
+import unnamed.IdentityOtpErrorV2PayloadSerializer
+import unnamed.KSerializer2
+
+/**
+ * With omd defaulting to null, IdentityOTPErrorV2Payload() equals every other empty payload.
+ */
+data class IdentityOTPErrorV2Payload(
+  val omd: IdentityOTPErrorV2Omd? = null,
+) {
+  companion object {
+    fun serializer(): KSerializer2<*> = IdentityOtpErrorV2PayloadSerializer
+  }
+}

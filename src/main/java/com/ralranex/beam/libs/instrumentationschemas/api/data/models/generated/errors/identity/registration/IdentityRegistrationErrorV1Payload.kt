@@ -1,0 +1,16 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.registration
+
+import unnamed.IdentityRegistrationErrorV1PayloadSerializer
+import unnamed.KSerializer2
+
+/**
+ * omd defaults to null, so IdentityRegistrationErrorV1Payload() equals any other payload without
+ * omd.
+ */
+data class IdentityRegistrationErrorV1Payload(
+  val omd: IdentityRegistrationErrorV1Omd? = null,
+) {
+  companion object {
+    fun serializer(): KSerializer2<*> = IdentityRegistrationErrorV1PayloadSerializer
+  }
+}

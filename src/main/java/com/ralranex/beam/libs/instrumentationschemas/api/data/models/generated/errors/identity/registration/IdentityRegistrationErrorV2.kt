@@ -1,0 +1,25 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.registration
+
+import unnamed.IdentityRegistrationErrorV2Serializer
+import unnamed.KSerializer2
+
+/**
+ * A schema to represent an "Identity Registration" error.
+ *
+ */
+data class IdentityRegistrationErrorV2(
+  /**
+   * The version of the error schema.
+   *
+   */
+  val schemaVersion: Float,
+  val error: IdentityRegistrationErrorV2Error,
+) {
+  /**
+   * Neither property has a default, so both must be supplied. component1() returns schemaVersion,
+   * since it is declared first.
+   */
+  companion object {
+    fun serializer(): KSerializer2<*> = IdentityRegistrationErrorV2Serializer
+  }
+}

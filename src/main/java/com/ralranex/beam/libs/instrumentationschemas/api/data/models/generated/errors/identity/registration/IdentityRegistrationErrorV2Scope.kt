@@ -1,0 +1,22 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.registration
+
+import unnamed.IdentityRegistrationErrorV2ScopeSerializer
+import unnamed.KSerializer2
+
+/**
+ * An optional scope of the Identity Registration error.
+ *
+ */
+data class IdentityRegistrationErrorV2Scope(
+  val `field`: String? = null,
+  val `value`: String? = null,
+) {
+  /**
+   * Backticks only quote the names. The properties stay field and value, both soft keywords in
+   * Kotlin.
+   */
+  companion object {
+    // The serializer is created lazily and cached.
+    fun serializer(): KSerializer2<*> = IdentityRegistrationErrorV2ScopeSerializer.cachedSerializer.value
+  }
+}

@@ -1,0 +1,25 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.registration
+
+import unnamed.IdentityRegistrationErrorV3Serializer
+import unnamed.KSerializer2
+
+/**
+ * A schema to represent an "Identity Registration" error.
+ *
+ */
+data class IdentityRegistrationErrorV3(
+  /**
+   * The version of the error schema.
+   *
+   */
+  val schemaVersion: Float,
+  val error: IdentityRegistrationErrorV3Error,
+) {
+  /**
+   * schemaVersion and error lack defaults, so both are always required. component1() returns
+   * schemaVersion, since it is declared first.
+   */
+  companion object {
+    fun serializer(): KSerializer2<*> = IdentityRegistrationErrorV3Serializer
+  }
+}

@@ -1,0 +1,16 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.registration
+
+import unnamed.IdentityRegistrationErrorV3DetailsSerializer
+import unnamed.KSerializer2
+
+/**
+ * Both fields default to null, and owner accepts any String, including an empty one.
+ */
+data class IdentityRegistrationErrorV3Details(
+  val classification: IdentityRegistrationErrorV3Classification? = null,
+  val owner: String? = null,
+) {
+  companion object {
+    fun serializer(): KSerializer2<*> = IdentityRegistrationErrorV3DetailsSerializer
+  }
+}

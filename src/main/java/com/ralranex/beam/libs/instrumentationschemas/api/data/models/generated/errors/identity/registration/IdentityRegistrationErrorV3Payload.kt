@@ -1,0 +1,16 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.registration
+
+import unnamed.IdentityRegistrationErrorV3PayloadSerializer
+import unnamed.KSerializer2
+
+/**
+ * omd defaults to null, so IdentityRegistrationErrorV3Payload() equals any other payload without
+ * omd.
+ */
+data class IdentityRegistrationErrorV3Payload(
+  val omd: IdentityRegistrationErrorV3Omd? = null,
+) {
+  companion object {
+    fun serializer(): KSerializer2<*> = IdentityRegistrationErrorV3PayloadSerializer
+  }
+}

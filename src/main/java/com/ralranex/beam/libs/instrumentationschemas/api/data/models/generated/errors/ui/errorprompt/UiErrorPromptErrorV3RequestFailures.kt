@@ -1,0 +1,6 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.ui.errorprompt
+
+import kotlinx.serialization.json.JsonObject
+
+/** Failures of the request behind an error prompt; no caller names its fields, so it travels as the JSON object it arrives as. */
+typealias UiErrorPromptErrorV3RequestFailures = JsonObject

@@ -1,0 +1,6 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.download.progress
+
+import kotlinx.serialization.json.JsonObject
+
+/** One core extension of a download event; no caller names its fields, so it travels as the JSON object it arrives as. */
+typealias CoreExtension = JsonObject

@@ -1,0 +1,4 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.playback
+
+/** Base of the legacy events, each enqueued to the topics its companion names. */
+abstract class GenericEvent

@@ -1,0 +1,25 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.videoplayer
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import unnamed.LegacyVideoPlayerV3Serializer
+
+/**
+ * Event emitted for video playback UI actions.
+ */
+@Serializable(with = LegacyVideoPlayerV3Serializer::class)
+data class LegacyVideoPlayerV3(
+    val payload: LegacyVideoPlayerV3Payload
+) : GenericEvent() {
+    /**
+     * Enqueued to legacy.videoplayer, the same topic as LegacyVideoPlayerV1 and
+     * LegacyVideoPlayerV2.
+     */
+    companion object {
+        /** Topics to which events of this type are enqueued. */
+        val topics: List<String> =
+            listOf("legacy.videoplayer")
+
+        /** Return the special [KSerializer] for this type. */
+    }
+}

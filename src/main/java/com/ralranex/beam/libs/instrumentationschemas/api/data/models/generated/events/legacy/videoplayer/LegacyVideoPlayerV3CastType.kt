@@ -1,0 +1,48 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.videoplayer
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import unnamed.LegacyVideoPlayerV3CastTypeSerializer
+
+/**
+ * Same ten constants, order and wire names as the V1 and V2 video player cast types. Atsc has
+ * ordinal 0.
+ */
+@Serializable(with = LegacyVideoPlayerV3CastTypeSerializer::class)
+enum class LegacyVideoPlayerV3CastType {
+
+    @SerialName(value = "atsc")
+    Atsc,
+
+    @SerialName(value = "dvb")
+    Dvb,
+
+    @SerialName(value = "hdmi")
+    Hdmi,
+
+    @SerialName(value = "hls-mp2t")
+    HlsMp2t,
+
+    @SerialName(value = "hls-mp4")
+    HlsMp4,
+
+    @SerialName(value = "hls-mp4-v")
+    HlsMp4V,
+
+    @SerialName(value = "hls-mpeg")
+    HlsMpeg,
+
+    @SerialName(value = "mp4")
+    Mp4,
+
+    @SerialName(value = "netra")
+    Netra,
+
+    @SerialName(value = "ps")
+    Ps;
+
+    companion object {
+        /** Return the special [KSerializer] for this type. */
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.videoplayer
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import unnamed.LegacyVideoPlayerV3PlaybackTypeSerializer
+
+/**
+ * Same three values as LegacyVideoPlayerV3StreamType. liveStreamWithVod has no constant here.
+ */
+@Serializable(with = LegacyVideoPlayerV3PlaybackTypeSerializer::class)
+enum class LegacyVideoPlayerV3PlaybackType {
+
+    @SerialName(value = "live")
+    Live,
+
+    @SerialName(value = "stream")
+    Stream,
+
+    @SerialName(value = "vod")
+    Vod;
+
+    companion object {
+        /** Return the special [KSerializer] for this type. */
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.speedchange
+
+import kotlinx.serialization.json.JsonObject
+
+/** OverriddenMeta detail model; no caller names its fields, so it travels as the JSON object it arrives as. */
+typealias OverriddenMeta = JsonObject

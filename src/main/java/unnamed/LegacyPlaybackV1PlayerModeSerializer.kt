@@ -1,0 +1,8 @@
+// Serializer for the enum LegacyPlaybackV1PlayerMode; its wire names are the entries' serial names.
+package unnamed
+
+import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.playback.LegacyPlaybackV1PlayerMode
+import kotlinx.serialization.KSerializer
+import unnamed.EnumSerializerFactory2
+
+object LegacyPlaybackV1PlayerModeSerializer : KSerializer<LegacyPlaybackV1PlayerMode> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.playback.LegacyPlaybackV1PlayerMode", LegacyPlaybackV1PlayerMode.values(), arrayOf<String>("Fullscreen", "Page", "Pip"), arrayOfNulls<Array<Annotation>>(3))

@@ -1,0 +1,8 @@
+// Serializer for the enum LegacyPlaybackV2CastType; its wire names are the entries' serial names.
+package unnamed
+
+import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.playback.LegacyPlaybackV2CastType
+import kotlinx.serialization.KSerializer
+import unnamed.EnumSerializerFactory2
+
+object LegacyPlaybackV2CastTypeSerializer : KSerializer<LegacyPlaybackV2CastType> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.playback.LegacyPlaybackV2CastType", LegacyPlaybackV2CastType.values(), arrayOf<String>("V_", "Atsc", "Dvb", "Hdmi", "HlsMp2t", "HlsMp4", "HlsMp4V", "HlsMpeg", "Mp4", "Netra", "Ps"), arrayOfNulls<Array<Annotation>>(11))
