@@ -1,0 +1,10 @@
+package com.veltavo.player.common.plugin
+
+import com.veltavo.player.common.core.PlayerId
+import com.veltavo.player.common.events.OverlayEvents
+import com.veltavo.player.common.events.PlayerEvents
+
+/** Makes a plug-in for each player built, from the player's id and event streams. */
+interface PlayerPluginCreator {
+    fun create(playerId: PlayerId, playerEvents: PlayerEvents, overlayEvents: OverlayEvents): PlayerPlugin
+}
