@@ -417,7 +417,7 @@ class DefaultPlayer(
                 updatedMediaItem.playable,
                 null,
                 metadata.playbackContext,
-                2,
+                6,
             ),
         )
     }
