@@ -8,10 +8,11 @@ sealed class MetricEvent {
 
     enum class ScreenName {
         NotSet, SignInLookup, AccountInfo, PhoneSignInEntry, PhoneAddEntry, PhoneRegistrationVerify,
+        PhoneSignInVerify, EmailOtpVerify, PasswordSignIn, PasswordRegistration,
         UnifiedAuthentication, CreateUsername, ProfileModeration
     }
 
-    enum class FormType { PhoneRegistrationVerify, PhoneSignInEntry, PhoneAddEntry }
+    enum class FormType { PhoneRegistrationVerify, PhoneSignInVerify, EmailOtpVerify, PhoneSignInEntry, PhoneAddEntry }
 
     enum class AuthMethod { Email, Mobile }
 
@@ -55,4 +56,8 @@ sealed class MetricEvent {
     }
 
     data class ScreenView(override val screenName: ScreenName) : MetricEvent()
+
+    data class FormInitiate(override val screenName: ScreenName, val formType: FormType) : MetricEvent()
+
+    data class FormSubmit(override val screenName: ScreenName, val formType: FormType) : MetricEvent()
 }

@@ -5,6 +5,7 @@ data class ButtonState(
     val onClick: () -> Unit = {},
     val isEnabled: Boolean = true,
     val isLoading: Boolean = false,
+    val tag: String? = null,
     val testTags: Tags = Tags(),
 ) {
     data class Tags(val label: String = "")

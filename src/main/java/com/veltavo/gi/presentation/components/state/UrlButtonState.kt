@@ -8,8 +8,12 @@ import com.veltavo.gi.domain.common.model.UrlLinkData
 data class UrlButtonState(
     val urlData: UrlLinkData,
     val onLinkClick: (UrlLinkData) -> Unit = {},
-    val testTags: TextLabelState.Tags = TextLabelState.Tags(),
+    val rawAccessibilityErrorHint: String? = null,
+    val tag: String? = null,
+    val testTags: Tags = Tags(),
 ) {
+    data class Tags(val label: String = "")
+
     companion object {
         /** Compose stability of this class as recorded in calls' changed flags: stable. */
         const val STABILITY = 0

@@ -54,7 +54,7 @@ class SignInLookupBodyMobileTest {
             lookup.copy(
                 banner = InlineBannerState(TextLabelState("gikit.error.accountLocked")),
                 username = OmniIdTextFieldState(label = "gikit.signInLookup.omniId", value = "ann@example.com", testTags = TextLabelState.Tags("omni-id")),
-                helpLink = UrlButtonState(UrlLinkData("gikit.signInLookup.help", "https://help.example.com"), testTags = TextLabelState.Tags("help")),
+                helpLink = UrlButtonState(UrlLinkData("gikit.signInLookup.help", "https://help.example.com"), testTags = UrlButtonState.Tags("help")),
                 restorePurchaseButton = ButtonState("gikit.signInLookup.restore", testTags = ButtonState.Tags("restore")),
             )
         )

@@ -367,7 +367,7 @@ private fun NavGraphBuilder.buildNavGraph(
 
         ProfileSetupFlow(
             username = username,
-            launchGaTrackingEvents = options.finishAccountCreationPostUsername,
+            skipModeration = options.finishAccountCreationPostUsername,
             onResult = {
                 when (it) {
                     // Completion goes to the view model, while cancelling only pops back. Neither

@@ -20,6 +20,7 @@ import com.veltavo.gi.domain.registration.tasks.IdpRegisterTask
 import com.veltavo.gi.domain.sendotp.model.SendOtpRequest
 import com.veltavo.gi.domain.sendotp.tasks.SendOtpTask
 import com.veltavo.gi.domain.smsotpautofill.AutofillSmsOtpTask
+import com.veltavo.gi.extensions.userMessage
 import com.veltavo.gi.infrastructure.network.http.exceptions.bolt.InvalidHmacSignatureException
 import com.veltavo.gi.infrastructure.network.http.exceptions.bolt.UsernameUnavailableException
 import com.veltavo.gi.presentation.components.state.ButtonState
@@ -33,6 +34,7 @@ import com.veltavo.gi.presentation.screens.verifyotp.state.VerifyOtpContentState
 import com.veltavo.gi.presentation.screens.verifyotp.state.VerifyOtpScreenState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AccessibilityAction
@@ -195,22 +197,22 @@ internal class PhoneRegistrationVerifyViewModel(
                     launchParams.showTopBar
                 },
                 headerLabel = TextLabelState(
-                    value = "gikit.phoneRegistrationVerify.headerLabel",
-                    tags = TextLabelState.Tags("gisdk_phoneregistrationverify_header_label"),
+                    label = "gikit.phoneRegistrationVerify.headerLabel",
+                    testTags = TextLabelState.Tags("gisdk_phoneregistrationverify_header_label"),
                 ),
                 subHeaderLabel = TextLabelState(
-                    value = "gikit.phoneRegistrationVerify.subHeaderLabel",
-                    tags = TextLabelState.Tags("gisdk_phoneregistrationverify_subheader_label"),
+                    label = "gikit.phoneRegistrationVerify.subHeaderLabel",
+                    testTags = TextLabelState.Tags("gisdk_phoneregistrationverify_subheader_label"),
                 ).takeIf { launchParams.showSubtitle },
                 phoneNumberLabel = TextLabelState(
-                    value = "gikit.phoneRegistrationVerify.subHeaderLabel",
+                    label = "gikit.phoneRegistrationVerify.subHeaderLabel",
                     args = mapOf(
                         "{phoneNumber}" to config.formattedPhoneNumber,
                     ),
-                    tags = TextLabelState.Tags("gisdk_phoneregistrationverify_subheader_label"),
+                    testTags = TextLabelState.Tags("gisdk_phoneregistrationverify_subheader_label"),
                 ).takeIf { !launchParams.showSubtitle },
                 editPhoneNumberLabel = HtmlTextLabelState(
-                    value = "gikit.phoneRegistrationVerify.phoneOtpEditLabel",
+                    label = "gikit.phoneRegistrationVerify.phoneOtpEditLabel",
                     args = mapOf(
                         "{destination}" to config.formattedPhoneNumber,
                     ),
@@ -225,7 +227,7 @@ internal class PhoneRegistrationVerifyViewModel(
                         navigationEvents.emit(VerifyOtpViewModel.NavigationEvent.Dismiss)
                         true
                     },
-                    tags = TextLabelState.Tags("gisdk_phoneregistrationverify_editphonenumber_label"),
+                    testTags = TextLabelState.Tags("gisdk_phoneregistrationverify_editphonenumber_label"),
                 ).takeIf { launchParams.showOtpDestination },
                 codeField = SegmentedTextFieldState(
                     title = "gikit.otpVerification.otpLabel",
@@ -242,15 +244,15 @@ internal class PhoneRegistrationVerifyViewModel(
                 ),
                 countdownActionButton = CountdownActionButtonState(
                     elapsedButtonText = TextLabelState(
-                        value = "gikit.otpCountdownActionButton.countdownElapsedLabel",
-                        tags = TextLabelState.Tags("gisdk_phoneregistrationverify_countdownelapsed_label"),
+                        label = "gikit.otpCountdownActionButton.countdownElapsedLabel",
+                        testTags = TextLabelState.Tags("gisdk_phoneregistrationverify_countdownelapsed_label"),
                     ),
                     countdownButtonText = TextLabelState(
-                        value = "gikit.otpCountdownActionButton.countdownLabel",
-                        tags = TextLabelState.Tags("gisdk_phoneregistrationverify_countdown_label"),
+                        label = "gikit.otpCountdownActionButton.countdownLabel",
+                        testTags = TextLabelState.Tags("gisdk_phoneregistrationverify_countdown_label"),
                     ),
                     retryButtonText = HtmlTextLabelState(
-                        value = "gikit.otpCountdownActionButton.retrylabel",
+                        label = "gikit.otpCountdownActionButton.retrylabel",
                         onClickableTextClick = {
                             loadArkoseCaptcha(ArkoseEndPoint.SendOTP(phoneNumber), ::requestCode)
                         },
@@ -260,7 +262,7 @@ internal class PhoneRegistrationVerifyViewModel(
                             loadArkoseCaptcha(ArkoseEndPoint.SendOTP(phoneNumber), ::requestCode)
                             true
                         },
-                        tags = TextLabelState.Tags("gisdk_phoneregistrationverify_resendcode_button"),
+                        testTags = TextLabelState.Tags("gisdk_phoneregistrationverify_resendcode_button"),
                     ),
                     countdownPlaceholder = "{countdown}",
                     countdownTime = 60,
@@ -275,10 +277,10 @@ internal class PhoneRegistrationVerifyViewModel(
                     },
                 ),
                 submitButton = ButtonState(
-                    value = "gikit.otpVerification.submitButton",
+                    label = "gikit.otpVerification.submitButton",
                     onClick = ::validateCode,
                     tag = "submit-button",
-                    tags = ButtonState.Tags("gisdk_phoneregistrationverify_submit_button_label"),
+                    testTags = ButtonState.Tags("gisdk_phoneregistrationverify_submit_button_label"),
                 ),
                 consentExperience = config.consentExperience?.let { consentExperience ->
                     consentExperienceToUiStateMapper.map(
@@ -302,7 +304,7 @@ internal class PhoneRegistrationVerifyViewModel(
                         },
                         rawAccessibilityErrorHint = "gitkit.accessibility.openInBrowserAction",
                         tag = "help-url-button",
-                        tags = UrlButtonState.Tags("gisdk_phoneregistrationverify_needhelp_button"),
+                        testTags = UrlButtonState.Tags("gisdk_phoneregistrationverify_needhelp_button"),
                     )
                 } else {
                     null
@@ -409,7 +411,13 @@ internal class PhoneRegistrationVerifyViewModel(
         } ?: launchParams.phoneNumberRequest.consentRequest
 
         viewModelScope.launch {
-            idpRegisterTask(consentRequest, arkoseChallengeResult)
+            trackRegisterStart()
+            idpRegisterTask(launchParams.phoneNumberRequest.phoneNumber, contentState.value.codeField.value, consentRequest, arkoseChallengeResult)
+                .onSuccess {
+                    trackRegisterSuccess()
+                    navigationEvents.emit(VerifyOtpViewModel.NavigationEvent.Authenticated)
+                }
+                .onFailure { trackRegisterFailure(it.userMessage(), it) }
         }
     }
 

@@ -1,0 +1,6 @@
+package com.veltavo.gi.api.ui
+
+/**
+ * [introductionHeader] replaces the lookup screen's header key when set.
+ */
+data class UnifiedAuthenticationFlowLayoutOptions(val introductionHeader: String? = null)

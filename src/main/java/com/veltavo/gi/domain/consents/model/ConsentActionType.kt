@@ -1,0 +1,3 @@
+package com.veltavo.gi.domain.consents.model
+
+enum class ConsentActionType { Accept, Decline }

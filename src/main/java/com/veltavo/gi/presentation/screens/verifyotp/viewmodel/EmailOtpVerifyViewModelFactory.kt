@@ -1,0 +1,17 @@
+package com.veltavo.gi.presentation.screens.verifyotp.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.veltavo.gi.data.metrics.model.MetricEvent
+import com.veltavo.gi.di.DI
+import com.veltavo.gi.domain.sendotp.model.SendOtpRequest
+
+internal class EmailOtpVerifyViewModelFactory(
+    private val launchParams: VerifyOtpViewModel.LaunchParams,
+) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = OtpSignInVerifyViewModel(
+        launchParams, SendOtpRequest.Channel.Email, MetricEvent.FormType.EmailOtpVerify, MetricEvent.ScreenName.EmailOtpVerify,
+        DI.trackFormMetricsTask, DI.authRepository,
+    ) as T
+}
