@@ -1,6 +1,6 @@
 package com.veltavo.adtech.sdk.telemetry
 
-internal interface VastAdBeaconAttributes : BeaconAttributes {
+public interface VastAdBeaconAttributes : BeaconAttributes {
     /**
      * strVal holds the camelCase wire name; renaming a constant leaves the emitted string
      * unchanged.

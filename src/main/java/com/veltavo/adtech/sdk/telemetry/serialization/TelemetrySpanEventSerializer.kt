@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonEncoder
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 
-object TelemetrySpanEventSerializer : KSerializer<TelemetrySpan.Event> {
+internal object TelemetrySpanEventSerializer : KSerializer<TelemetrySpan.Event> {
     @Suppress("SerialVersionUIDInSerializableClass")
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("TelemetrySpan.Event")
 

@@ -4,6 +4,7 @@ import com.veltavo.adtech.sdk.telemetry.TelemetryAttributes
 import com.veltavo.adtech.sdk.telemetry.attributes.PlaybackAttributesImpl
 import com.veltavo.adtech.sdk.telemetry.attributes.PlayheadAttributesImpl
 import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.polymorphic
 
 /**
  * Encoders whose module lacks these registrations fail with SerializationException when writing

@@ -1,5 +1,6 @@
 package com.veltavo.adtech.sdk.core.telemetry
 
+import com.ralranex.adtech.common.StreamPosition
 import com.veltavo.adtech.sdk.core.domain.ActiveRange
 import com.veltavo.adtech.sdk.core.domain.LinearAdTrackerTelemetryAdapter
 import com.veltavo.adtech.sdk.core.domain.Stream
@@ -109,7 +110,7 @@ internal class LinearAdTrackerTelemetryAdapterImpl constructor(
              * Ad break events carry break-level attributes, not the ad's. The three break loggers
              * differ only in the event type.
              */
-            override fun logAdBreakCompleted(playhead: Long) {
+            override fun logAdBreakCompleted(playhead: StreamPosition) {
                 val attributes = makeAdBreakEventAttributes(
                     playhead = playhead
                 )
@@ -119,7 +120,7 @@ internal class LinearAdTrackerTelemetryAdapterImpl constructor(
                 eventLogger.logEvent(event)
             }
 
-            override fun logAdBreakSkipped(playhead: Long) {
+            override fun logAdBreakSkipped(playhead: StreamPosition) {
                 val attributes = makeAdBreakEventAttributes(
                     playhead = playhead
                 )
@@ -129,7 +130,7 @@ internal class LinearAdTrackerTelemetryAdapterImpl constructor(
                 eventLogger.logEvent(event)
             }
 
-            override fun logAdBreakStarted(playhead: Long) {
+            override fun logAdBreakStarted(playhead: StreamPosition) {
                 val attributes = makeAdBreakEventAttributes(
                     playhead = playhead
                 )
@@ -143,7 +144,7 @@ internal class LinearAdTrackerTelemetryAdapterImpl constructor(
              * Ad-level events carry the ad attributes, which also embed the break attributes, plus
              * playback and playhead.
              */
-            override fun logAdCompleted(playhead: Long) {
+            override fun logAdCompleted(playhead: StreamPosition) {
                 val attributes = makeAttributes(
                     playhead = playhead
                 )
@@ -153,7 +154,7 @@ internal class LinearAdTrackerTelemetryAdapterImpl constructor(
                 eventLogger.logEvent(event)
             }
 
-            override fun logAdExited(playhead: Long) {
+            override fun logAdExited(playhead: StreamPosition) {
                 val attributes = makeAttributes(
                     playhead = playhead
                 )
@@ -163,7 +164,7 @@ internal class LinearAdTrackerTelemetryAdapterImpl constructor(
                 eventLogger.logEvent(event)
             }
 
-            override fun logAdHeartbeat(playhead: Long) {
+            override fun logAdHeartbeat(playhead: StreamPosition) {
                 val attributes = makeAttributes(
                     playhead = playhead
                 )
@@ -173,7 +174,7 @@ internal class LinearAdTrackerTelemetryAdapterImpl constructor(
                 eventLogger.logEvent(event)
             }
 
-            override fun logAdPaused(playhead: Long) {
+            override fun logAdPaused(playhead: StreamPosition) {
                 val attributes = makeAttributes(
                     playhead = playhead
                 )
@@ -183,7 +184,7 @@ internal class LinearAdTrackerTelemetryAdapterImpl constructor(
                 eventLogger.logEvent(event)
             }
 
-            override fun logAdResumed(playhead: Long) {
+            override fun logAdResumed(playhead: StreamPosition) {
                 val attributes = makeAttributes(
                     playhead = playhead
                 )
@@ -193,7 +194,7 @@ internal class LinearAdTrackerTelemetryAdapterImpl constructor(
                 eventLogger.logEvent(event)
             }
 
-            override fun logAdSkipped(playhead: Long) {
+            override fun logAdSkipped(playhead: StreamPosition) {
                 val attributes = makeAttributes(
                     playhead = playhead
                 )
@@ -203,7 +204,7 @@ internal class LinearAdTrackerTelemetryAdapterImpl constructor(
                 eventLogger.logEvent(event)
             }
 
-            override fun logAdStarted(playhead: Long) {
+            override fun logAdStarted(playhead: StreamPosition) {
                 val attributes = makeAttributes(
                     playhead = playhead
                 )
@@ -218,7 +219,7 @@ internal class LinearAdTrackerTelemetryAdapterImpl constructor(
              * attributes are reused.
              */
             private fun makeAdBreakEventAttributes(
-                playhead: Long
+                playhead: StreamPosition
             ): AdBreakEvent.Attributes {
                 return AdBreakEventAttributesImpl(
                     adBreakAttributes = adBreakAttributes,
@@ -231,7 +232,7 @@ internal class LinearAdTrackerTelemetryAdapterImpl constructor(
              * streamPosition follows each call, but contentPosition comes from the range. For
              * example, heartbeats at playheads 30000 and 35000 carry the same contentPosition.
              */
-            private fun makePlayheadAttributes(playhead: Long): PlayheadAttributes {
+            private fun makePlayheadAttributes(playhead: StreamPosition): PlayheadAttributes {
                 return PlayheadAttributesImpl(
                     streamPosition = playhead,
                     contentPosition = linearAdRange.contentPosition
@@ -239,7 +240,7 @@ internal class LinearAdTrackerTelemetryAdapterImpl constructor(
             }
 
             private fun makeAttributes(
-                playhead: Long
+                playhead: StreamPosition
             ): LinearAdEvent.Attributes {
                 return LinearAdEventAttributesImpl(
                     linearAdAttributes = linearAdAttributes,

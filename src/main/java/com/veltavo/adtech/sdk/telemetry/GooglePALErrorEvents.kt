@@ -5,7 +5,7 @@ public interface GooglePALErrorEvents : TelemetryEvent {
         /**
          * Keeps the ErrorAttributes default; message below likewise keeps the inherited default.
          */
-        override val stackTrace: String
+        override val stackTrace: String?
             get() = super.stackTrace
     }
 

@@ -95,9 +95,9 @@ fun BeaconAttributes.toInfoString(verbosity: Verbosity): String =
     }
 
 fun HttpResultAttributes.toInfoString(verbosity: Verbosity): String {
-    // The initializer reads the result property, smart-cast per branch, because the local of the
-    // same name is not yet in scope. A new HttpResult subtype fails to compile here.
-    val result = when (result) {
+    // The initializer reads the result property once into the subject, smart-cast per branch. A new
+    // HttpResult subtype fails to compile here.
+    val result = when (val result = result) {
         is HttpResultAttributes.HttpResult.HttpResponse -> """
                 Result: Success |   Response Code: ${result.code}
         """

@@ -5,7 +5,7 @@ import com.ralranex.adtech.common.LongValueWrapper
 /**
  * Every state except Exiting carries a playhead. Seeking exposes its origin, not its destination.
  */
-internal sealed class PlaybackState {
+sealed class PlaybackState {
   data class Init(val playhead: LongValueWrapper) : PlaybackState()
 
   data class Playing(val playhead: LongValueWrapper) : PlaybackState()

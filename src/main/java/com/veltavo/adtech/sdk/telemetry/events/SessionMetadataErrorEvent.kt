@@ -4,6 +4,8 @@ import com.veltavo.adtech.sdk.telemetry.TelemetryAttributes
 import com.veltavo.adtech.sdk.telemetry.TelemetryEvent
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.polymorphic
 
 data class SessionMetadataErrorEvent(override val attributes: Attributes) :
     TelemetryEvent {
@@ -17,4 +19,17 @@ data class SessionMetadataErrorEvent(override val attributes: Attributes) :
     override val name: String =
         "com.ralranex.adtech.core.playbackSession"
     override val subdomain: String = "core"
+}
+
+/**
+ * Registers the session-metadata error attributes for polymorphic lookup; the encoder's module
+ * must include this.
+ */
+val sessionMetaDataSerializersModule: SerializersModule = SerializersModule {
+    polymorphic(TelemetryAttributes::class) {
+        subclass(
+            subclass = SessionMetadataErrorEvent.Attributes::class,
+            serializer = SessionMetadataErrorEvent.Attributes.serializer(),
+        )
+    }
 }

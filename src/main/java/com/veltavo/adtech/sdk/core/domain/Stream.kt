@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 @Suppress("ConstructorParameterNaming")
-internal class Stream(
+class Stream(
   val playbackId: String,
   val contentId: String,
   val isManifestDynamic: Boolean,

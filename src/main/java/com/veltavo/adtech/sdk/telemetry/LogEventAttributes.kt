@@ -45,7 +45,7 @@ public fun logEventAttributes(
     Timber.tag("AdTechSdk:Event").d(event)
 }
 
-public fun logTraceAttributes(
+internal fun logTraceAttributes(
     span: TelemetrySpan,
     verbosity: Verbosity,
 ) {

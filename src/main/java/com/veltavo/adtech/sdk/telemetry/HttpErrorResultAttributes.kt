@@ -1,5 +1,8 @@
 package com.veltavo.adtech.sdk.telemetry
 
+import com.veltavo.adtech.sdk.telemetry.HttpResultAttributes.HttpResult
+import com.veltavo.adtech.sdk.telemetry.HttpResultAttributes.HttpResult.NetworkError
+
 public interface HttpErrorResultAttributes : HttpResultAttributes, ErrorAttributes {
     public override val result: HttpResult.Failure
 

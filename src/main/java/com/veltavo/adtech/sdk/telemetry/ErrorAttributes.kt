@@ -6,6 +6,6 @@ public interface ErrorAttributes : TelemetryAttributes {
      * Implementers without a stack trace inherit this default; HttpErrorResultAttributes overrides
      * it.
      */
-    public val stackTrace: String
+    public val stackTrace: String?
         get() = "".trimIndent()
 }

@@ -1,0 +1,35 @@
+package com.ralranex.adtech.common
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A position on a stream's timeline, in milliseconds. Positions compare by time; a position plus or minus a
+ * [TimeMath] duration is a position, and the distance between two positions is a duration.
+ */
+@Serializable
+@JvmInline
+value class LongValueWrapper(val millis: Long) : Comparable<LongValueWrapper> {
+    operator fun plus(duration: TimeMath): LongValueWrapper = LongValueWrapper(millis + duration.millis)
+
+    operator fun minus(duration: TimeMath): LongValueWrapper = LongValueWrapper(millis - duration.millis)
+
+    operator fun minus(other: LongValueWrapper): TimeMath = TimeMath(millis - other.millis)
+
+    override fun compareTo(other: LongValueWrapper): Int = millis.compareTo(other.millis)
+
+    /** As logs show it: seconds with milliseconds, e.g. "12.345s". */
+    fun format(): String = formatMillis(millis)
+
+    companion object {
+        fun fromMillis(millis: Long): LongValueWrapper = LongValueWrapper(millis)
+    }
+}
+
+/** The stream position the ad tracker works in. */
+typealias StreamPosition = LongValueWrapper
+
+internal fun formatMillis(millis: Long): String {
+    val sign = if (millis < 0) "-" else ""
+    val abs = kotlin.math.abs(millis)
+    return "$sign${abs / 1000}.${(abs % 1000).toString().padStart(3, '0')}s"
+}

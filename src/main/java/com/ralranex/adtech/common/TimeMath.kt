@@ -1,0 +1,27 @@
+package com.ralranex.adtech.common
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A length of stream time, in milliseconds, such as an ad's or an ad break's duration.
+ */
+@Serializable
+@JvmInline
+value class TimeMath(val millis: Long) : Comparable<TimeMath> {
+    val milliseconds: Long
+        get() = millis
+
+    override fun compareTo(other: TimeMath): Int = millis.compareTo(other.millis)
+
+    /** As logs show it: seconds with milliseconds, e.g. "30.000s". */
+    fun format(): String = formatMillis(millis)
+
+    companion object {
+        fun toDuration(timeInMs: Long): TimeMath = TimeMath(timeInMs)
+    }
+}
+
+/** The stream durations the ad tracker works in. */
+typealias StreamDuration = TimeMath
+
+fun abs(duration: TimeMath): TimeMath = TimeMath(kotlin.math.abs(duration.millis))

@@ -1,0 +1,5 @@
+package com.veltavo.adtech.sdk.telemetry
+
+public interface HttpRequestAttributes : TelemetryAttributes {
+    public val url: String
+}
