@@ -1,13 +1,30 @@
 package com.ralranex.beam.libs.instrumentationschemas
 
+import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.playback.playbackerror.PlaybackPlaybackErrorErrorV4Error
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import unnamed.BoundedString
+import unnamed.PlaybackErrorV4Classification
+import unnamed.PlaybackErrorV4Error
+import unnamed.PlaybackErrorV4Scope
 import unnamed.StringLimits
 
-/** The length rules of error text: what BoundedString.of cuts, and the limits StringLimits refuses. */
+/** The length rules of error text: what create() and BoundedString.of cut, and the limits StringLimits refuses. */
 class BoundedStringLimitsTest {
+
+    @Test
+    fun playbackErrorCreateCutsMessageTo2000AndDetailTo125() {
+        val error = PlaybackPlaybackErrorErrorV4Error.create(PlaybackErrorV4Classification("PLAYER"), PlaybackErrorV4Scope("RECOVERABLE"), "m".repeat(2001), detail = "d".repeat(126))
+        assertEquals("m".repeat(2000), error.message)
+        assertEquals("d".repeat(125), error.detail)
+        @Suppress("UNCHECKED_CAST")
+        val serializer = PlaybackPlaybackErrorErrorV4Error.serializer() as KSerializer<PlaybackErrorV4Error>
+        val json = Json.encodeToString(serializer, PlaybackPlaybackErrorErrorV4Error.create(PlaybackErrorV4Classification("PLAYER"), PlaybackErrorV4Scope("RECOVERABLE"), "stalled", detail = null))
+        assertEquals("""{"classification":"PLAYER","scope":"RECOVERABLE","message":"stalled","errorSubClassification":null,"omd":null,"detail":null}""", json)
+        assertEquals(error, Json.decodeFromString(serializer, Json.encodeToString(serializer, error)))
+    }
 
     @Test
     fun ofCutsTextPastTheLimitAndTravelsAsAPlainString() {

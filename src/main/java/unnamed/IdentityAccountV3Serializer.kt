@@ -1,0 +1,13 @@
+package unnamed
+
+import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.identity.account.IdentityAccountV3
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedClassSerializer
+
+/**
+ * The polymorphic serializer of the sealed IdentityAccountV3, which has no subclasses: it reads the "type" of the
+ * value and fails on every one, as no subclass is registered for it.
+ */
+@OptIn(InternalSerializationApi::class)
+object IdentityAccountV3Serializer : KSerializer<IdentityAccountV3> by SealedClassSerializer("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.identity.account.IdentityAccountV3", IdentityAccountV3::class, emptyArray(), emptyArray())

@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+
+/** A V4 playback error scope; no caller names its values, so it is carried as its wire string. */
+@Serializable
+@JvmInline
+value class PlaybackErrorV4Scope(val value: String) {
+    companion object {
+        val cachedSerializer: Lazy<KSerializer<PlaybackErrorV4Scope>> = lazy(LazyThreadSafetyMode.PUBLICATION) { serializer() }
+    }
+}

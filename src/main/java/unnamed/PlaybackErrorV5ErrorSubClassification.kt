@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+
+/** A V5 playback error sub-classification; no caller names its values, so it is carried as its wire string. */
+@Serializable
+@JvmInline
+value class PlaybackErrorV5ErrorSubClassification(val value: String) {
+    companion object {
+        val cachedSerializer: Lazy<KSerializer<PlaybackErrorV5ErrorSubClassification>> = lazy(LazyThreadSafetyMode.PUBLICATION) { serializer() }
+    }
+}
