@@ -10,6 +10,14 @@ import com.veltavo.gi.data.client.repositories.ClientRepository
 import com.veltavo.gi.data.devicelink.repositories.DeviceLinkRepository
 import com.veltavo.gi.data.labs.repositories.GiSdkLabsRepository
 import com.veltavo.gi.data.metrics.repositories.MetricsRepository
+import com.veltavo.gi.data.policy.repositories.GlobalPoliciesRepository
+import com.veltavo.gi.data.policy.sources.RemoteGlobalPoliciesDataSource
+import com.veltavo.gi.domain.account.tasks.AccountLookupTask
+import com.veltavo.gi.domain.fieldvalidation.tasks.ValidatePhoneFieldTask
+import com.veltavo.gi.domain.metrics.tasks.TrackScreenViewMetricTask
+import com.veltavo.gi.domain.phoneadd.tasks.GetPhoneAddEntryConfigTask
+import com.veltavo.gi.domain.phoneentry.tasks.GetPhoneSignInEntryConfigTask
+import com.veltavo.gi.domain.policy.task.GetCountryCodeListTask
 import com.veltavo.gi.data.timetracking.sources.TimeTrackingDataSource
 import com.veltavo.gi.domain.arkose.model.ArkoseChallengeResult
 import com.veltavo.gi.domain.arkose.model.ArkoseChallengeTaskEvent
@@ -70,6 +78,11 @@ internal object DI {
     val consentExperienceToUiStateMapper: ConsentExperienceToUiStateMapper get() = current.consentExperienceToUiStateMapper
     val consentExperienceStateToConsentRequestMapper: ConsentExperienceStateToConsentRequestMapper
         get() = current.consentExperienceStateToConsentRequestMapper
+    val trackScreenViewMetricTask: TrackScreenViewMetricTask get() = current.trackScreenViewMetricTask
+    val validatePhoneFieldTask: ValidatePhoneFieldTask get() = current.validatePhoneFieldTask
+    val verifyUserExistsTask: AccountLookupTask get() = current.verifyUserExistsTask
+    val getPhoneSignInEntryConfigTask: GetPhoneSignInEntryConfigTask get() = current.getPhoneSignInEntryConfigTask
+    val getPhoneAddEntryConfigTask: GetPhoneAddEntryConfigTask get() = current.getPhoneAddEntryConfigTask
 
     private class Graph(baseUrl: String) {
         val httpClient = HttpClient(baseUrl)
@@ -102,5 +115,14 @@ internal object DI {
         val autofillSmsOtpTask = AutofillSmsOtpTask()
         val consentExperienceToUiStateMapper = ConsentExperienceToUiStateMapper()
         val consentExperienceStateToConsentRequestMapper = ConsentExperienceStateToConsentRequestMapper()
+        val trackScreenViewMetricTask = TrackScreenViewMetricTask(trackMetricTask)
+        val validatePhoneFieldTask = ValidatePhoneFieldTask()
+        val verifyUserExistsTask = AccountLookupTask(usersRepository)
+        val countryCodeListTask = GetCountryCodeListTask(
+            GlobalPoliciesRepository(RemoteGlobalPoliciesDataSource(httpClient, jsonApiSerializer)),
+            trackMetricTask,
+        )
+        val getPhoneSignInEntryConfigTask = GetPhoneSignInEntryConfigTask(countryCodeListTask)
+        val getPhoneAddEntryConfigTask = GetPhoneAddEntryConfigTask(countryCodeListTask)
     }
 }

@@ -9,5 +9,7 @@ class TrackScreenViewMetricTask(
     private val trackMetricTask: TrackMetricTask,
     private val screenName: MetricEvent.ScreenName = MetricEvent.ScreenName.NotSet,
 ) {
-    fun onContentLoadFinish() = trackMetricTask(MetricEvent.ScreenView(screenName))
+    fun onContentLoadFinish() = onContentLoadFinish(screenName)
+
+    fun onContentLoadFinish(screenName: MetricEvent.ScreenName) = trackMetricTask(MetricEvent.ScreenView(screenName))
 }

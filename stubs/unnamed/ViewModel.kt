@@ -1,0 +1,4 @@
+// Bridge: ViewModel stands for AndroidX Lifecycle's ViewModel.
+package unnamed
+
+typealias ViewModel = androidx.lifecycle.ViewModel
