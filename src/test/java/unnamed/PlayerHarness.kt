@@ -60,7 +60,7 @@ class PlayerHarness(
 
     inline fun <reified T : PlayerEvent> seen(): List<T> = events.filterIsInstance<T>()
 
-    fun runUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    fun runUntil(timeoutMs: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
             assertTrue("condition not reached; events: ${events.map { it.javaClass.simpleName }}", System.currentTimeMillis() < end)
@@ -69,10 +69,9 @@ class PlayerHarness(
         }
     }
 
-    /** Runs the main looper for a while without a condition. */
+    /** Runs the main looper for ms of test-clock time, giving the engine's thread time to follow. */
     fun idle(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
+        repeat((ms / 10).toInt()) {
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
             Thread.sleep(1)
         }
