@@ -7,7 +7,10 @@ import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.e
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.service.http.ServiceHttpErrorV1Request
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.otp.IdentityOTPErrorV1
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.otp.IdentityOTPErrorV1Error
-import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.ui.component.UiComponentErrorV1
+import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.ui.errorprompt.UiErrorPromptErrorV2
+import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.ui.errorprompt.UiErrorPromptErrorV2Error
+import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.ui.errorprompt.UiErrorPromptErrorV2Omd
+import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.ui.errorprompt.UiErrorPromptErrorV2Type
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.ad.beacon.AdBeaconV1
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.ad.beacon.AdBeaconV1Ad
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.ad.beacon.AdBeaconV1AdType
@@ -31,6 +34,7 @@ import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.e
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.statechange.PlaybackStateChangeV1Details
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.statechange.PlaybackStateChangeV1Payload
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.statechange.PlaybackStateChangeV1Playback
+import kotlinx.datetime.Instant
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
@@ -101,10 +105,21 @@ class SchemaFamiliesSerializationTest {
     )
 
     @Test
-    fun uiComponentErrorDecodesFromItsWireForm() {
-        val json = """{"${'$'}omd":{"access_scope":"internal"},"payload":{},"error":{"message":"paint failed","error_type":"IllegalStateException"},"classification":"rendering","scope":"page"}"""
-        val error = Json.decodeFromString(UiComponentErrorV1.serializer(), json)
-        assertEquals(json, Json.encodeToString(UiComponentErrorV1.serializer(), error))
+    fun uiErrorPromptWritesItsInstantsAsIsoText() {
+        val at = Instant.parse("2024-05-01T10:00:00Z")
+        val prompt = UiErrorPromptErrorV2(
+            schemaType = "ui.errorPrompt", schemaVersion = 2,
+            error = UiErrorPromptErrorV2Error(code = "E1", messageText = "Try again", scope = null, type = UiErrorPromptErrorV2Type.APP_UNKNOWN, classification = null, activity = null),
+            omd = UiErrorPromptErrorV2Omd(at, at, "e-1", null, null, null, null, null, null, null, null, "s-1", null, null, null),
+        )
+        val json = Json.encodeToString(UiErrorPromptErrorV2.serializer(), prompt)
+        assertEquals(
+            """{"schemaType":"ui.errorPrompt","schemaVersion":2,"error":{"code":"E1","messageText":"Try again","scope":null,"type":"APP_UNKNOWN","classification":null,"activity":null},""" +
+                """"omd":{"eventDateTimeLocal":"2024-05-01T10:00:00Z","eventDateTimeUtc":"2024-05-01T10:00:00Z","eventId":"e-1","flightTeamUuid":null,"gdprAuthString":null,"gdprPrivacyApplies":null,""" +
+                """"gdprVendorList":null,"genericId":null,"kindredUid":null,"omnitureMarketingCloudId":null,"releaseVersion":null,"sessionId":"s-1","sessionType":null,"uuid":null,"visitorId":null}}""",
+            json,
+        )
+        assertEquals(prompt, Json.decodeFromString(UiErrorPromptErrorV2.serializer(), json))
     }
 
     @Test
