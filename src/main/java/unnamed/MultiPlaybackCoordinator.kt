@@ -1,6 +1,4 @@
 package unnamed
 
-/** Tells which of the open players holds a playback slot. */
-class MultiPlaybackCoordinator(private val registry: PlayerSdk.Registry) {
-    fun activePlayers(): List<Player2> = registry.players.values.filter { it.playerId in registry.state.activePlaybacks }
-}
+/** Coordinates a player that plays next to others, over the registry of open players. */
+class MultiPlaybackCoordinator(val registry: PlayerSdk.Registry)

@@ -1,12 +1,4 @@
 package unnamed
 
-import com.veltavo.player.common.models.MediaRepresentationType
-
-/** Gives the program-date-time resolver for a kind of stream. */
-class PdtResolverFactory {
-    fun create(type: MediaRepresentationType): PdtResolver? = when (type) {
-        MediaRepresentationType.DASH -> ManifestSourceDash(27)
-        MediaRepresentationType.HLS -> ManifestSourceHls()
-        else -> null
-    }
-}
+/** The engine's source of program-date-time resolvers (it builds them per stream type itself). */
+class PdtResolverFactory

@@ -1,19 +1,11 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
-/** Seeks the engine to the start of a range of the tracked timeline. */
+/** Seeks on the tracked timeline, with the engine it seeks and the scopes it works in. */
 class TimelineSeekHandler(
-    private val tracker: TimelineTracker,
-    private val playerWrapper: ExoPlayerWrapper,
-    @Suppress("unused") private val workScope: CoroutineScope,
-    private val mainScope: CoroutineScope,
-) {
-    /** Seeks to the start of the range at [index] on the timeline; false if there is none. */
-    fun seekToRange(index: Int, source: SeekSource): Boolean {
-        val range = tracker.state.value.timeline.ranges.getOrNull(index) ?: return false
-        mainScope.launch { playerWrapper.seekTo(range.startMs, source) }
-        return true
-    }
-}
+    val tracker: TimelineTracker,
+    val playerWrapper: ExoPlayerWrapper,
+    val workScope: CoroutineScope,
+    val mainScope: CoroutineScope,
+)
