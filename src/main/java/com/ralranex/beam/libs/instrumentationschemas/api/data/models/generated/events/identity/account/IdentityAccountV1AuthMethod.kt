@@ -5,9 +5,5 @@ import kotlinx.serialization.Serializable
 @Serializable(with = IdentityAccountV1AuthMethodSerializer::class)
 public sealed class IdentityAccountV1AuthMethod {
 	public companion object {
-		/**
-		 * Reads the holder's lazySerializer on each call instead of returning a serializer object
-		 * directly.
-		 */
 	}
 }

@@ -5,8 +5,5 @@ import kotlinx.serialization.Serializable
 @Serializable(with = IdentityAccountV2AuthMethodSerializer::class)
 public sealed class IdentityAccountV2AuthMethod {
 	public companion object {
-		/**
-		 * Served by the holder's lazySerializer, not by the class named in the annotation above.
-		 */
 	}
 }

@@ -6,10 +6,6 @@ import kotlinx.serialization.Serializable
 public sealed class IdentityAccountV3Action(
 	public val action: IdentityAccountV3SubAction,
 ) {
-	/**
-	 * The serializer comes from a holder, not from the class the annotation names, as in the other
-	 * Action types.
-	 */
 	public companion object {
 	}
 }

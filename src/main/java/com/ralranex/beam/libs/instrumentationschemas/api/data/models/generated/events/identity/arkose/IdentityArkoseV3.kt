@@ -6,9 +6,6 @@ import unnamed.IdentityArkoseV3Serializer
 @Serializable(with = IdentityArkoseV3Serializer::class)
 public sealed class IdentityArkoseV3 {
 
-	/**
-	 * Returns the annotated serializer, so both lookup paths yield IdentityArkoseV3Serializer.
-	 */
 	public companion object {
 	}
 }

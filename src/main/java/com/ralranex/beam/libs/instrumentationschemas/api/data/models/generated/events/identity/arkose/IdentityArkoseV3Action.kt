@@ -6,10 +6,6 @@ import kotlinx.serialization.Serializable
 public sealed class IdentityArkoseV3Action(
 	public val action: IdentityArkoseV3SubAction,
 ) {
-	/**
-	 * Obtained through the holder's lazySerializer, separate from the serializer class named on
-	 * the annotation.
-	 */
 	public companion object {
 	}
 }

@@ -20,6 +20,5 @@ data class LegacyPlaybackV1(
         val topics: List<String> =
             listOf("legacy.playback")
 
-        /** Return the special [KSerializer] for this type. */
     }
 }

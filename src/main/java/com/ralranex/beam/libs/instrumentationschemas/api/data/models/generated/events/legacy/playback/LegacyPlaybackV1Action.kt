@@ -38,11 +38,6 @@ enum class LegacyPlaybackV1Action {
     @SerialName(value = "exit")
     Exit;
 
-    /**
-     * Reads serializerLazy.value, unlike the event and payload types, which read a plain
-     * serializer property.
-     */
     companion object {
-        /** Return the special [KSerializer] for this type. */
     }
 }

@@ -72,10 +72,6 @@ enum class LegacyPlaybackV1CastType {
     @SerialName(value = "ps")
     Ps;
 
-    /**
-     * Returns serializerLazy.value, the same pattern as the other enum companions in this package.
-     */
     companion object {
-        /** Return the special [KSerializer] for this type. */
     }
 }

@@ -26,6 +26,5 @@ enum class LegacyPlaybackV1PlayerMode {
     Pip;
 
     companion object {
-        /** Return the special [KSerializer] for this type. */
     }
 }

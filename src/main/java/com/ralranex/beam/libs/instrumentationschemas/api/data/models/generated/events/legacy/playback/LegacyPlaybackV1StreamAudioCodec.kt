@@ -25,6 +25,5 @@ enum class LegacyPlaybackV1StreamAudioCodec {
     Ddp;
 
     companion object {
-        /** Return the special [KSerializer] for this type. */
     }
 }

@@ -36,10 +36,6 @@ enum class LegacyPlaybackV1StreamType {
     @SerialName(value = "vod")
     Vod;
 
-    /**
-     * Goes through serializerLazy.value like the other enum companions.
-     */
     companion object {
-        /** Return the special [KSerializer] for this type. */
     }
 }

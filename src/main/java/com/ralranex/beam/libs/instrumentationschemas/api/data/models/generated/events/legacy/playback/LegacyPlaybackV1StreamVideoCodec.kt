@@ -43,6 +43,5 @@ enum class LegacyPlaybackV1StreamVideoCodec {
     Mpeg2;
 
     companion object {
-        /** Return the special [KSerializer] for this type. */
     }
 }

@@ -43,6 +43,5 @@ enum class LegacyPlaybackV2Action {
     Seek;
 
     companion object {
-        /** Return the special [KSerializer] for this type. */
     }
 }

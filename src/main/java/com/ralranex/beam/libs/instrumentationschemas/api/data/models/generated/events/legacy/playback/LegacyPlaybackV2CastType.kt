@@ -78,10 +78,6 @@ enum class LegacyPlaybackV2CastType {
     @SerialName(value = "ps")
     Ps;
 
-    /**
-     * Reads serializerLazy.value rather than a plain property.
-     */
     companion object {
-        /** Return the special [KSerializer] for this type. */
     }
 }

@@ -29,6 +29,5 @@ enum class LegacyPlaybackV2PlayerMode {
     Pip;
 
     companion object {
-        /** Return the special [KSerializer] for this type. */
     }
 }

@@ -35,10 +35,6 @@ enum class LegacyPlaybackV2StreamType {
     @SerialName(value = "vod")
     Vod;
 
-    /**
-     * Goes through serializerLazy.value like the sibling enums.
-     */
     companion object {
-        /** Return the special [KSerializer] for this type. */
     }
 }

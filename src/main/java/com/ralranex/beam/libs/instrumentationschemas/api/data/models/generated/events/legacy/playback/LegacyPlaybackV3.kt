@@ -19,6 +19,5 @@ data class LegacyPlaybackV3(
         val topics: List<String> =
             listOf("legacy.playback")
 
-        /** Return the special [KSerializer] for this type. */
     }
 }

@@ -17,6 +17,5 @@ enum class LegacyPlaybackV3Action {
     Seek;
 
     companion object {
-        /** Return the special [KSerializer] for this type. */
     }
 }

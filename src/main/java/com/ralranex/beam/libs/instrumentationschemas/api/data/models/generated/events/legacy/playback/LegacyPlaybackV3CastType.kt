@@ -62,6 +62,5 @@ enum class LegacyPlaybackV3CastType {
     Ps;
 
     companion object {
-        /** Return the special [KSerializer] for this type. */
     }
 }

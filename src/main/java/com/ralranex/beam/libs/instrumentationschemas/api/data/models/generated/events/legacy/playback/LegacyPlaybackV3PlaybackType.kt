@@ -25,6 +25,5 @@ enum class LegacyPlaybackV3PlaybackType {
     Vod;
 
     companion object {
-        /** Return the special [KSerializer] for this type. */
     }
 }

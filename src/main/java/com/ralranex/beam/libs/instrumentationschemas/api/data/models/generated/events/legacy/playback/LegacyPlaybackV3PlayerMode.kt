@@ -13,6 +13,5 @@ enum class LegacyPlaybackV3PlayerMode {
     Pip;
 
     companion object {
-        /** Return the special [KSerializer] for this type. */
     }
 }

@@ -19,6 +19,5 @@ enum class LegacyPlaybackV3StreamType {
     Vod;
 
     companion object {
-        /** Return the special [KSerializer] for this type. */
     }
 }

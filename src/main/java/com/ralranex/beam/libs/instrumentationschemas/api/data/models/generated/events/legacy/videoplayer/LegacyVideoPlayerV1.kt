@@ -20,6 +20,5 @@ data class LegacyVideoPlayerV1(
         val topics: List<String> =
             listOf("legacy.videoplayer")
 
-        /** Return the special [KSerializer] for this type. */
     }
 }

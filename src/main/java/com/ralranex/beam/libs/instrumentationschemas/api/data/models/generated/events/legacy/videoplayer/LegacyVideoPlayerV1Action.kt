@@ -13,6 +13,5 @@ enum class LegacyVideoPlayerV1Action {
     ;
 
     companion object {
-        /** Return the special [KSerializer] for this type. */
     }
 }

@@ -43,6 +43,5 @@ enum class LegacyVideoPlayerV1CastType {
     Ps;
 
     companion object {
-        /** Return the special [KSerializer] for this type. */
     }
 }

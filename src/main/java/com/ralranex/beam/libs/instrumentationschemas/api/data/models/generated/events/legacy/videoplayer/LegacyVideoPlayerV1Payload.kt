@@ -135,6 +135,5 @@ data class LegacyVideoPlayerV1Payload(
 ) : BeamPayload() {
     // Plain serializer property, not the lazy form the enums use.
     companion object {
-        /** Return the special [KSerializer] for this type. */
     }
 }

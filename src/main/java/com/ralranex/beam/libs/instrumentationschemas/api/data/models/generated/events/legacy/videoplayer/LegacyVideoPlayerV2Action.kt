@@ -12,6 +12,5 @@ enum class LegacyVideoPlayerV2Action {
     ;
 
     companion object {
-        /** Return the special [KSerializer] for this type. */
     }
 }

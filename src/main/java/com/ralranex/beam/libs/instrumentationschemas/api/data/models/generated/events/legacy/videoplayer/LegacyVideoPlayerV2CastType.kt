@@ -42,6 +42,5 @@ enum class LegacyVideoPlayerV2CastType {
     Ps;
 
     companion object {
-        /** Return the special [KSerializer] for this type. */
     }
 }

@@ -134,6 +134,5 @@ data class LegacyVideoPlayerV2Payload(
 ) : BeamPayload() {
     // Reads a plain serializer property.
     companion object {
-        /** Return the special [KSerializer] for this type. */
     }
 }

@@ -21,6 +21,5 @@ enum class LegacyVideoPlayerV2PlaybackType {
     Vod;
 
     companion object {
-        /** Return the special [KSerializer] for this type. */
     }
 }

@@ -22,6 +22,5 @@ enum class LegacyVideoPlayerV2StreamType {
     Vod;
 
     companion object {
-        /** Return the special [KSerializer] for this type. */
     }
 }

@@ -12,6 +12,5 @@ enum class LegacyVideoPlayerV3Action {
     ;
 
     companion object {
-        /** Return the special [KSerializer] for this type. */
     }
 }

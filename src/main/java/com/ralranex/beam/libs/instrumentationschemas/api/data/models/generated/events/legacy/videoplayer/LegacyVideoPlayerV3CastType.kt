@@ -43,6 +43,5 @@ enum class LegacyVideoPlayerV3CastType {
     Ps;
 
     companion object {
-        /** Return the special [KSerializer] for this type. */
     }
 }

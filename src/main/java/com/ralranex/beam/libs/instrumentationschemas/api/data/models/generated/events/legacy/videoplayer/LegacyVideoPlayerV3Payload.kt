@@ -134,6 +134,5 @@ data class LegacyVideoPlayerV3Payload(
 ) : BeamPayload() {
     // Plain serializer property, not the lazy form.
     companion object {
-        /** Return the special [KSerializer] for this type. */
     }
 }

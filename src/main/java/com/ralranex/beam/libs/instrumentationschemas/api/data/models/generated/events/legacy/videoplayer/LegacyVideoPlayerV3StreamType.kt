@@ -22,6 +22,5 @@ enum class LegacyVideoPlayerV3StreamType {
     Vod;
 
     companion object {
-        /** Return the special [KSerializer] for this type. */
     }
 }
