@@ -94,7 +94,7 @@ internal class RemoteAuthDataSource(
                 },
                 onFailure = {
                     val error = if (it is UnauthorizedException) {
-                        // Only the message field is replaced with the key. The rest of the
+                        // Only the localization key is replaced. The rest of the
                         // response is kept by copy.
                         UnauthorizedException(
                             it.response.copy(localizationKey = "gikit.error.otp.wrongCode"),

@@ -56,8 +56,8 @@ internal class UsersRepository(
         lastName: String? = null,
         arkoseChallengeResult: ArkoseChallengeResult? = null,
     ) = withContext(Dispatchers.IO) {
-        // For this sign-up path the phone number is sent as the username and the one-time password
-        // as the password.
+        // For this sign-up path the phone number and the one-time password that verified it are
+        // sent as the registration's credentials.
         remoteUsersDataSource.idpRegister(
             phoneNumber = phoneNumber,
             oneTimePassword = oneTimePassword,
