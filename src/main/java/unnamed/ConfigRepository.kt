@@ -11,7 +11,7 @@ import com.veltavo.player.common.models.StreamInfo
 
 /**
  * The engine's session state: it listens to ExoPlayer and turns its callbacks into the player's
- * playback events (buffering, ready, started, playing, paused, seek completed, ended, error), and
+ * playback events (idle, buffering, ready, started, playing, paused, seek completed, ended, error), and
  * while playing it posts a progress event with the playhead every [progressIntervalMs].
  */
 class ConfigRepository(
@@ -73,7 +73,10 @@ class ConfigRepository(
                 eventBus.emit(PlaybackProgressEvent(playhead()))
                 eventBus.emit(PlaybackEndedEvent())
             }
-            else -> handler.removeCallbacks(progressTick)
+            else -> {
+                handler.removeCallbacks(progressTick)
+                eventBus.emit(IdleStateEvent())
+            }
         }
     }
 

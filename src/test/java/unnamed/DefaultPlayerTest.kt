@@ -1,13 +1,18 @@
 package unnamed
 
+import android.net.Uri
 import androidx.lifecycle.Lifecycle
 import androidx.media3.common.PlaybackException
 import com.veltavo.player.common.errors.PlayerAlreadyDestroyedException
 import com.veltavo.player.common.events.PlaybackProgressEvent
 import com.veltavo.player.common.models.ContentMetadata
 import com.veltavo.player.common.models.EmptyPlaybackInfoResolver
+import com.veltavo.player.common.models.Playable
+import com.veltavo.player.common.models.PlaybackInfoResolver
 import com.veltavo.player.common.models.PlaybackPosition
+import com.veltavo.player.common.models.StreamInfo
 import com.veltavo.player.multiinstance.PlayerSessionRejectionReasonException
+import io.reactivex.rxjava3.core.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,11 +23,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class DefaultPlayerTest {
     @After
-    fun tearDown() = PlayerHarness.destroyAll()
+    fun tearDown() {
+        PlayerHarness.destroyAll()
+        FeatureConfig.values = emptyMap()
+    }
 
     private fun playing(seconds: Int, config: PlayerConfig? = null): PlayerHarness {
         val harness = PlayerHarness(config, mapOf("c1" to PlayerHarness.wav("seconds-$seconds", seconds * 1000)))
@@ -118,6 +127,53 @@ class DefaultPlayerTest {
         assertTrue(harness.player.loadWithResult(ContentMetadata("c1"), false).isSuccess)
         harness.runUntil { harness.seen<PlaybackStartedEvent>().isNotEmpty() }
         assertTrue(harness.player.playerId in PlayerSdk.registry.state.activePlaybacks)
+    }
+
+    @Test
+    fun loadingAnotherItem_stopsTheFirst_orReusesTheEngineWhenReuseIsOn() {
+        val files = mapOf("c1" to PlayerHarness.wav("seconds-4", 4000), "c2" to PlayerHarness.wav("one-second", 1000))
+        val harness = PlayerHarness(mediaFiles = files)
+        harness.player.load(ContentMetadata("c1"), true)
+        harness.runUntil { harness.seen<PlaybackStartedEvent>().isNotEmpty() }
+        val firstEngine = engine(harness)
+
+        harness.player.load(ContentMetadata("c2"), true)
+        harness.runUntil { harness.seen<PlaybackEndedEvent>().isNotEmpty() }
+        assertEquals(1, harness.seen<PlayerResetEvent>().size)
+        assertEquals(1, harness.seen<IdleStateEvent>().size)
+        assertEquals(listOf("c1", "c2"), harness.seen<LoadRequestedEvent>().map { it.contentMetadata.id })
+        assertTrue(firstEngine === engine(harness))
+        assertEquals(1000L, engine(harness).duration)
+
+        // With reuse on, the next load only resets the session; the engine is not stopped first.
+        FeatureConfig.values = mapOf("player_enable_player_reuse" to true)
+        harness.player.load(ContentMetadata("c1"), true)
+        harness.runUntil { harness.seen<PlaybackStartedEvent>().size == 3 }
+        assertEquals(2, harness.seen<PlayerResetEvent>().size)
+        assertEquals(1, harness.seen<IdleStateEvent>().size)
+        assertEquals(4000L, engine(harness).duration)
+    }
+
+    @Test
+    fun aNewerLoad_dropsTheEarlierResolution() {
+        val files = mapOf("c1" to PlayerHarness.wav("seconds-4", 4000), "c2" to PlayerHarness.wav("one-second", 1000))
+        val resolver = object : PlaybackInfoResolver {
+            override fun resolve(metadata: ContentMetadata, playbackSessionId: String?): Single<Playable> {
+                val playable = Playable(metadata.id, listOf(StreamInfo(Uri.fromFile(files.getValue(metadata.id)).toString())))
+                // The first content would resolve after the second one.
+                return if (metadata.id == "c1") Single.just(playable).delay(200, TimeUnit.MILLISECONDS) else Single.just(playable)
+            }
+        }
+        val harness = PlayerHarness(playbackInfoResolver = resolver)
+        harness.player.load(ContentMetadata("c1"), true)
+        harness.player.load(ContentMetadata("c2"), true)
+        harness.runUntil { harness.seen<PlaybackEndedEvent>().isNotEmpty() }
+        Thread.sleep(400)
+        harness.idle(100)
+
+        assertEquals(listOf("c2"), harness.seen<PlayableResolvedEvent>().map { it.playable?.contentId })
+        assertEquals(1, harness.seen<PlaybackInfoResolutionEndEvent>().size)
+        assertEquals(1000L, engine(harness).duration)
     }
 
     @Test
