@@ -3,7 +3,6 @@ package unnamed
 
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.ad.beacon.AdBeaconV1AdBreakType
 import kotlinx.serialization.KSerializer
-import unnamed.EnumSerializerFactory2
 
 object AdBeaconV1AdBreakTypeSerializer : KSerializer<AdBeaconV1AdBreakType> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.ad.beacon.AdBeaconV1AdBreakType", AdBeaconV1AdBreakType.values(), arrayOf<String>("pre", "mid", "post", "interactive"), arrayOfNulls<Array<Annotation>>(4)) {
     val cachedSerializer: Lazy<KSerializer<AdBeaconV1AdBreakType>> = lazyOf(this)

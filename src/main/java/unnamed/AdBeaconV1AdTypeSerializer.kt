@@ -3,7 +3,6 @@ package unnamed
 
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.ad.beacon.AdBeaconV1AdType
 import kotlinx.serialization.KSerializer
-import unnamed.EnumSerializerFactory2
 
 object AdBeaconV1AdTypeSerializer : KSerializer<AdBeaconV1AdType> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.ad.beacon.AdBeaconV1AdType", AdBeaconV1AdType.values(), arrayOf<String>("linear", "companion"), arrayOfNulls<Array<Annotation>>(2)) {
     val cachedSerializer: Lazy<KSerializer<AdBeaconV1AdType>> = lazyOf(this)

@@ -3,7 +3,6 @@ package unnamed
 
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.ad.beacon.AdBeaconV1BeaconType
 import kotlinx.serialization.KSerializer
-import unnamed.EnumSerializerFactory2
 
 object AdBeaconV1BeaconTypeSerializer : KSerializer<AdBeaconV1BeaconType> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.ad.beacon.AdBeaconV1BeaconType", AdBeaconV1BeaconType.values(), arrayOf<String>("start", "stop", "play", "pause", "vpaidStateChange", "qosTimedEvent", "adStart", "adServedImpression", "adImpression", "adClick", "adComplete", "adError", "adSeekStart", "adSkip", "userClose"), arrayOfNulls<Array<Annotation>>(15)) {
     val cachedSerializer: Lazy<KSerializer<AdBeaconV1BeaconType>> = lazyOf(this)

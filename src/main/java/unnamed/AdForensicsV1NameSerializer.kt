@@ -3,7 +3,6 @@ package unnamed
 
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.ad.forensics.AdForensicsV1Name
 import kotlinx.serialization.KSerializer
-import unnamed.EnumSerializerFactory2
 
 object AdForensicsV1NameSerializer : KSerializer<AdForensicsV1Name> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.ad.forensics.AdForensicsV1Name", AdForensicsV1Name.values(), arrayOf<String>("UNDEFINED", "UNKNOWN"), arrayOfNulls<Array<Annotation>>(2)) {
     val cachedSerializer: Lazy<KSerializer<AdForensicsV1Name>> = lazyOf(this)

@@ -3,6 +3,5 @@ package unnamed
 
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.download.expired.DownloadExpiredV1DownloadState
 import kotlinx.serialization.KSerializer
-import unnamed.EnumSerializerFactory2
 
 object DownloadExpiredV1DownloadStateSerializer : KSerializer<DownloadExpiredV1DownloadState> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.download.expired.DownloadExpiredV1DownloadState", DownloadExpiredV1DownloadState.values(), arrayOf<String>("MINIMUM", "MEDIUM", "MAX"), arrayOfNulls<Array<Annotation>>(3))

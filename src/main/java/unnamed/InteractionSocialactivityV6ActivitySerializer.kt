@@ -3,6 +3,5 @@ package unnamed
 
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.interaction.socialactivity.InteractionSocialactivityV6Activity
 import kotlinx.serialization.KSerializer
-import unnamed.EnumSerializerFactory2
 
 object InteractionSocialactivityV6ActivitySerializer : KSerializer<InteractionSocialactivityV6Activity> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.interaction.socialactivity.InteractionSocialactivityV6Activity", InteractionSocialactivityV6Activity.values(), arrayOf<String>(), arrayOfNulls<Array<Annotation>>(0))

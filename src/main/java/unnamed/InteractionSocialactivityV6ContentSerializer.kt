@@ -3,6 +3,5 @@ package unnamed
 
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.interaction.socialactivity.InteractionSocialactivityV6Content
 import kotlinx.serialization.KSerializer
-import unnamed.EnumSerializerFactory2
 
 object InteractionSocialactivityV6ContentSerializer : KSerializer<InteractionSocialactivityV6Content> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.interaction.socialactivity.InteractionSocialactivityV6Content", InteractionSocialactivityV6Content.values(), arrayOf<String>(), arrayOfNulls<Array<Annotation>>(0))

@@ -3,6 +3,5 @@ package unnamed
 
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.interaction.socialactivity.InteractionSocialactivityV6Element
 import kotlinx.serialization.KSerializer
-import unnamed.EnumSerializerFactory2
 
 object InteractionSocialactivityV6ElementSerializer : KSerializer<InteractionSocialactivityV6Element> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.interaction.socialactivity.InteractionSocialactivityV6Element", InteractionSocialactivityV6Element.values(), arrayOf<String>(), arrayOfNulls<Array<Annotation>>(0))

@@ -3,6 +3,5 @@ package unnamed
 
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.interaction.voice.InteractionVoiceV1
 import kotlinx.serialization.KSerializer
-import unnamed.EnumSerializerFactory2
 
 object InteractionVoiceEventSerializer : KSerializer<InteractionVoiceV1> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.interaction.voice.InteractionVoiceV1", InteractionVoiceV1.values(), arrayOf<String>(), arrayOfNulls<Array<Annotation>>(0))

@@ -3,6 +3,5 @@ package unnamed
 
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.playback.LegacyPlaybackV1CastType
 import kotlinx.serialization.KSerializer
-import unnamed.EnumSerializerFactory2
 
-object LegacyPlaybackV1CastTypeSerializer : KSerializer<LegacyPlaybackV1CastType> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.playback.LegacyPlaybackV1CastType", LegacyPlaybackV1CastType.values(), arrayOf<String>("Atsc", "Dvb", "Hdmi", "HlsMp2t", "HlsMp4", "HlsMp4V", "HlsMpeg", "Mp4", "Netra", "Ps"), arrayOfNulls<Array<Annotation>>(10))
+object LegacyPlaybackV1CastTypeSerializer : KSerializer<LegacyPlaybackV1CastType> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.playback.LegacyPlaybackV1CastType", LegacyPlaybackV1CastType.values(), arrayOf<String>("atsc", "dvb", "hdmi", "hls-mp2t", "hls-mp4", "hls-mp4-v", "hls-mpeg", "mp4", "netra", "ps"), arrayOfNulls<Array<Annotation>>(10))

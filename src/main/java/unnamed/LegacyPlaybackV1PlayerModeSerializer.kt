@@ -3,6 +3,5 @@ package unnamed
 
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.playback.LegacyPlaybackV1PlayerMode
 import kotlinx.serialization.KSerializer
-import unnamed.EnumSerializerFactory2
 
-object LegacyPlaybackV1PlayerModeSerializer : KSerializer<LegacyPlaybackV1PlayerMode> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.playback.LegacyPlaybackV1PlayerMode", LegacyPlaybackV1PlayerMode.values(), arrayOf<String>("Fullscreen", "Page", "Pip"), arrayOfNulls<Array<Annotation>>(3))
+object LegacyPlaybackV1PlayerModeSerializer : KSerializer<LegacyPlaybackV1PlayerMode> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.playback.LegacyPlaybackV1PlayerMode", LegacyPlaybackV1PlayerMode.values(), arrayOf<String>("fullscreen", "page", "pip"), arrayOfNulls<Array<Annotation>>(3))

@@ -3,6 +3,5 @@ package unnamed
 
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.playback.LegacyPlaybackV1StreamAudioCodec
 import kotlinx.serialization.KSerializer
-import unnamed.EnumSerializerFactory2
 
-object LegacyPlaybackV1StreamAudioCodecSerializer : KSerializer<LegacyPlaybackV1StreamAudioCodec> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.playback.LegacyPlaybackV1StreamAudioCodec", LegacyPlaybackV1StreamAudioCodec.values(), arrayOf<String>("AacM", "Ddp"), arrayOfNulls<Array<Annotation>>(2))
+object LegacyPlaybackV1StreamAudioCodecSerializer : KSerializer<LegacyPlaybackV1StreamAudioCodec> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.playback.LegacyPlaybackV1StreamAudioCodec", LegacyPlaybackV1StreamAudioCodec.values(), arrayOf<String>("aac-m", "ddp"), arrayOfNulls<Array<Annotation>>(2))

@@ -3,6 +3,5 @@ package unnamed
 
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.playback.LegacyPlaybackV2Action
 import kotlinx.serialization.KSerializer
-import unnamed.EnumSerializerFactory2
 
-object LegacyPlaybackV2ActionSerializer : KSerializer<LegacyPlaybackV2Action> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.playback.LegacyPlaybackV2Action", LegacyPlaybackV2Action.values(), arrayOf<String>("Pause", "Play", "Exit", "Quality", "Seek"), arrayOfNulls<Array<Annotation>>(5))
+object LegacyPlaybackV2ActionSerializer : KSerializer<LegacyPlaybackV2Action> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.playback.LegacyPlaybackV2Action", LegacyPlaybackV2Action.values(), arrayOf<String>("pause", "play", "exit", "quality", "seek"), arrayOfNulls<Array<Annotation>>(5))

@@ -3,6 +3,5 @@ package unnamed
 
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.playback.LegacyPlaybackV2CastType
 import kotlinx.serialization.KSerializer
-import unnamed.EnumSerializerFactory2
 
-object LegacyPlaybackV2CastTypeSerializer : KSerializer<LegacyPlaybackV2CastType> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.playback.LegacyPlaybackV2CastType", LegacyPlaybackV2CastType.values(), arrayOf<String>("V_", "Atsc", "Dvb", "Hdmi", "HlsMp2t", "HlsMp4", "HlsMp4V", "HlsMpeg", "Mp4", "Netra", "Ps"), arrayOfNulls<Array<Annotation>>(11))
+object LegacyPlaybackV2CastTypeSerializer : KSerializer<LegacyPlaybackV2CastType> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.playback.LegacyPlaybackV2CastType", LegacyPlaybackV2CastType.values(), arrayOf<String>("_v", "atsc", "dvb", "hdmi", "hls-mp2t", "hls-mp4", "hls-mp4-v", "hls-mpeg", "mp4", "netra", "ps"), arrayOfNulls<Array<Annotation>>(11))

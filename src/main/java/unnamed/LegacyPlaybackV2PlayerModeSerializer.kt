@@ -3,6 +3,5 @@ package unnamed
 
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.playback.LegacyPlaybackV2PlayerMode
 import kotlinx.serialization.KSerializer
-import unnamed.EnumSerializerFactory2
 
-object LegacyPlaybackV2PlayerModeSerializer : KSerializer<LegacyPlaybackV2PlayerMode> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.playback.LegacyPlaybackV2PlayerMode", LegacyPlaybackV2PlayerMode.values(), arrayOf<String>("Fullscreen", "Page", "Pip"), arrayOfNulls<Array<Annotation>>(3))
+object LegacyPlaybackV2PlayerModeSerializer : KSerializer<LegacyPlaybackV2PlayerMode> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.playback.LegacyPlaybackV2PlayerMode", LegacyPlaybackV2PlayerMode.values(), arrayOf<String>("fullscreen", "page", "pip"), arrayOfNulls<Array<Annotation>>(3))

@@ -3,6 +3,5 @@ package unnamed
 
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.playback.LegacyPlaybackV2StreamType
 import kotlinx.serialization.KSerializer
-import unnamed.EnumSerializerFactory2
 
-object LegacyPlaybackV2StreamTypeSerializer : KSerializer<LegacyPlaybackV2StreamType> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.playback.LegacyPlaybackV2StreamType", LegacyPlaybackV2StreamType.values(), arrayOf<String>("Live", "LiveStreamWithVod", "Stream", "Vod"), arrayOfNulls<Array<Annotation>>(4))
+object LegacyPlaybackV2StreamTypeSerializer : KSerializer<LegacyPlaybackV2StreamType> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.playback.LegacyPlaybackV2StreamType", LegacyPlaybackV2StreamType.values(), arrayOf<String>("live", "liveStreamWithVod", "stream", "vod"), arrayOfNulls<Array<Annotation>>(4))

@@ -3,6 +3,5 @@ package unnamed
 
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.videoplayer.LegacyVideoPlayerV1Action
 import kotlinx.serialization.KSerializer
-import unnamed.EnumSerializerFactory2
 
 object LegacyVideoPlayerV1ActionSerializer : KSerializer<LegacyVideoPlayerV1Action> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.videoplayer.LegacyVideoPlayerV1Action", LegacyVideoPlayerV1Action.values(), arrayOf<String>(), arrayOfNulls<Array<Annotation>>(0))

@@ -3,6 +3,5 @@ package unnamed
 
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.videoplayer.LegacyVideoPlayerV1PlaybackType
 import kotlinx.serialization.KSerializer
-import unnamed.EnumSerializerFactory2
 
-object LegacyVideoPlayerV1PlaybackTypeSerializer : KSerializer<LegacyVideoPlayerV1PlaybackType> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.videoplayer.LegacyVideoPlayerV1PlaybackType", LegacyVideoPlayerV1PlaybackType.values(), arrayOf<String>("Live", "Stream", "Vod"), arrayOfNulls<Array<Annotation>>(3))
+object LegacyVideoPlayerV1PlaybackTypeSerializer : KSerializer<LegacyVideoPlayerV1PlaybackType> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.videoplayer.LegacyVideoPlayerV1PlaybackType", LegacyVideoPlayerV1PlaybackType.values(), arrayOf<String>("live", "stream", "vod"), arrayOfNulls<Array<Annotation>>(3))

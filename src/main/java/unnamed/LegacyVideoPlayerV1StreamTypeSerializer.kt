@@ -3,6 +3,5 @@ package unnamed
 
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.videoplayer.LegacyVideoPlayerV1StreamType
 import kotlinx.serialization.KSerializer
-import unnamed.EnumSerializerFactory2
 
-object LegacyVideoPlayerV1StreamTypeSerializer : KSerializer<LegacyVideoPlayerV1StreamType> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.videoplayer.LegacyVideoPlayerV1StreamType", LegacyVideoPlayerV1StreamType.values(), arrayOf<String>("Live", "Stream", "Vod"), arrayOfNulls<Array<Annotation>>(3))
+object LegacyVideoPlayerV1StreamTypeSerializer : KSerializer<LegacyVideoPlayerV1StreamType> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.videoplayer.LegacyVideoPlayerV1StreamType", LegacyVideoPlayerV1StreamType.values(), arrayOf<String>("live", "stream", "vod"), arrayOfNulls<Array<Annotation>>(3))

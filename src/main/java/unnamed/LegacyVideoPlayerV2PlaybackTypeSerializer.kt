@@ -3,6 +3,5 @@ package unnamed
 
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.videoplayer.LegacyVideoPlayerV2PlaybackType
 import kotlinx.serialization.KSerializer
-import unnamed.EnumSerializerFactory2
 
-object LegacyVideoPlayerV2PlaybackTypeSerializer : KSerializer<LegacyVideoPlayerV2PlaybackType> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.videoplayer.LegacyVideoPlayerV2PlaybackType", LegacyVideoPlayerV2PlaybackType.values(), arrayOf<String>("Live", "Stream", "Vod"), arrayOfNulls<Array<Annotation>>(3))
+object LegacyVideoPlayerV2PlaybackTypeSerializer : KSerializer<LegacyVideoPlayerV2PlaybackType> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.videoplayer.LegacyVideoPlayerV2PlaybackType", LegacyVideoPlayerV2PlaybackType.values(), arrayOf<String>("live", "stream", "vod"), arrayOfNulls<Array<Annotation>>(3))

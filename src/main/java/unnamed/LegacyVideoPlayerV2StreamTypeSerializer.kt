@@ -3,6 +3,5 @@ package unnamed
 
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.videoplayer.LegacyVideoPlayerV2StreamType
 import kotlinx.serialization.KSerializer
-import unnamed.EnumSerializerFactory2
 
-object LegacyVideoPlayerV2StreamTypeSerializer : KSerializer<LegacyVideoPlayerV2StreamType> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.videoplayer.LegacyVideoPlayerV2StreamType", LegacyVideoPlayerV2StreamType.values(), arrayOf<String>("Live", "Stream", "Vod"), arrayOfNulls<Array<Annotation>>(3))
+object LegacyVideoPlayerV2StreamTypeSerializer : KSerializer<LegacyVideoPlayerV2StreamType> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.videoplayer.LegacyVideoPlayerV2StreamType", LegacyVideoPlayerV2StreamType.values(), arrayOf<String>("live", "stream", "vod"), arrayOfNulls<Array<Annotation>>(3))

@@ -3,7 +3,6 @@ package unnamed
 
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.heartbeat.PlaybackHeartbeatV1DisplayMode
 import kotlinx.serialization.KSerializer
-import unnamed.EnumSerializerFactory2
 
 object PlaybackHeartbeatV1DisplayModeSerializer : KSerializer<PlaybackHeartbeatV1DisplayMode> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.heartbeat.PlaybackHeartbeatV1DisplayMode", PlaybackHeartbeatV1DisplayMode.values(), arrayOf<String>(), arrayOfNulls<Array<Annotation>>(0)) {
     val value: KSerializer<PlaybackHeartbeatV1DisplayMode> get() = this

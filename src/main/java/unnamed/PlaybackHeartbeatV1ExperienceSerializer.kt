@@ -3,7 +3,6 @@ package unnamed
 
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.heartbeat.PlaybackHeartbeatV1Experience
 import kotlinx.serialization.KSerializer
-import unnamed.EnumSerializerFactory2
 
 object PlaybackHeartbeatV1ExperienceSerializer : KSerializer<PlaybackHeartbeatV1Experience> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.heartbeat.PlaybackHeartbeatV1Experience", PlaybackHeartbeatV1Experience.values(), arrayOf<String>(), arrayOfNulls<Array<Annotation>>(0)) {
     val value: KSerializer<PlaybackHeartbeatV1Experience> get() = this

@@ -3,7 +3,6 @@ package unnamed
 
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.inforesolutionend.PlaybackInfoResolutionEndV1InfoResolutionSource
 import kotlinx.serialization.KSerializer
-import unnamed.EnumSerializerFactory2
 
 object PlaybackInfoResolutionEndV1InfoResolutionSourceSerializer : KSerializer<PlaybackInfoResolutionEndV1InfoResolutionSource> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.inforesolutionend.PlaybackInfoResolutionEndV1InfoResolutionSource", PlaybackInfoResolutionEndV1InfoResolutionSource.values(), arrayOf<String>(), arrayOfNulls<Array<Annotation>>(0)) {
     val value: KSerializer<PlaybackInfoResolutionEndV1InfoResolutionSource> get() = this

@@ -3,6 +3,5 @@ package unnamed
 
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.playback.LegacyPlaybackV3StreamType
 import kotlinx.serialization.KSerializer
-import unnamed.EnumSerializerFactory2
 
 object PlaybackStreamTypeSerializer : KSerializer<LegacyPlaybackV3StreamType> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.playback.LegacyPlaybackV3StreamType", LegacyPlaybackV3StreamType.values(), arrayOf<String>("Live", "LiveStreamWithVod", "Stream", "Vod"), arrayOfNulls<Array<Annotation>>(4))

@@ -3,7 +3,6 @@ package unnamed
 
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.ui.launch.UiLaunchErrorV2Scope
 import kotlinx.serialization.KSerializer
-import unnamed.EnumSerializerFactory2
 
 object UiLaunchErrorV2ScopeSerializer : KSerializer<UiLaunchErrorV2Scope> by EnumSerializerFactory2.create("com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.ui.launch.UiLaunchErrorV2Scope", UiLaunchErrorV2Scope.values(), arrayOf<String>("PAGE", "CONTENT", "COMPONENT", "SESSION"), arrayOfNulls<Array<Annotation>>(4)) {
     val cachedSerializer: Lazy<KSerializer<UiLaunchErrorV2Scope>> = lazyOf(this)

@@ -28,6 +28,7 @@ import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.e
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.download.expired.DownloadExpiredV1Payload
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.download.expired.DownloadExpiredV1Stream
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.interaction.voice.InteractionVoiceV1Details
+import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.playback.LegacyPlaybackV1Action
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.navigation.browse.NavigationBrowseV4
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.statechange.PlaybackStateChangeV1
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.statechange.PlaybackStateChangeV1Action
@@ -103,6 +104,12 @@ class SchemaFamiliesSerializationTest {
         ),
         """{"header":{"eventId":"e-9"},"payload":{"details":{"playback":{"sessionId":"s-1","playheadPosition":42,"action":"pause"}}}}""",
     )
+
+    @Test
+    fun legacyPlaybackActionIsWrittenUnderItsSerialName() {
+        assertEquals("\"exit\"", Json.encodeToString(LegacyPlaybackV1Action.serializer(), LegacyPlaybackV1Action.Exit))
+        assertEquals(LegacyPlaybackV1Action.Exit, Json.decodeFromString(LegacyPlaybackV1Action.serializer(), "\"exit\""))
+    }
 
     @Test
     fun uiErrorPromptWritesItsInstantsAsIsoText() {
