@@ -33,3 +33,6 @@ internal fun formatMillis(millis: Long): String {
     val abs = kotlin.math.abs(millis)
     return "$sign${abs / 1000}.${(abs % 1000).toString().padStart(3, '0')}s"
 }
+
+/** The playhead the SSAI beaconing events carry. */
+typealias DurationMillis = LongValueWrapper

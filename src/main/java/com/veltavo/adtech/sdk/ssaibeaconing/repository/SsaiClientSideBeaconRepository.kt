@@ -2,7 +2,7 @@ package com.veltavo.adtech.sdk.ssaibeaconing.repository
 
 import com.veltavo.adtech.sdk.ssaibeaconing.domain.Beacon
 
-internal interface SsaiClientSideBeaconRepository {
+interface SsaiClientSideBeaconRepository {
 	suspend fun sendBeacon(beacon: Beacon): BeaconResult
 
 	/**

@@ -33,9 +33,9 @@ fun Flow<SsaiClientSideBeaconPluginOutputEvent>.dispatchSsaiBeacons(
             // ClientError, so one failed beacon does not end the flow.
             Timber.e(exception, "SSAIBeaconing Failed to dispatch beacon %s", beaconSentEvent.beacon)
             BeaconFailedToDispatch(
-                beaconId = beaconSentEvent.beacon,
+                beacon = beaconSentEvent.beacon,
                 beaconIndex = beaconSentEvent.beaconIndex,
-                result = SsaiClientSideBeaconRepository.BeaconResult.ClientError(exception),
+                beaconResult = SsaiClientSideBeaconRepository.BeaconResult.ClientError(exception),
                 adRange = beaconSentEvent.adRange,
                 stream = beaconSentEvent.stream,
                 playhead = beaconSentEvent.playhead
@@ -61,7 +61,7 @@ internal fun mapBeaconResult(
                         SsaiBeaconResponded.LinearAdBeaconAcknowledged(
                             adRange = beaconSentEvent.adRange,
                             stream = beaconSentEvent.stream,
-                            beaconId = beaconSentEvent.beacon,
+                            beacon = beaconSentEvent.beacon,
                             beaconIndex = beaconSentEvent.beaconIndex,
                             beaconResult = beaconResult,
                             playhead = beaconSentEvent.playhead
@@ -72,7 +72,7 @@ internal fun mapBeaconResult(
                         SsaiBeaconResponded.LinearAdBreakBeaconAcknowledged(
                             adRange = beaconSentEvent.adRange,
                             stream = beaconSentEvent.stream,
-                            beaconId = beaconSentEvent.beacon,
+                            beacon = beaconSentEvent.beacon,
                             beaconIndex = beaconSentEvent.beaconIndex,
                             beaconResult = beaconResult,
                             playhead = beaconSentEvent.playhead
@@ -81,7 +81,7 @@ internal fun mapBeaconResult(
                 }
             } else {
                 SsaiBeaconResponded.BeaconRejected(
-                    beaconId = beaconSentEvent.beacon,
+                    beacon = beaconSentEvent.beacon,
                     beaconIndex = beaconSentEvent.beaconIndex,
                     beaconResult = beaconResult,
                     adRange = beaconSentEvent.adRange,
@@ -94,9 +94,9 @@ internal fun mapBeaconResult(
             // A ClientError returned by the repository maps to the same event as a thrown
             // exception.
             BeaconFailedToDispatch(
-                beaconId = beaconSentEvent.beacon,
+                beacon = beaconSentEvent.beacon,
                 beaconIndex = beaconSentEvent.beaconIndex,
-                result = beaconResult,
+                beaconResult = beaconResult,
                 adRange = beaconSentEvent.adRange,
                 stream = beaconSentEvent.stream,
                 playhead = beaconSentEvent.playhead

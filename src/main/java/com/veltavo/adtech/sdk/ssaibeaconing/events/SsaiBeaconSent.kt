@@ -13,7 +13,7 @@ import com.ralranex.adtech.common.DurationMillis
  */
 sealed class SsaiBeaconSent : SsaiClientSideBeaconPluginOutputEvent(), SsaiBeaconSentOutputEvent {
     abstract override val adRange: ActiveRange.AdRange
-    abstract override val beacon: SsaiBeacon
+    abstract val beacon: SsaiBeacon
     abstract override val beaconIndex: Int
     /**
      * Not declared by SsaiBeaconSentOutputEvent, so code holding only that interface cannot read
