@@ -36,3 +36,6 @@ internal fun formatMillis(millis: Long): String {
 
 /** The playhead the SSAI beaconing events carry. */
 typealias DurationMillis = LongValueWrapper
+
+/** A position as the SDK's debug logs print it. */
+fun LongValueWrapper.toLogString(): String = format()

@@ -10,7 +10,7 @@ import com.veltavo.adtech.sdk.telemetry.events.AdBreakBeaconEvent
  * Each attribute interface is answered by its own wrapped object. A member inherited from two
  * delegates would need an explicit override to compile.
  */
-private data class AdBreakBeaconEventAttributesImpl(
+internal data class AdBreakBeaconEventAttributesImpl(
 	val adBreakAttributes: AdBreakAttributes,
 	val adBreakBeaconAttributes: AdBreakBeaconAttributes,
 	val playbackAttributes: PlaybackAttributes,

@@ -10,7 +10,7 @@ import com.veltavo.adtech.sdk.telemetry.events.AdBreakBeaconEvent
  * Reuses the wrapped beacon attributes through delegation. It adds only the failure result, a
  * stack trace and a fixed error scope.
  */
-private data class AdBreakBeaconErrorAttributesImpl(
+internal data class AdBreakBeaconErrorAttributesImpl(
 	override val result: HttpResultAttributes.HttpResult.Failure,
 	val adBreakBeaconAttributes: AdBreakBeaconEvent.Attributes
 

@@ -7,8 +7,7 @@ import com.veltavo.adtech.sdk.ssaibeaconing.events.BeaconFailedToDispatch
 import com.veltavo.adtech.sdk.ssaibeaconing.events.SsaiBeaconResponded
 import com.veltavo.adtech.sdk.ssaibeaconing.events.SsaiBeaconResult
 import com.veltavo.adtech.sdk.ssaibeaconing.telemetry.SsaiClientSideBeaconTelemetry
-import kotlinx.coroutines.flow.f
-import kotlinx.coroutines.flow.h
+import kotlinx.coroutines.flow.Flow as f
 import timber.log.Timber
 
 /**
@@ -18,7 +17,7 @@ import timber.log.Timber
 suspend fun processBeaconResultEvents(
     results: f<SsaiBeaconResult>,
     beaconTelemetry: SsaiClientSideBeaconTelemetry,
-) = results.h { result ->
+) = results.collect { result ->
     when (result) {
         is SsaiBeaconResponded.BeaconRejected -> handleBeaconRejected(result, beaconTelemetry)
         is BeaconFailedToDispatch -> handleBeaconFailedToDispatch(result, beaconTelemetry)
@@ -45,7 +44,7 @@ private fun handleBeaconRejected(
                 event.beacon::class.simpleName,
                 event.beaconIndex + 1,
                 beaconTypeCount,
-                event.adRange.ad.adId,
+                event.adRange.ad.id,
                 event.playhead,
                 event.beaconResult.responseCode,
             )
@@ -109,7 +108,7 @@ private fun handleBeaconFailedToDispatch(
                 event.beacon::class.simpleName,
                 event.beaconIndex + 1,
                 beaconTypeCount,
-                event.adRange.ad.adId,
+                event.adRange.ad.id,
                 event.playhead,
             )
             if (event.adRange is ActiveRange.LinearAd) {
@@ -168,7 +167,7 @@ private fun handleLinearAdBeaconAcknowledged(
         event.beacon::class.simpleName,
         event.beaconIndex + 1,
         beaconTypeCount,
-        event.adRange.ad.adId,
+        event.adRange.ad.id,
         event.playhead,
         event.beaconResult.responseCode,
     )

@@ -67,8 +67,8 @@ internal class SsaiClientSideBeaconTelemetryImpl(
             adRange, stream, playhead, beacon, beaconIndex, typeCount
         )
         val errAttr = LinearAdBeaconErrorAttributesImpl(
-            httpResult = e,
-            adBeaconAttrs = lAdBeaconAttr
+            result = e,
+            linearAdBeaconAttributes = lAdBeaconAttr
         )
 
         logger.logEvent(LinearAdBeaconErrorEvent(attributes = errAttr))
@@ -95,8 +95,8 @@ internal class SsaiClientSideBeaconTelemetryImpl(
             adRange, stream, playhead, beacon, beaconIndex, typeCount
         )
         val errAttr = LinearAdBeaconErrorAttributesImpl(
-            httpResult = e,
-            adBeaconAttrs = lAdBeaconAttr
+            result = e,
+            linearAdBeaconAttributes = lAdBeaconAttr
         )
 
         logger.logEvent(LinearAdBeaconErrorEvent(attributes = errAttr))
@@ -133,8 +133,8 @@ internal class SsaiClientSideBeaconTelemetryImpl(
             adRange, stream, playhead, beacon, beaconIndex, typeCount
         )
         val errAttr = AdBreakBeaconErrorAttributesImpl(
-            httpResult = e,
-            adBeaconAttrs = lAdBreakBeaconAttr
+            result = e,
+            adBreakBeaconAttributes = lAdBreakBeaconAttr
         )
 
         logger.logEvent(AdBreakBeaconErrorEvent(attributes = errAttr))
@@ -161,8 +161,8 @@ internal class SsaiClientSideBeaconTelemetryImpl(
             adRange, stream, playhead, beacon, beaconIndex, typeCount
         )
         val errAttr = AdBreakBeaconErrorAttributesImpl(
-            httpResult = e,
-            adBeaconAttrs = lAdBreakBeaconAttr
+            result = e,
+            adBreakBeaconAttributes = lAdBreakBeaconAttr
         )
 
         logger.logEvent(AdBreakBeaconErrorEvent(attributes = errAttr))
@@ -180,18 +180,18 @@ internal class SsaiClientSideBeaconTelemetryImpl(
         // when has no else branch, so a new LinearAdBreakBeacon subtype must be mapped here before
         // this compiles.
         return AdBreakBeaconEventAttributesImpl(
-            adBreak = toAdBreakAttributes(adRange.adBreak),
-            adBreakBeacon = AdBreakBeaconAttributesImpl(
+            adBreakAttributes = toAdBreakAttributes(adRange.adBreak),
+            adBreakBeaconAttributes = AdBreakBeaconAttributesImpl(
                 adBreakTrackingEvent = when (beacon) {
                     is LinearAdBreakBeacon.SlotImpression -> AdBreakBeaconAttributes.AdBreakTrackingEvent.SLOT_IMPRESSION
                     is LinearAdBreakBeacon.SlotComplete -> AdBreakBeaconAttributes.AdBreakTrackingEvent.COMPLETE
                 },
                 beaconIndex = beaconIndex,
-                uri = beacon.url.location,
-                beaconTotal = typeCount
+                url = beacon.url.location,
+                typeCount = typeCount
             ),
-            playback = toPlaybackAttributes(stream),
-            playhead = PlayheadAttributesImpl(
+            playbackAttributes = toPlaybackAttributes(stream),
+            playheadAttributes = PlayheadAttributesImpl(
                 playhead,
                 adRange.contentPosition
             )
@@ -209,27 +209,27 @@ internal class SsaiClientSideBeaconTelemetryImpl(
         // A PromoAd is always reported with type AD. Only a LinearAd maps its own type. The
         // playhead pairs the player position with the range's content position.
         return LinearAdBeaconAttributesImpl(
-            linearAd = LinearAdAttributesImpl(
-                adMetaData = adRange.ad,
+            linearAdAttributes = LinearAdAttributesImpl(
+                ad = adRange.ad,
                 adIndexInBreak = adRange.adIndexInBreak,
-                adOffset = adRange.startPosition,
+                adStartPosition = adRange.startPosition,
                 adDuration = adRange.duration,
-                adType = when (adRange) {
+                linearAdType = when (adRange) {
                     is ActiveRange.LinearAd -> toLinearAdType(adRange.type)
                     is ActiveRange.PromoAd -> LinearAdAttributes.LinearAdType.AD
                 },
-                adBreak = toAdBreakAttributes(adRange.adBreak)
+                adBreakAttributes = toAdBreakAttributes(adRange.adBreak)
             ),
-            playback = toPlaybackAttributes(stream),
-            playhead = PlayheadAttributesImpl(
+            playbackAttributes = toPlaybackAttributes(stream),
+            playheadAttributes = PlayheadAttributesImpl(
                 playhead,
                 adRange.contentPosition
             ),
-            vastAdBeacon = VastAdBeaconAttributesImpl(
-                index = beaconIndex,
-                uri = beacon.url.location,
+            vastAdBeaconAttributes = VastAdBeaconAttributesImpl(
+                beaconIndex = beaconIndex,
+                url = beacon.url.location,
                 vastTrackingEvent = toVastTrackingEvent(beacon),
-                beaconTotal = typeCount
+                typeCount = typeCount
             )
         )
     }
@@ -238,12 +238,12 @@ internal class SsaiClientSideBeaconTelemetryImpl(
         // name is filled from breakId and id from id, so the two identifiers stay separate fields
         // in the event.
         return AdBreakAttributesImpl(
-            adBreakOffset = adBreak.adBreakStartPosition,
+            adBreakStartPosition = adBreak.adBreakStartPosition,
             adBreakDuration = adBreak.adBreakDuration,
-            breakType = toAdBreakType(adBreak.type),
+            adBreakType = toAdBreakType(adBreak.type),
             typeIndex = adBreak.typeIndex,
             adCount = adBreak.adCount,
-            name = adBreak.breakId,
+            breakId = adBreak.breakId,
             id = adBreak.id
         )
     }

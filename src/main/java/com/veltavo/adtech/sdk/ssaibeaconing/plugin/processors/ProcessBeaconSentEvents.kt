@@ -41,12 +41,13 @@ internal suspend fun Flow<SsaiBeaconSent>.processBeaconSentEvents(
                         telemetry?.logLinearAdBeaconSent(
                             adRange = adRange,
                             stream = event.stream,
-                            contentPlayhead = event.playhead,
+                            playhead = event.playhead,
                             beacon = event.beacon,
                             beaconIndex = event.beaconIndex,
-                            beaconTypeCount = beaconTypeCount,
+                            typeCount = beaconTypeCount,
                         )
                     }
+                    else -> {}
                 }
             }
 
@@ -68,12 +69,13 @@ internal suspend fun Flow<SsaiBeaconSent>.processBeaconSentEvents(
                         telemetry?.logAdBreakBeaconSent(
                             adRange = adRange,
                             stream = event.stream,
-                            contentPlayhead = event.playhead,
+                            playhead = event.playhead,
                             beacon = event.beacon,
                             beaconIndex = event.beaconIndex,
-                            beaconTypeCount = beaconTypeCount,
+                            typeCount = beaconTypeCount,
                         )
                     }
+                    else -> {}
                 }
             }
         }
@@ -85,31 +87,31 @@ internal suspend fun Flow<SsaiBeaconSent>.processBeaconSentEvents(
  * beacon types not listed here.
  */
 fun getLinearAdBeaconTypeCount(beacon: LinearAdBeacon, ad: AdMetadata): Int {
-    val trackings = ad.creativeIds?.creative?.tracking
+    val trackings = ad.creative?.linear?.beacons
     return when (beacon) {
         is LinearAdBeacon.Impression -> {
             ad.impressions.size
         }
 
         is LinearAdBeacon.FirstQuartile -> {
-            trackings?.firstQuartile?.size ?: 0
+            trackings?.firstQuartiles?.size ?: 0
         }
 
         is LinearAdBeacon.Midpoint -> {
-            trackings?.midpoint?.size ?: 0
+            trackings?.midpoints?.size ?: 0
         }
 
         is LinearAdBeacon.ThirdQuartile -> {
-            trackings?.thirdQuartile?.size ?: 0
+            trackings?.thirdQuartiles?.size ?: 0
         }
 
         is LinearAdBeacon.Complete -> {
-            trackings?.complete?.size ?: 0
+            trackings?.completes?.size ?: 0
         }
 
         is LinearAdBeacon.ClickTracking -> {
             // Click URLs come from clickTracking on the creative, not from the tracking events.
-            ad.creativeIds?.creative?.clickTracking?.urls?.size ?: 0
+            ad.creative?.linear?.clickThrough?.clickTrackings?.size ?: 0
         }
 
         else -> 0
