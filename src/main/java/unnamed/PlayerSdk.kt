@@ -54,18 +54,19 @@ object PlayerSdk {
     }
 
     /**
-     * Follows the device's network once started. Before that, or without a device context, the
-     * network counts as Wi-Fi.
+     * Follows the device's network once started (again only for another device context). Before
+     * that, or without a device context, the network counts as Wi-Fi.
      */
     class NetworkMonitor {
         private val type = BehaviorSubject.createDefault(NetworkType.WIFI)
-        private var started = false
+        private var startedWith: Context? = null
 
         @Synchronized
         fun start() {
-            if (started) return
-            val manager = deviceContext?.context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager? ?: return
-            started = true
+            val context = deviceContext?.context ?: return
+            if (startedWith === context) return
+            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager? ?: return
+            startedWith = context
             type.onNext(typeOf(manager.getNetworkCapabilities(manager.activeNetwork)))
             manager.registerDefaultNetworkCallback(
                 object : ConnectivityManager.NetworkCallback() {

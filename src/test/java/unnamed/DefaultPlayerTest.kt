@@ -1,9 +1,13 @@
 package unnamed
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.media3.common.PlaybackException
 import com.veltavo.player.common.errors.PlayerAlreadyDestroyedException
+import com.veltavo.player.common.errors.StreamOverMobileNetworkNotAllowedException
 import com.veltavo.player.common.events.PlaybackProgressEvent
 import com.veltavo.player.common.models.ContentMetadata
 import com.veltavo.player.common.models.EmptyPlaybackInfoResolver
@@ -23,12 +27,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class DefaultPlayerTest {
     @After
     fun tearDown() {
+        reportNetwork(NetworkCapabilities.TRANSPORT_WIFI)
         PlayerHarness.destroyAll()
         FeatureConfig.values = emptyMap()
     }
@@ -174,6 +182,35 @@ class DefaultPlayerTest {
         assertEquals(listOf("c2"), harness.seen<PlayableResolvedEvent>().map { it.playable?.contentId })
         assertEquals(1, harness.seen<PlaybackInfoResolutionEndEvent>().size)
         assertEquals(1000L, engine(harness).duration)
+    }
+
+    @Test
+    fun onAMobileNetwork_aLoadStopsWithItsErrorUnlessTheConfigAllowsIt() {
+        val files = mapOf("c1" to PlayerHarness.wav("one-second", 1000))
+        val blocked = PlayerBuilder(PlayerHarness.TestHost()).config.copy(allowStreamOverMobileNetwork = false)
+        val harness = PlayerHarness(blocked, files)
+        reportNetwork(NetworkCapabilities.TRANSPORT_CELLULAR)
+
+        harness.player.load(ContentMetadata("c1"), true)
+        harness.runUntil { harness.seen<PlaybackErrorEvent>().isNotEmpty() }
+        val error = harness.seen<PlaybackErrorEvent>().single()
+        assertEquals(90000, error.errorCode)
+        assertTrue(error.error is StreamOverMobileNetworkNotAllowedException)
+        assertTrue(harness.seen<LoadRequestedEvent>().isEmpty())
+
+        PlayerHarness.destroyAll()
+        val allowed = PlayerHarness(mediaFiles = files)
+        allowed.player.load(ContentMetadata("c1"), true)
+        allowed.runUntil { allowed.seen<PlaybackStartedEvent>().isNotEmpty() }
+    }
+
+    /** Tells the player SDK's network monitor (started with the first player) which network is active. */
+    private fun reportNetwork(transport: Int) {
+        val manager = PlayerSdk.deviceContext!!.context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(transport)
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(ShadowNetwork.newInstance(1), capabilities) }
     }
 
     @Test

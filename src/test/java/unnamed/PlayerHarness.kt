@@ -37,6 +37,8 @@ class PlayerHarness(
     init {
         host.registry.currentState = Lifecycle.State.RESUMED
         val app = RuntimeEnvironment.getApplication()
+        // The device context is made once per process; each test has its own application.
+        PlayerSdk.deviceContext = null
         val resolver = playbackInfoResolver ?: object : PlaybackInfoResolver {
             override fun resolve(metadata: ContentMetadata, playbackSessionId: String?): Single<Playable> {
                 val file = mediaFiles[metadata.id] ?: File("target/missing-${metadata.id}.wav").absoluteFile
