@@ -23,8 +23,7 @@ class VideoViewPluginTelemetryImpl(
     private val logger: Telemetry.Logger = telemetry.logger
 
     /**
-     * Builds the attributes shared by request and error events. playbackStartPosition is always
-     * null here.
+     * Builds the attributes shared by request and error events.
      */
     private fun createVideoViewAttributes(
         attributes: CorePlaybackAttributes,
@@ -39,7 +38,6 @@ class VideoViewPluginTelemetryImpl(
             playheadAttributes = PlayheadAttributesImpl(
                 streamPosition = attributes.streamPosition,
                 contentPosition = attributes.contentPosition,
-                playbackStartPosition = null
             ),
             httpRequestAttributes = HttpRequestAttributesImpl(
                 url = beacon.url.location
@@ -71,7 +69,7 @@ class VideoViewPluginTelemetryImpl(
             )
         } else {
             HttpResult.HttpResponse.fromCode(
-                statusCode = statusCode
+                code = statusCode
             )
         }
         // Only results that are HttpResult.Failure are logged. Codes that fromCode maps to
