@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable as epo
+
 /**
  * Only stationTitle may be omitted; it defaults to null.
  */

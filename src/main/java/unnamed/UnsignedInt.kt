@@ -8,7 +8,7 @@ value class UnsignedInt(val value: Int) : Comparable<UnsignedInt> {
     override fun compareTo(other: UnsignedInt) =
         (value xor Int.MIN_VALUE).compareTo(other.value xor Int.MIN_VALUE)
 
-    companion object
+    companion object {}
 
     override fun toString(): String = run {
         value.toLong().and(0xffffffffL).toString()

@@ -9,5 +9,5 @@ public abstract class ServerErrorCodes {
     /**
      * IntRange is inclusive at both ends, so this is the ten codes 500 through 509.
      */
-    public static final List SERVER_ERROR_CODES = CollectionsKt.v0(new IntRange(500, 509, 1));
+    public static final List SERVER_ERROR_CODES = CollectionsKt.toList(new IntRange(500, 509));
 }

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * String building shared by the error messages that put two numbers into a sentence.
+ */
+object Flags {
+    /** prefix, first, middle, second, in that order: ("at index ", " of ") gives "at index 3 of 5". */
+    @JvmStatic
+    fun concat(first: Int, second: Int, prefix: String, middle: String): String = prefix + first + middle + second
+}

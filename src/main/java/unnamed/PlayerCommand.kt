@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The root of the commands sent to the player, such as Play with the edit id to play.
+ */
+abstract class PlayerCommand
