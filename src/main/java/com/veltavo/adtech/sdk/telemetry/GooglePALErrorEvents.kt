@@ -10,6 +10,6 @@ public interface GooglePALErrorEvents : TelemetryEvent {
     }
 
     public override val attributes: Attributes
-    public override val message: String
+    public override val message: String?
         get() = super.message
 }

@@ -7,6 +7,6 @@ sealed interface TelemetryLogRecord {
     /**
      * Defaults to the class simple name, or empty for anonymous classes.
      */
-    val message: String
+    val message: String?
         get() = this::class.simpleName ?: ""
 }
