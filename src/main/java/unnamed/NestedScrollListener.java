@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.core.view.NestedScrollingParent2;
+
 import android.view.View;
 
-public interface NestedScrollListener extends NestedScrollParent {
+public interface NestedScrollListener extends NestedScrollingParent2 {
     /**
      * Adds one scroll callback taking five ints and an int array.
      */
