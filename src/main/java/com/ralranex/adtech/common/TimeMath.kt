@@ -8,6 +8,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 @JvmInline
 value class TimeMath(val millis: Long) : Comparable<TimeMath> {
+    /** A length given in [unit], such as 24 hours. */
+    constructor(value: Long, unit: java.util.concurrent.TimeUnit) : this(unit.toMillis(value))
+
     val milliseconds: Long
         get() = millis
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
-class NielsenAdLoadTypeSerializer : KSerializer<RegionalNielsenPayload.Metadata.Content.AdLoadType> {
+internal class NielsenAdLoadTypeSerializer : KSerializer<RegionalNielsenPayload.Metadata.Content.AdLoadType> {
     override val descriptor: SerialDescriptor
         get() = PrimitiveSerialDescriptor("NielsenPayload.NielsenContentMetadata.AdLoadType", PrimitiveKind.STRING)
 

@@ -8,7 +8,7 @@ import java.util.Date
 import java.util.Locale
 
 ///// <stream> = <BaseName>/<ChannelName>/<Title>/<SeasonNumber>/<EpisodeNumber>/<StreamDate>/<StreamTime>/<ContentID>
-class KantarAttributeBuilderDenmark(private val config: KantarAttributeBuilderConfig) :
+internal class KantarAttributeBuilderDenmark(private val config: KantarAttributeBuilderConfig) :
     KantarAttributeBuilder {
     /**
      * The first mapping whose id equals delineationId wins when ids repeat. It is computed once,

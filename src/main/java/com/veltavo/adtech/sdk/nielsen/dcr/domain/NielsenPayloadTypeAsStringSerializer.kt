@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
-class NielsenPayloadTypeAsStringSerializer : KSerializer<RegionalNielsenPayload.NielsenPayloadType> {
+internal class NielsenPayloadTypeAsStringSerializer : KSerializer<RegionalNielsenPayload.NielsenPayloadType> {
     /**
      * A primitive STRING descriptor makes formats treat the field as a plain string.
      */

@@ -1,19 +1,19 @@
 package com.veltavo.adtech.sdk.nielsen.dcr.domain
 
 import kotlinx.serialization.Serializable
-import kotlin.time.Duration
+import com.ralranex.adtech.common.TimeMath
 
 /**
  * The ad length goes through a custom Duration serializer, not the default Duration encoding.
  */
 @Serializable
-data class NielsenAdMetadataSE(
+internal data class NielsenAdMetadataSE(
     override val type: RegionalNielsenPayload.Metadata.Ad.AdType?,
     override val assetid: String,
     @Serializable(
         with = DurationAsStringWholeSecondsSerializer::class,
     )
-    val length: Duration,
+    val length: TimeMath,
     val isprogrammatic: YesNo,
     val adplatformorigin: String,
     val adidx: AdIdx,

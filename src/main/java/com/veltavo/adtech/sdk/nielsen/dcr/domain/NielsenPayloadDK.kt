@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * use their own serializers rather than plain numbers.
  */
 @Serializable
-data class NielsenPayloadDK(
+internal data class NielsenPayloadDK(
     override val devInfo: NielsenDeviceInfoImpl,
     override val event: RegionalNielsenPayload.NielsenEvent,
     @Serializable(with = PositionAsStringWholeSecondsSerializer::class)

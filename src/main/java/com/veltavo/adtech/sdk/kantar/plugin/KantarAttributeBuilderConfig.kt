@@ -5,7 +5,7 @@ import com.veltavo.adtech.kantar.KantarMarket
 import com.veltavo.adtech.sdk.kantar.KantarPluginConfig
 import com.veltavo.player.common.models.StreamMode
 
-data class KantarAttributeBuilderConfig(
+internal data class KantarAttributeBuilderConfig(
     val streamMode: StreamMode,
     val market: KantarMarket,
     val videoMetadata: KantarVideoMetadata,

@@ -1,6 +1,6 @@
 package com.veltavo.adtech.sdk.nielsen.dcr.domain
 
-import com.ralranex.adtech.common.Duration
+import com.ralranex.adtech.common.LongValueWrapper
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,11 +8,11 @@ import kotlinx.serialization.Serializable
  * changes the wire format.
  */
 @Serializable
-data class NielsenPayloadPL(
+internal data class NielsenPayloadPL(
     override val devInfo: NielsenDeviceInfoImpl,
     override val event: RegionalNielsenPayload.NielsenEvent,
     @Serializable(with = PositionAsStringWholeSecondsSerializer::class)
-    override val position: Duration,
+    override val position: LongValueWrapper,
     override val sessid: String,
     override val type: RegionalNielsenPayload.NielsenPayloadType,
     @Serializable(with = LongAsStringSerializer::class)

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * changes their output form.
  */
 @Serializable
-data class NielsenPayloadSE(
+internal data class NielsenPayloadSE(
     override val devInfo: NielsenDeviceInfoSE,
     override val event: RegionalNielsenPayload.NielsenEvent,
     @Serializable(with = PositionAsStringWholeSecondsSerializer::class)

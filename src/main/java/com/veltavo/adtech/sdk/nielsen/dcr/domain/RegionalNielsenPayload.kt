@@ -1,5 +1,7 @@
 package com.veltavo.adtech.sdk.nielsen.dcr.domain
 
+import com.ralranex.adtech.common.LongValueWrapper
+import com.ralranex.adtech.common.TimeMath
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,7 +11,7 @@ import kotlinx.serialization.Serializable
 internal interface RegionalNielsenPayload {
     val devInfo: DevInfo
     val event: NielsenEvent
-    val position: Long
+    val position: LongValueWrapper
     val sessid: String
     val type: NielsenPayloadType
     val utc: Long
@@ -37,8 +39,8 @@ internal interface RegionalNielsenPayload {
         val content: Content
 
         interface Ad {
-            val assetid: String
-            val type: AdType
+            val assetid: String?
+            val type: AdType?
 
             @Serializable(with = NielsenAdTypeSerializer::class)
             enum class AdType(val strValue: String) {
@@ -50,7 +52,7 @@ internal interface RegionalNielsenPayload {
 
         interface Content {
             val assetid: String
-            val length: Long
+            val length: TimeMath
             val program: String
             val title: String
             val type: String

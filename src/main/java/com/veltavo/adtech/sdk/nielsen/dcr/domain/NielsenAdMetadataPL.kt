@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields are nullable, unlike the SE metadata, where assetid is required.
  */
 @Serializable
-data class NielsenAdMetadataPL(
+internal data class NielsenAdMetadataPL(
     override val assetid: String?,
     override val type: RegionalNielsenPayload.Metadata.Ad.AdType?,
 ) : RegionalNielsenPayload.Metadata.Ad

@@ -2,7 +2,7 @@ package com.veltavo.adtech.sdk.nielsen.dcr.domain
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlin.time.Duration
+import com.ralranex.adtech.common.TimeMath
 
 @Serializable
 internal data class NielsenContentMetadataImpl(
@@ -12,7 +12,7 @@ internal data class NielsenContentMetadataImpl(
     @SerialName("title") override val title: String,
     @SerialName("length")
     @Serializable(with = DurationAsStringWholeSecondsSerializer::class)
-    override val length: Duration,
+    override val length: TimeMath,
     @SerialName("airdate") val airdate: String,
     @SerialName("isfullepisode") val isfullepisode: YesNoAbbreviation,
     @SerialName("adloadtype") val adloadtype: RegionalNielsenPayload.Metadata.Content.AdLoadType,

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.Json
 /**
  * Encoder shared by every toJson call below.
  */
-private val format = Json { e = false }
+private val format = Json { explicitNulls = false }
 
 /**
  * Each supported subtype is encoded with its own concrete serializer; any other

@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
-class NielsenAdIdxSerializer : KSerializer<NielsenAdMetadataSE.AdIdx> {
+internal class NielsenAdIdxSerializer : KSerializer<NielsenAdMetadataSE.AdIdx> {
     override val descriptor: SerialDescriptor
         get() = PrimitiveSerialDescriptor("NielsenAdMetadataSE.AdIdx", PrimitiveKind.STRING)
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only this module can construct it; assetid and type may be null.
  */
 @Serializable
-data class NielsenAdMetadataDK internal constructor(
+internal data class NielsenAdMetadataDK internal constructor(
     override val assetid: String?,
     override val type: RegionalNielsenPayload.Metadata.Ad.AdType?,
     val isthirdpartyad: YesNo,
