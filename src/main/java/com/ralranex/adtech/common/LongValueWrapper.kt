@@ -1,5 +1,6 @@
 package com.ralranex.adtech.common
 
+import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.serialization.Serializable
 
 /**
@@ -22,6 +23,9 @@ value class LongValueWrapper(val millis: Long) : Comparable<LongValueWrapper> {
 
     companion object {
         fun fromMillis(millis: Long): LongValueWrapper = LongValueWrapper(millis)
+
+        /** The position as a time span from the stream's start. */
+        fun toMilliseconds(position: LongValueWrapper): kotlin.time.Duration = position.millis.milliseconds
     }
 }
 

@@ -1,5 +1,6 @@
 package com.ralranex.adtech.common
 
+import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.serialization.Serializable
 
 /**
@@ -21,6 +22,8 @@ value class TimeMath(val millis: Long) : Comparable<TimeMath> {
 
     companion object {
         fun toDuration(timeInMs: Long): TimeMath = TimeMath(timeInMs)
+
+        fun toMilliseconds(duration: TimeMath): kotlin.time.Duration = duration.millis.milliseconds
     }
 }
 

@@ -1,12 +1,13 @@
 package com.veltavo.adtech.kantar
 
 /**
- * The markets Kantar measures, with the language their date and time labels are written in.
+ * The markets Kantar measures, with the language their date and time labels are written in, and the market's
+ * country code the Kantar SDK is set up with.
  */
-enum class KantarMarket(val languageCode: String) {
-    DENMARK("da"),
-    UNITED_KINGDOM("en"),
-    NORWAY("nb"),
-    FINLAND("fi"),
-    UNKNOWN(""),
+enum class KantarMarket(val languageCode: String, val countryCode: String) {
+    DENMARK("da", "dk"),
+    UNITED_KINGDOM("en", "gb"),
+    NORWAY("nb", "no"),
+    FINLAND("fi", "fi"),
+    UNKNOWN("", ""),
 }

@@ -13,7 +13,7 @@ class KantarStreamAdapter(
     private val playbackStateProvider: KantarPlaybackStateProvider,
 ) : l {
     override fun getPosition(): Int {
-        val positionWrapper = playbackStateProvider.getPosition()
+        val positionWrapper = playbackStateProvider.position
         val positionMillis = LongValueWrapper.toMilliseconds(positionWrapper)
         // toInt keeps only the low 32 bits, so values above 2,147,483,647 ms (about 24.8 days)
         // wrap.
@@ -21,7 +21,7 @@ class KantarStreamAdapter(
     }
 
     override fun getDuration(): Int {
-        val durationWrapper = playbackStateProvider.getDuration()
+        val durationWrapper = playbackStateProvider.duration
         val durationMillis = TimeMath.toMilliseconds(durationWrapper)
         return DurationFactory.toLong(durationMillis).toInt()
     }
@@ -30,15 +30,15 @@ class KantarStreamAdapter(
      * Width and height are read live from the provider, unlike the screen size fixed in getMeta.
      */
     override fun getWidth(): Int {
-        return playbackStateProvider.getWidth()
+        return playbackStateProvider.width
     }
 
     override fun getHeight(): Int {
-        return playbackStateProvider.getHeight()
+        return playbackStateProvider.height
     }
 
     override fun isCasting(): Boolean {
-        return playbackStateProvider.isCasting()
+        return playbackStateProvider.isCasting
     }
 
     /**
