@@ -23,7 +23,7 @@ import com.veltavo.adtech.sdk.telemetry.attributes.PlaybackAttributesImpl
 import com.veltavo.adtech.sdk.telemetry.attributes.PlayheadAttributesImpl
 import com.veltavo.player.utils.isNotNull
 import com.ralranex.adtech.common.LongValueWrapper
-import okhttp3.e0
+import okhttp3.ResponseBody
 
 /**
  * Telemetry implementation for the Nielsen DCR plugin: opens tracing spans and logs payload errors.
@@ -74,7 +74,7 @@ class NielsenTelemetryImpl(val telemetry: Telemetry) : NielsenTelemetry {
           streamingManifestType = telemetryMetadata.streamingManifestType,
           streamPosition = telemetryMetadata.streamPosition,
           contentPosition = telemetryMetadata.contentPosition,
-          sdkConfig = config,
+          config = config,
         ),
       )
     }
@@ -88,11 +88,11 @@ class NielsenTelemetryImpl(val telemetry: Telemetry) : NielsenTelemetry {
     }
 
     override fun logChannelDelineation(
-      delineationId: String?,
-      subBrand: String?,
-      stationId: String?,
-      clientPassParam: String?,
-      assetId: String?,
+      delineationId: String,
+      subBrand: String,
+      stationId: String,
+      clientPassParam: String,
+      assetId: String,
       matched: Boolean,
     ) {
       rootSpan.logEvent(
@@ -117,7 +117,7 @@ class NielsenTelemetryImpl(val telemetry: Telemetry) : NielsenTelemetry {
       rootSpan.logEvent(
         NielsenInitializationError(
           NielsenInitializationError.Attributes(
-            errorDetails = errorMessage,
+            errorMessage = errorMessage,
           ),
         ),
       )
@@ -138,7 +138,7 @@ class NielsenTelemetryImpl(val telemetry: Telemetry) : NielsenTelemetry {
       rootSpan.logEvent(
         NielsenInitializationError(
           NielsenInitializationError.Attributes(
-            errorDetails = errorMessage,
+            errorMessage = errorMessage,
           ),
         ),
       )
@@ -156,7 +156,7 @@ class NielsenTelemetryImpl(val telemetry: Telemetry) : NielsenTelemetry {
           streamingManifestType = PlaybackAttributes.StreamingManifestType.STATIC,
           streamPosition = LongValueWrapper(0L),
           contentPosition = LongValueWrapper(0L),
-          sdkConfig = config,
+          config = config,
         ),
       )
     }
@@ -265,7 +265,7 @@ class NielsenTelemetryImpl(val telemetry: Telemetry) : NielsenTelemetry {
   override fun logErrorWhenSendingNielsenPayload(
     responseCode: Int,
     requestUrl: String,
-    throwable: e0?,
+    throwable: ResponseBody?,
     telemetryMetadata: NielsenTelemetryMetadata,
   ) {
     // The trace comes from a Throwable created here, so it shows this call site, not where the
@@ -282,7 +282,7 @@ class NielsenTelemetryImpl(val telemetry: Telemetry) : NielsenTelemetry {
       // Example message: "API Error with responseCode:500 url:<requestUrl>".
       NielsenDcrAdPayloadErrorEvent(
         attributes = dcrAdPayloadErrorEvent,
-        error = "API Error with responseCode:$responseCode url:$requestUrl",
+        message = "API Error with responseCode:$responseCode url:$requestUrl",
       )
     } else {
       val dcrContentPayloadErrorEvent = createNielsenDcrContentPayloadErrorEvent(
@@ -293,7 +293,7 @@ class NielsenTelemetryImpl(val telemetry: Telemetry) : NielsenTelemetry {
       )
       NielsenDcrContentPayloadErrorEvent(
         attributes = dcrContentPayloadErrorEvent,
-        error = "API Error with responseCode:$responseCode url:$requestUrl",
+        message = "API Error with responseCode:$responseCode url:$requestUrl",
       )
     }
     // This goes through the logger, not a session span, so the event is not tied to any open

@@ -3,7 +3,7 @@ package com.veltavo.adtech.sdk.nielsen.dcr.telemetry.events
 import com.veltavo.adtech.sdk.nielsen.dcr.NielsenDcrPluginConfig
 import com.veltavo.adtech.sdk.telemetry.NielsenDCRAttributes
 import com.veltavo.adtech.sdk.telemetry.PlaybackAttributes
-import com.ralranex.adtech.common.TimeSpan
+import com.ralranex.adtech.common.LongValueWrapper as TimeSpan
 import kotlinx.serialization.Serializable
 
 /**

@@ -6,8 +6,8 @@ import kotlinx.serialization.Serializable
 /**
  * Tracking consent event, reports the state used to decide Nielsen tracking consent
  */
-data class NielsenTrackingConsent(override val attributes: Attributes) :
-    NielsenTraceEvent(eventName = "trackingConsent") {
+internal data class NielsenTrackingConsent(override val attributes: Attributes) :
+    NielsenTraceEvent(shortName = "trackingConsent") {
 
     /**
      * Needed so this class can be registered as a TelemetryAttributes subclass in

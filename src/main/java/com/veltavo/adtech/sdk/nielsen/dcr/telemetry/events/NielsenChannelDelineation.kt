@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Event named "channelDelineation". Its fields are nullable because any identifier may be absent;
  * matched carries the result.
  */
-data class NielsenChannelDelineation(
+internal data class NielsenChannelDelineation(
   override val attributes: Attributes,
 ) : NielsenTraceEvent("channelDelineation") {
   /**

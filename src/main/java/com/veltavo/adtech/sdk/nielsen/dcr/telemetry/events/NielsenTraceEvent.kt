@@ -2,7 +2,21 @@ package com.veltavo.adtech.sdk.nielsen.dcr.telemetry.events
 
 import com.veltavo.adtech.sdk.nielsen.dcr.NielsenDcrPluginConfig
 import com.veltavo.adtech.sdk.telemetry.TelemetryAttributes
+import com.veltavo.adtech.sdk.telemetry.TelemetryEvent
 import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.polymorphic
+import kotlinx.serialization.modules.subclass
+
+internal sealed class NielsenTraceEvent(shortName: String) : TelemetryEvent {
+
+    /**
+     * For example, "initializationError" gives "com.ralranex.adtech.nielsendcr.initializationError".
+     */
+    override val name: String = "com.ralranex.adtech.nielsendcr.$shortName"
+
+    override val subdomain: String = "nielsendcr"
+
+}
 
 /**
  * SerializersModule with NielsenPluginConfig

@@ -3,7 +3,7 @@ package com.veltavo.adtech.sdk.nielsen.dcr.telemetry
 import com.veltavo.adtech.sdk.nielsen.dcr.NielsenDcrPluginConfig
 import com.veltavo.adtech.sdk.nielsen.dcr.telemetry.events.NielsenTelemetryMetadata
 
-import okhttp3.e0
+import okhttp3.ResponseBody
 
 /**
  * Plugin-side telemetry. It takes NielsenDcrPluginConfig and NielsenTelemetryMetadata instead of
@@ -25,7 +25,7 @@ internal interface NielsenTelemetry {
     fun logErrorWhenSendingNielsenPayload(
         responseCode: Int,
         requestUrl: String,
-        error: e0?,
+        error: ResponseBody?,
         telemetryMetadata: NielsenTelemetryMetadata,
     )
 
