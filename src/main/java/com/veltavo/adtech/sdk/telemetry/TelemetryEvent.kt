@@ -6,4 +6,7 @@ package com.veltavo.adtech.sdk.telemetry
 public interface TelemetryEvent : TelemetryLogRecord {
     public val name: String
     public val subdomain: String
+
+    /** The event as one line for logs: its name, subdomain and attributes. */
+    public fun toPrettyString(): String = "$name [$subdomain] ${attributes ?: "no attributes"}"
 }

@@ -8,7 +8,7 @@ data class StreamInfo(
     val mediaRepresentationType: MediaRepresentationType = MediaRepresentationType.OTHER,
     val drmInfo: DrmInfo? = null,
 ) {
-    enum class Type { PRIMARY, SECONDARY }
+    enum class Type { PRIMARY, SECONDARY, FALLBACK }
 
     data class DrmInfo(val licenseUrl: String)
 }

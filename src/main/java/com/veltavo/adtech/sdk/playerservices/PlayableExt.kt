@@ -17,13 +17,13 @@ fun Playable.getClientStreamType(): String? = nullIfBlank(
  * Helper method helps to get [StreamInfo] with fallback type
  */
 fun Playable.getFallbackStreamInfo() =
-    streamInfos.firstOrNull { it.type == StreamInfo.Type.FALLBACK }
+    streams.firstOrNull { it.type == StreamInfo.Type.FALLBACK }
 
 /**
  * Helper method helps to get [StreamInfo] with primary type
  */
 fun Playable.getPrimaryStreamInfo() =
-    streamInfos.firstOrNull { it.type == StreamInfo.Type.PRIMARY }
+    streams.firstOrNull { it.type == StreamInfo.Type.PRIMARY }
 
 /**
  * Only a primary stream in Vod mode maps to STATIC; a missing primary stream or any other mode

@@ -20,7 +20,7 @@ internal class OpenMeasurementTelemetryImpl(
     telemetry: Telemetry
 ) : OpenMeasurementTelemetry {
 
-    private val logger: Telemetry.Logger = telemetry.getLogger()
+    private val logger: Telemetry.Logger = telemetry.logger
 
     /**
      * Delegation exposes all three attribute groups through one object; a member declared by two
@@ -85,12 +85,12 @@ internal class OpenMeasurementTelemetryImpl(
         currentContentPlayheadPositionMs: Long
     ): OpenMeasurementErrorEvent.Attributes = AttributeEventImpl(
         errorAttributes = ErrorAttributesImpl(
-            scope = ErrorScope.BACKGROUND
+            userImpactScope = ErrorScope.BACKGROUND
         ),
         playbackAttributes = PlaybackAttributesImpl(
             contentId = playable.contentId,
             playbackId = playbackId,
-            streamingManifestType = playable.streamingManifestType()
+            streamingManifestType = streamingManifestType(playable)
         ),
         playheadAttributes = PlayheadAttributesImpl(
             streamPosition = LongValueWrapper.fromMillis(currentStreamPlayheadPositionMs),
