@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.FiniteAnimationSpec as wd9
+import androidx.compose.ui.graphics.TransformOrigin as cqr
+
 public data class Scale(
     public val scale: Float,
     public val transformOrigin: cqr,
