@@ -3,23 +3,21 @@ package com.veltavo.adtech.sdk.brightline.telemetry
 import com.veltavo.adtech.sdk.telemetry.InteractionSharedAttributes
 import com.veltavo.adtech.sdk.telemetry.PlaybackAttributes
 import com.veltavo.adtech.sdk.telemetry.Severity
-import com.veltavo.adtech.sdk.telemetry.l
-import com.veltavo.adtech.sdk.telemetry.o
 
 interface BrightLineInteractionEvent : BrightLineTelemetryEvent {
     override val message
-        get() = o.a(this)
+        get() = super.message
 
     /**
-     * Unlike the error events, severity comes from l.a rather than k.a, and this type is not a
+     * Unlike the error events, severity keeps the TelemetryEvent default, and this type is not a
      * TelemetryErrorEvent.
      */
     override val severity: Severity
-        get() = l.a(this)
+        get() = super.severity
 
-    override fun toPrettyString(): String = l.b(this)
+    override fun toPrettyString(): String = super.toPrettyString()
 
-    val attributes: Attributes
+    override val attributes: Attributes
 
     interface Attributes : PlaybackAttributes, InteractionSharedAttributes
 }

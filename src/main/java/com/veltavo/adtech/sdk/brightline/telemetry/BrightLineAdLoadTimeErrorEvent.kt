@@ -2,8 +2,6 @@ package com.veltavo.adtech.sdk.brightline.telemetry
 
 import com.veltavo.adtech.sdk.telemetry.LinearAdAttributes
 import com.veltavo.adtech.sdk.telemetry.Severity
-import com.veltavo.adtech.sdk.telemetry.k
-import com.veltavo.adtech.sdk.telemetry.l
 
 /**
  * Only message and attributes take part in equals, hashCode and toString, because subdomain and
@@ -13,11 +11,11 @@ data class BrightLineAdLoadTimeErrorEvent(
     override val message: String?,
     override val attributes: Attributes,
 ) : BrightLineErrorEvent {
-    override fun toPrettyString(): String = l.b(this)
+    override fun toPrettyString(): String = super.toPrettyString()
     override val subdomain = "brightline"
     override val name = "com.ralranex.adtech.brightline.AdLoadTimeError"
     override val severity: Severity
-        get() = k.a(this)
+        get() = super.severity
 
     /**
      * The attributes type is narrowed here, so load-time errors must also supply

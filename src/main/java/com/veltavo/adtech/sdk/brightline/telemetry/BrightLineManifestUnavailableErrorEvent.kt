@@ -1,14 +1,12 @@
 package com.veltavo.adtech.sdk.brightline.telemetry
 
 import com.veltavo.adtech.sdk.telemetry.Severity
-import com.veltavo.adtech.sdk.telemetry.k
-import com.veltavo.adtech.sdk.telemetry.l
 
 data class BrightLineManifestUnavailableErrorEvent(
     override val message: String?,
     override val attributes: BrightLineErrorEvent.Attributes,
 ) : BrightLineErrorEvent {
-    override fun toPrettyString(): String = l.b(this)
+    override fun toPrettyString(): String = super.toPrettyString()
     override val subdomain = "brightline"
     /**
      * Because this sits in the class body, equality and hashCode depend only on message and
@@ -16,5 +14,5 @@ data class BrightLineManifestUnavailableErrorEvent(
      */
     override val name = "com.ralranex.adtech.brightline.ManifestUnavailableError"
     override val severity: Severity
-        get() = k.a(this)
+        get() = super.severity
 }

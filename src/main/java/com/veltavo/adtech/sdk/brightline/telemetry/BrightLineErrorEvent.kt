@@ -5,9 +5,6 @@ import com.veltavo.adtech.sdk.telemetry.PlayheadAttributes
 import com.veltavo.adtech.sdk.telemetry.PlaybackAttributes
 import com.veltavo.adtech.sdk.telemetry.Severity
 import com.veltavo.adtech.sdk.telemetry.TelemetryErrorEvent
-import com.veltavo.adtech.sdk.telemetry.k
-import com.veltavo.adtech.sdk.telemetry.l
-import com.veltavo.adtech.sdk.telemetry.o
 
 interface BrightLineErrorEvent : BrightLineTelemetryEvent, TelemetryErrorEvent {
     /**
@@ -15,20 +12,20 @@ interface BrightLineErrorEvent : BrightLineTelemetryEvent, TelemetryErrorEvent {
      * replaces this getter.
      */
     override val message
-        get() = o.a(this)
+        get() = super<TelemetryErrorEvent>.message
 
     override val severity: Severity
-        get() = k.a(this)
+        get() = super<TelemetryErrorEvent>.severity
 
-    override fun toPrettyString(): String = l.b(this)
+    override fun toPrettyString(): String = super<TelemetryErrorEvent>.toPrettyString()
 
-    val attributes: Attributes
+    override val attributes: Attributes
 
     interface Attributes : ErrorAttributes, PlayheadAttributes, PlaybackAttributes {
         /**
-         * Implementations get stackTrace from c.a unless they override it.
+         * Implementations keep the ErrorAttributes stack trace unless they override it.
          */
         override val stackTrace
-            get() = com.veltavo.adtech.sdk.telemetry.c.a(this)
+            get() = super.stackTrace
     }
 }

@@ -1,14 +1,12 @@
 package com.veltavo.adtech.sdk.brightline.telemetry
 
 import com.veltavo.adtech.sdk.telemetry.Severity
-import com.veltavo.adtech.sdk.telemetry.k
-import com.veltavo.adtech.sdk.telemetry.l
 
 data class BrightLineAdUnavailableErrorEvent(
     override val message: String?,
     override val attributes: BrightLineErrorEvent.Attributes,
 ) : BrightLineErrorEvent {
-    override fun toPrettyString(): String = l.b(this)
+    override fun toPrettyString(): String = super.toPrettyString()
     /**
      * This is a body property, so the generated equals, hashCode and toString look only at message
      * and attributes.
@@ -16,5 +14,5 @@ data class BrightLineAdUnavailableErrorEvent(
     override val subdomain = "brightline"
     override val name = "com.ralranex.adtech.brightline.AdUnavailableError"
     override val severity: Severity
-        get() = k.a(this)
+        get() = super.severity
 }
