@@ -18,6 +18,9 @@ value class LongValueWrapper(val millis: Long) : Comparable<LongValueWrapper> {
 
     override fun compareTo(other: LongValueWrapper): Int = millis.compareTo(other.millis)
 
+    /** The position in milliseconds. */
+    fun toMillis(): Long = millis
+
     /** As logs show it: seconds with milliseconds, e.g. "12.345s". */
     fun format(): String = formatMillis(millis)
 

@@ -17,6 +17,9 @@ value class TimeMath(val millis: Long) : Comparable<TimeMath> {
 
     override fun compareTo(other: TimeMath): Int = millis.compareTo(other.millis)
 
+    /** The length in milliseconds. */
+    fun toLong(): Long = millis
+
     /** As logs show it: seconds with milliseconds, e.g. "30.000s". */
     fun format(): String = formatMillis(millis)
 

@@ -20,13 +20,13 @@ import com.veltavo.adtech.sdk.comscore.adapter.ComscorePluginOutputEvent.NotifyS
 import com.veltavo.adtech.sdk.comscore.adapter.ComscorePluginOutputEvent.NotifyStateChange.StartFromPosition
 import com.veltavo.adtech.sdk.comscore.adapter.ComscorePluginOutputEvent.ReleaseStreamingAnalytics
 import com.veltavo.adtech.sdk.comscore.adapter.ComscorePluginOutputEvent.StartAnalyticsIdempotent
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 @Suppress("FunctionName")
 internal class ComscorePluginAdapterImpl(private val config: ComscoreMetadata,
                                          private val appContext: Context,
                                          private val streamingAnalyticsFactory: StreamingAnalyticsFactory,
-                                         override val inputEvents: b<ComscorePluginOutputEvent> = b.e()) : ComscorePluginAdapter {
+                                         override val inputEvents: PublishSubject<ComscorePluginOutputEvent> = PublishSubject.create()) : ComscorePluginAdapter {
 
     /**
      * Set on CreatePlaybackSession and cleared on EndPlaybackSession. It is sent for content and
@@ -39,7 +39,7 @@ internal class ComscorePluginAdapterImpl(private val config: ComscoreMetadata,
      */
     private var streamingAnalytics: StreamingAnalytics? = null
 
-    private val compositeDisposable = io.reactivex.disposables.b()
+    private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     private fun onMediaChanged(event: NotifyMediaChanged) {
         // SetContentMetadata sends the stored session metadata, not data from the event.
@@ -59,7 +59,7 @@ internal class ComscorePluginAdapterImpl(private val config: ComscoreMetadata,
                 // The flag lives in the companion, so analytics start at most once per process,
                 // across all adapter instances.
                 if (!startedAnalytics) {
-                    startComscoreAnalytics(config = config, context = appContext)
+                    startComscoreAnalytics(config = config, appContext = appContext)
                     startedAnalytics = true
                 }
             }

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
  * ("*null", 0 and TV_AND_ONLINE) that implementations may override. Every other member must be
  * supplied by each implementation.
  */
-interface ComscoreContentMetadata {
+sealed interface ComscoreContentMetadata {
     companion object {
         /**
          * Kept in the companion so every implementation shares one ten-minute Duration.

@@ -1,13 +1,13 @@
 package com.veltavo.adtech.sdk.comscore.adapter
 
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
-interface ComscorePluginAdapter {
+internal interface ComscorePluginAdapter {
 
     fun release()
 
     /**
      * Events pushed here drive the adapter until release is called.
      */
-    val inputEvents: b<ComscorePluginOutputEvent>
+    val inputEvents: PublishSubject<ComscorePluginOutputEvent>
 }

@@ -6,7 +6,7 @@ import com.comscore.PublisherConfiguration
 import com.veltavo.adtech.sdk.comscore.ComscoreMetadata
 
 @SuppressWarnings("RedundantModalityModifier", "RedundantVisibilityModifier")
-public fun startComscoreAnalytics(config: ComscoreMetadata, appContext: Context) {
+internal fun startComscoreAnalytics(config: ComscoreMetadata, appContext: Context) {
     val publisherConfiguration: PublisherConfiguration = PublisherConfiguration.Builder()
         .publisherId(config.publisherId)
         .build()

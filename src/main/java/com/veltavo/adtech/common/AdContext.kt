@@ -1,0 +1,6 @@
+package com.veltavo.adtech.common
+
+import com.ralranex.adtech.common.LongValueWrapper
+
+/** A position on the stream's timeline, as the plug-ins name it. */
+typealias AdContext = LongValueWrapper

@@ -1,0 +1,7 @@
+package com.veltavo.adtech.common.extensions
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
+/** Adds this subscription to [compositeDisposable], so disposing that disposes this too. */
+fun Disposable.addTo(compositeDisposable: CompositeDisposable): Disposable = apply { compositeDisposable.add(this) }
