@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Supertype of the entries on the help screen (help items, sign-out).
+ */
+abstract class HelpState
