@@ -9,7 +9,7 @@ import com.veltavo.adtech.sdk.comscore.ComscorePluginConfig
 /**
  * Copies the plugin config field by field. Device type comes from the caller, not from the config.
  */
-fun buildCompatComscoreConfig(
+internal fun buildCompatComscoreConfig(
     comscorePluginConfig: ComscorePluginConfig,
     deviceType: DeviceType,
 ): ComscoreMetadata =

@@ -3,8 +3,6 @@ package com.veltavo.adtech.sdk.comscore.telemetry
 import com.veltavo.adtech.sdk.telemetry.Severity
 import com.veltavo.adtech.sdk.telemetry.TelemetryAttributes
 import com.veltavo.adtech.sdk.telemetry.TelemetryEvent
-import com.veltavo.adtech.sdk.telemetry.l
-import com.veltavo.adtech.sdk.telemetry.o
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.polymorphic
 
@@ -32,13 +30,13 @@ sealed class ComscoreTraceEvent(shortName: String) : TelemetryEvent {
      * Every Comscore event reports under the shared "comscore" subdomain.
      */
     override val subdomain: String = COMSCORE_TELEMETRY_SUBDOMAIN
-    override val message: String
-        get() = o.a(this)
+    override val message: String?
+        get() = super.message
 
     override val severity: Severity
-        get() = l.a(this)
+        get() = super.severity
 
     override fun toPrettyString(): String {
-        return l.b(this)
+        return super.toPrettyString()
     }
 }
