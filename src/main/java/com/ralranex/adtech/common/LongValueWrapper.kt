@@ -46,3 +46,6 @@ typealias DurationMillis = LongValueWrapper
 
 /** A position as the SDK's debug logs print it. */
 fun LongValueWrapper.toLogString(): String = format()
+
+/** The stream position the SSAI beacon tracker works in. */
+typealias Position = LongValueWrapper

@@ -17,6 +17,11 @@ value class TimeMath(val millis: Long) : Comparable<TimeMath> {
 
     override fun compareTo(other: TimeMath): Int = millis.compareTo(other.millis)
 
+    operator fun minus(other: TimeMath): TimeMath = TimeMath(millis - other.millis)
+
+    /** A fraction of this duration, e.g. 0.25 of 30 s is 7.5 s (whole milliseconds, rounded down). */
+    operator fun times(factor: Double): TimeMath = TimeMath((millis * factor).toLong())
+
     /** The length in milliseconds. */
     fun toLong(): Long = millis
 
@@ -32,5 +37,8 @@ value class TimeMath(val millis: Long) : Comparable<TimeMath> {
 
 /** The stream durations the ad tracker works in. */
 typealias StreamDuration = TimeMath
+
+/** The durations the SSAI beacon tracker works in. */
+typealias Duration = TimeMath
 
 fun abs(duration: TimeMath): TimeMath = TimeMath(kotlin.math.abs(duration.millis))

@@ -11,7 +11,6 @@ import com.veltavo.adtech.sdk.ssaibeaconing.events.SsaiClientSideBeaconPluginOut
 import com.veltavo.adtech.ssaibeaconing.SsaiBeaconingConfig
 import com.ralranex.adtech.common.Duration
 import com.ralranex.adtech.common.Position
-import com.ralranex.adtech.common.toDuration
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -76,7 +75,7 @@ internal class BeaconsTracker(
                 if (activeRange is ActiveRange.AdRange) {
                     // A playhead within the leeway after the ad start is reported as the ad start.
                     // Example: start 100s, playhead 100.4s, leeway 1s gives 100s.
-                    val adStartedPlayhead = snapToAdBoundary(initialPlayhead, activeRange.adStartPosition)
+                    val adStartedPlayhead = snapToAdBoundary(initialPlayhead, activeRange.startPosition)
                     // Break impressions are sent only when entering a different break, not for
                     // each ad within the same break.
                     if (lastState !is AdTrackingState.TrackingAd || lastState.ad.adBreak != activeRange.adBreak) {
@@ -102,7 +101,7 @@ internal class BeaconsTracker(
 
     /**
      * Live (dynamic manifest) and VOD each have their own switch. Events are still emitted when
-     * disabled and only carry shouldDispatch = false.
+     * disabled and only carry dispatch = false.
      */
     private fun shouldDispatch(isManifestDynamic: Boolean): Boolean =
         if (isManifestDynamic) {
@@ -165,13 +164,13 @@ internal class BeaconsTracker(
         adTrackingState: AdTrackingState.TrackingAd,
     ) {
         // May be null. emitAdBeacons sends nothing for a null list.
-        val trackingStrings = range.ad.creativeIds?.tracking?.progress
+        val trackingStrings = range.ad.creative?.linear?.beacons
         when (event) {
             is AdEvent.AdStarted -> {
                 emitAdBeacons(
-                    urls = range.ad.impressionUrls,
+                    urls = range.ad.impressions,
                     beaconFactory = { url: BeaconUrl ->
-                        LinearAdBeacon.Types.Started(url)
+                        LinearAdBeacon.Impression(url)
                     },
                     adRange = range,
                     stream = stream,
@@ -185,9 +184,9 @@ internal class BeaconsTracker(
                 // beacons.
                 if (range is ActiveRange.LinearAd) {
                     emitAdBeacons(
-                        urls = trackingStrings?.complete,
+                        urls = trackingStrings?.completes,
                         beaconFactory = { url: BeaconUrl ->
-                            LinearAdBeacon.Types.CompletedAd(url)
+                            LinearAdBeacon.Complete(url)
                         },
                         adRange = range,
                         stream = stream,
@@ -198,8 +197,8 @@ internal class BeaconsTracker(
 
             is AdEvent.AdFirstQuartile -> {
                 emitAdBeacons(
-                    urls = trackingStrings?.firstQuartile,
-                    beaconFactory = LinearAdBeacon.Types.FirstQuartile::invoke,
+                    urls = trackingStrings?.firstQuartiles,
+                    beaconFactory = { url: BeaconUrl -> LinearAdBeacon.FirstQuartile(url) },
                     adRange = range,
                     stream = stream,
                     position = event.position,
@@ -208,8 +207,8 @@ internal class BeaconsTracker(
 
             is AdEvent.AdMidpoint -> {
                 emitAdBeacons(
-                    urls = trackingStrings?.midpoint,
-                    beaconFactory = LinearAdBeacon.Types.Midpoint::invoke,
+                    urls = trackingStrings?.midpoints,
+                    beaconFactory = { url: BeaconUrl -> LinearAdBeacon.Midpoint(url) },
                     adRange = range,
                     stream = stream,
                     position = event.position,
@@ -218,8 +217,8 @@ internal class BeaconsTracker(
 
             is AdEvent.AdThirdQuartile -> {
                 emitAdBeacons(
-                    urls = trackingStrings?.thirdQuartile,
-                    beaconFactory = LinearAdBeacon.Types.ThirdQuartile::invoke,
+                    urls = trackingStrings?.thirdQuartiles,
+                    beaconFactory = { url: BeaconUrl -> LinearAdBeacon.ThirdQuartile(url) },
                     adRange = range,
                     stream = stream,
                     position = event.position,
@@ -235,8 +234,8 @@ internal class BeaconsTracker(
 
             is AdEvent.AdClicked -> {
                 emitAdBeacons(
-                    urls = range.ad.creativeIds?.tracking?.clicks?.urls,
-                    beaconFactory = LinearAdBeacon.Types.AdClick::invoke,
+                    urls = range.ad.creative?.linear?.clickThrough?.clickTrackings,
+                    beaconFactory = { url: BeaconUrl -> LinearAdBeacon.ClickTracking(url) },
                     adRange = range,
                     stream = stream,
                     position = event.position,
@@ -300,9 +299,9 @@ internal class BeaconsTracker(
                 adRange = linearAd,
                 stream = stream,
                 beacon = beaconFactory(BeaconUrl(url)),
-                index = index,
-                position = position,
-                shouldDispatch = dispatchBeacons,
+                beaconIndex = index,
+                playhead = position,
+                dispatch = dispatchBeacons,
             ),
         )
     }
@@ -325,9 +324,9 @@ internal class BeaconsTracker(
                     adRange = adRange,
                     stream = stream,
                     beacon = beaconFactory(BeaconUrl(url)),
-                    index = index,
-                    position = position,
-                    shouldDispatch = dispatchBeacons,
+                    beaconIndex = index,
+                    playhead = position,
+                    dispatch = dispatchBeacons,
                 ),
             )
         }
@@ -346,7 +345,7 @@ internal class BeaconsTracker(
                     Timber.d("BeaconsTracker Ad Break Completed: ${adRange.adBreak.breakId}")
                     emitAdBreakBeacons(
                         urls = adRange.adBreak.completeBeaconUrls,
-                        beaconFactory = LinearAdBreakBeacon.Types.Completed::invoke,
+                        beaconFactory = { url: BeaconUrl -> LinearAdBreakBeacon.SlotComplete(url) },
                         linearAd = event.adRange,
                         stream = stream,
                         position = event.position,
@@ -358,7 +357,7 @@ internal class BeaconsTracker(
                 Timber.d("BeaconsTracker Ad Break Started: ${event.adRange.adBreak.breakId} at ${event.position}")
                 emitAdBreakBeacons(
                     urls = event.adRange.adBreak.impressionBeaconUrls,
-                    beaconFactory = LinearAdBreakBeacon.Types.Started::invoke,
+                    beaconFactory = { url: BeaconUrl -> LinearAdBreakBeacon.SlotImpression(url) },
                     linearAd = event.adRange,
                     stream = stream,
                     position = event.position,
@@ -371,7 +370,7 @@ internal class BeaconsTracker(
         position: Position,
         adStartPosition: Position,
     ): Position =
-        if ((position - adStartPosition).toDuration() < adBoundaryLeeway) {
+        if ((position - adStartPosition) < adBoundaryLeeway) {
             adStartPosition
         } else {
             position
@@ -385,7 +384,7 @@ internal class BeaconsTracker(
         stream.playheadState
             .takeWhile { playhead: Position ->
                 state.adStartPlayhead?.let { adStartPlayhead: Position ->
-                    (playhead - adStartPlayhead).toDuration() < state.adEndThreshold
+                    (playhead - adStartPlayhead) < state.adEndThreshold
                 } ?: true
             }
             .collect { playhead: Position ->
@@ -393,7 +392,7 @@ internal class BeaconsTracker(
                 // Elapsed time is measured from the first playhead seen while Playing, not from
                 // the ad's start position. The origin is kept in the shared state, so it survives
                 // a pause and resume.
-                val elapsed = (playhead - adStartPlayhead).toDuration()
+                val elapsed = (playhead - adStartPlayhead)
                 // Only one quartile fires per playhead update, checked in order. If the playhead
                 // jumps past several offsets at once, the later quartiles fire on the following
                 // updates, provided the takeWhile above still lets them through.
