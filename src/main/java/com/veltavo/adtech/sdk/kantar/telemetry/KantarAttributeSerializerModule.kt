@@ -5,6 +5,7 @@ import com.veltavo.adtech.sdk.kantar.InitializationError
 import com.veltavo.adtech.sdk.kantar.TrackingConsent
 import com.veltavo.adtech.sdk.telemetry.TelemetryAttributes
 import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.polymorphic
 
 val kantarAttributeSerializersModule = SerializersModule {
     // Every concrete TelemetryAttributes type serialized polymorphically must be registered here,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Kantar trace event describing a channel delineation.
  */
-public data class ChannelDelineation(
+internal data class ChannelDelineation(
     override val attributes: Attributes,
 ) : KantarTraceEvent("channelDelineation") {
 

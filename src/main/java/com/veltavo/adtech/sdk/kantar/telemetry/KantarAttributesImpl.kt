@@ -3,7 +3,7 @@ package com.veltavo.adtech.sdk.kantar.telemetry
 import com.veltavo.adtech.sdk.kantar.KantarPluginConfig
 import com.veltavo.adtech.sdk.telemetry.KantarAttributes
 import com.veltavo.adtech.sdk.telemetry.PlaybackAttributes
-import com.ralranex.adtech.common.Duration
+import com.ralranex.adtech.common.LongValueWrapper as Duration
 import kotlinx.serialization.Serializable
 
 /**
