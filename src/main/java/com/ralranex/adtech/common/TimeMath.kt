@@ -31,6 +31,8 @@ value class TimeMath(val millis: Long) : Comparable<TimeMath> {
     companion object {
         fun toDuration(timeInMs: Long): TimeMath = TimeMath(timeInMs)
 
+        fun compare(first: TimeMath, second: TimeMath): Int = first.compareTo(second)
+
         fun toMilliseconds(duration: TimeMath): kotlin.time.Duration = duration.millis.milliseconds
     }
 }

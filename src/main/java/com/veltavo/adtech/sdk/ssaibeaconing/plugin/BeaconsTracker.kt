@@ -110,7 +110,7 @@ internal class BeaconsTracker(
             config.enableClientSideBeaconingForVod
         }
 
-    private fun resolveAdTransition(
+    internal fun resolveAdTransition(
         range: ActiveRange,
         lastAdState: AdTrackingState.TrackingAd,
         initialPlayhead: Position,
@@ -141,7 +141,7 @@ internal class BeaconsTracker(
         }
     }
 
-    private suspend fun trackAd(
+    internal suspend fun trackAd(
         range: ActiveRange.AdRange,
         stream: Stream,
         adTrackingState: AdTrackingState.TrackingAd,
@@ -366,7 +366,7 @@ internal class BeaconsTracker(
         }
     }
 
-    private fun snapToAdBoundary(
+    internal fun snapToAdBoundary(
         position: Position,
         adStartPosition: Position,
     ): Position =

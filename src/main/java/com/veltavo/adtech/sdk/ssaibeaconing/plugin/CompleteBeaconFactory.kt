@@ -1,9 +1,9 @@
 package com.veltavo.adtech.sdk.ssaibeaconing.plugin
 
-import com.veltavo.adtech.common.Http
+import com.veltavo.adtech.common.BeaconUrl
 import com.veltavo.adtech.sdk.ssaibeaconing.domain.LinearAdBeacon.Complete
 
 /**
  * Delegates invoke to the Complete constructor for the given URL.
  */
-internal object CompleteBeaconFactory : (Http.Url) -> Complete by ::Complete
+internal object CompleteBeaconFactory : (BeaconUrl) -> Complete by ::Complete
