@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.veltavo.adtech.core.services.SharedPreferencesStorageProvider
 
-class NielsenDcrPluginSessionStorageImpl (sharedPreferencesStorageProvider: SharedPreferencesStorageProvider): NielsenDcrPluginSessionStorage {
+internal class NielsenDcrPluginSessionStorageImpl (sharedPreferencesStorageProvider: SharedPreferencesStorageProvider): NielsenDcrPluginSessionStorage {
     private val file: SharedPreferences = sharedPreferencesStorageProvider.file
 
     /**

@@ -9,7 +9,7 @@ import retrofit2.Response
  * Pairs the response with the event, position, URL and metadata that handleResponse needs for
  * logging and telemetry.
  */
-data class NielsenDcrRetryQueueResult<T>(
+internal data class NielsenDcrRetryQueueResult<T>(
     val response: Response<T>,
     val event: RegionalNielsenPayload.NielsenEvent,
     val position: LongValueWrapper,
