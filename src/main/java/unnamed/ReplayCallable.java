@@ -1,15 +1,16 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import java.util.concurrent.Callable;
 
 /**
  * Callable returning the source replayed with the given count.
  */
 public final class ReplayCallable implements Callable {
-    public final Observable2 source;
+    public final Observable source;
     public final int replayCount;
 
-    public ReplayCallable(Observable2 source, int replayCount) {
+    public ReplayCallable(Observable source, int replayCount) {
         this.source = source;
         this.replayCount = replayCount;
     }

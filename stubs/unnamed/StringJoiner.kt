@@ -1,0 +1,11 @@
+// Bridge: StringJoiner stands for the Kotlin compiler's string-template concatenation of a data class's
+// toString, with the value placed between its prefix and suffix.
+package unnamed
+
+object StringJoiner {
+    @JvmStatic
+    fun wrapFlag(prefix: String, suffix: String, value: Boolean): String = prefix + value + suffix
+
+    @JvmStatic
+    fun join(prefix: String, suffix: String, value: Any?): String = prefix + value + suffix
+}
