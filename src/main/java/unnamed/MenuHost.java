@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.MenuProvider;
 /**
  * Every provider added should later be removed with the same instance.
  */
