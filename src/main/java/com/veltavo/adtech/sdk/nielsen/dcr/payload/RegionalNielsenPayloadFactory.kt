@@ -3,7 +3,7 @@ package com.veltavo.adtech.sdk.nielsen.dcr.payload
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.RegionalNielsenPayload
 import com.veltavo.player.common.models.timeline.LinearAdRange
 
-interface RegionalNielsenPayloadFactory {
+internal interface RegionalNielsenPayloadFactory {
     /**
      * When currentAdRange is non-null it supplies ad metadata; position is sent as the playhead.
      */
