@@ -10,4 +10,11 @@ enum class KantarMarket(val languageCode: String, val countryCode: String) {
     NORWAY("nb", "no"),
     FINLAND("fi", "fi"),
     UNKNOWN("", ""),
+    ;
+
+    companion object {
+        /** The market whose country code is [value]; a code no market has throws IllegalArgumentException. */
+        fun fromValue(value: String): KantarMarket =
+            entries.firstOrNull { it.countryCode == value } ?: throw IllegalArgumentException("Unknown Kantar market: $value")
+    }
 }

@@ -12,7 +12,7 @@ private fun logError(errorMessage: String, kantarTelemetryTracer: KantarTelemetr
     kantarTelemetryTracer?.endStream()
 }
 
-fun validateKantarConfig(config: KantarPluginConfig, kantarTelemetry: KantarTelemetry?): Boolean {
+internal fun validateKantarConfig(config: KantarPluginConfig, kantarTelemetry: KantarTelemetry?): Boolean {
     // An unrecognised market string throws, and is then treated the same as UNKNOWN.
     val kantarMarket = try {
         KantarMarket.fromValue(config.site.market)
