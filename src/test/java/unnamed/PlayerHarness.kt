@@ -66,17 +66,21 @@ class PlayerHarness(
         val end = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
             assertTrue("condition not reached; events: ${events.map { it.javaClass.simpleName }}", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
-            Thread.sleep(1)
+            step()
         }
     }
 
     /** Runs the main looper for ms of test-clock time, giving the engine's thread time to follow. */
     fun idle(ms: Long) {
         repeat((ms / 10).toInt()) {
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
-            Thread.sleep(1)
+            step()
         }
+    }
+
+    /** One 10 ms tick of the test clock; the engine's playback thread then runs what fell due, so it keeps in step under load. */
+    private fun step() {
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
+        wrapper.exoPlayer?.playbackLooper?.let { shadowOf(it).idle() }
     }
 
     /** The screen hosting the player, moved through its lifecycle by the tests. */
