@@ -6,5 +6,5 @@ object MessageFormatter {
     fun concat(vararg parts: Any?): String = parts.joinToString("")
 
     @JvmStatic
-    fun format(vararg parts: Any?): String = parts.joinToString("")
+    fun format(vararg parts: Any?): String = concat(*parts)
 }
