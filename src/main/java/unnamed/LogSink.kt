@@ -22,6 +22,14 @@ object LogSink {
         Log.d(tag, message)
     }
 
+    fun debug(message: String) {
+        Log.d(TAG, message)
+    }
+
+    fun error(tag: String, throwable: Throwable?, message: String) {
+        Log.e(tag, message, throwable)
+    }
+
     fun warn(tag: String, message: String) {
         Log.w(tag, message)
     }

@@ -3,6 +3,9 @@ package unnamed
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManager
+import androidx.media3.exoplayer.drm.HttpMediaDrmCallback
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.dash.DashMediaSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
@@ -10,6 +13,8 @@ import com.veltavo.player.cast.interactor.CastInteractor
 import com.veltavo.player.common.models.MediaRepresentationType
 import com.veltavo.player.common.models.PlaybackInfoResolver
 import com.veltavo.player.common.models.StreamInfo
+import okhttp3.OkHttpClient
+import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -24,6 +29,7 @@ object PlayerModules {
 
     val main = module {
         single { ActivityTracker() }
+        single { OkHttpClient() }
         scope(playerScope) {
             scoped { PlayerEventBus() }
             scoped { OverlayEventBus() }
@@ -71,11 +77,26 @@ object PlayerModules {
                 val prefetched = params.values.lastOrNull() as? Boolean ?: false
                 val dataSourceFactory = DefaultDataSource.Factory(get<Context>())
                 val item = androidx.media3.common.MediaItem.fromUri(streamInfo.url)
+                val drmInfo = streamInfo.drmInfo
                 val source = when (streamInfo.mediaRepresentationType) {
-                    MediaRepresentationType.DASH -> DashMediaSource.Factory(dataSourceFactory).createMediaSource(item)
+                    MediaRepresentationType.DASH -> DashMediaSource.Factory(dataSourceFactory).apply {
+                        // A protected stream asks its licence server through the player's DRM callback.
+                        if (drmInfo != null) {
+                            val callback = get<PlayerMediaDrmCallback> { parametersOf(drmInfo) }
+                            setDrmSessionManagerProvider { DefaultDrmSessionManager.Builder().build(callback) }
+                        }
+                    }.createMediaSource(item)
                     else -> ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(item)
                 }
                 MediaSourceHolder(source, emptyList(), LoadConfig(prefetched))
+            }
+            // The licence requests of one protected stream, made with (drmInfo).
+            factory { params ->
+                val drmInfo = params.get<StreamInfo.DrmInfo>()
+                PlayerMediaDrmCallback(
+                    get(), drmInfo, HttpMediaDrmCallback(drmInfo.licenseServerUrl, DefaultHttpDataSource.Factory()),
+                    get<PlayerEventBus>(), get(), DrmRequestLogger(getOrNull<PlayerEnvironment>()?.tracer),
+                )
             }
             scoped { DefaultMediaItemResolver(get<PlaybackInfoResolver>(), get(), get(), get(), getOrNull<PlayerEnvironment>()?.tracer) }
             scoped {

@@ -10,5 +10,10 @@ data class StreamInfo(
 ) {
     enum class Type { PRIMARY, SECONDARY, FALLBACK }
 
-    data class DrmInfo(val licenseUrl: String)
+    /** Where the stream's licence is asked for, the token sent with it, and why an earlier licence expired. */
+    data class DrmInfo(
+        val licenseServerUrl: String,
+        val token: String? = null,
+        val expirationReason: ExpirationReason? = null,
+    )
 }

@@ -33,6 +33,8 @@ import java.util.zip.GZIPInputStream
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.IOException
+import unnamed.DrmRequestLogger as AnalyticsTracker
+import unnamed.PlayerScopedComponent as DisposableOwner
 
 internal class PlayerMediaDrmCallback(
     playerId: PlayerId,
@@ -58,7 +60,7 @@ internal class PlayerMediaDrmCallback(
      */
     private val json = Json { ignoreUnknownKeys = true }
 
-    override fun executeKeyRequest(uuid: UUID, request: ExoMediaDrm.KeyRequest): MediaDrmCallback.Response {
+    override fun executeKeyRequest(uuid: UUID, request: ExoMediaDrm.KeyRequest): ByteArray {
         val url = drmInfo.licenseServerUrl
         val requestType = request.requestType
         // A renewal for a license that expired because of entitlement is refused here, before any
@@ -181,10 +183,10 @@ internal class PlayerMediaDrmCallback(
         val bytesLoaded = responseBody.size.toLong()
         val completedAt = System.currentTimeMillis()
         Handler(Looper.getMainLooper()).postDelayed({ eventSink.onDrmRequestCompleted(completedAt, traceparent, requestId, bytesLoaded, headers) }, 0L)
-        return MediaDrmCallback.Response(responseBody)
+        return responseBody
     }
 
-    override fun executeProvisionRequest(uuid: UUID, request: ExoMediaDrm.ProvisionRequest): MediaDrmCallback.Response {
+    override fun executeProvisionRequest(uuid: UUID, request: ExoMediaDrm.ProvisionRequest): ByteArray {
         // This sentinel URL marks a provisioning request that failed on the device. Its data holds
         // the error text, so no network request is made.
         if (request.defaultUrl == PROVISION_GENERATION_FAILED_URL) {
@@ -212,7 +214,7 @@ internal class PlayerMediaDrmCallback(
             // The delegate performs the HTTP call. Its failures arrive as
             // MediaDrmCallbackException and are caught below.
             val response = delegate.executeProvisionRequest(uuid, request)
-            val data = response.data
+            val data = response
             token?.let {
                 drmLogger.onResponse(data, it)
             }
