@@ -26,6 +26,6 @@ public final class PriorityBootstrap extends PriorityBase {
 
     @Override
     public final String toString() {
-        return q79.n("Bootstrap(priority=", ")", this.priority);
+        return StringJoiner.wrapFlag("Bootstrap(priority=", ")", this.priority);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 /**
  * A UiElement that also reports its current Orientation. It declares nothing else.
  */

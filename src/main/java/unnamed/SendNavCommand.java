@@ -24,6 +24,6 @@ public final class SendNavCommand extends MenuIconState {
     @Override
     public final String toString() {
         // Builds the text from navId between "Send(navId=" and ")".
-        return StringFormatUtils.g(this.navId, "Send(navId=", ")");
+        return StringFormatUtils.formatInt(this.navId, "Send(navId=", ")");
     }
 }

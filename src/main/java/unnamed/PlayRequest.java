@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.veltavo.player.common.core.PlaybackType;
+
 public final class PlayRequest {
     public final InlineVideoData inlineVideo;
     public final boolean loop;
@@ -28,7 +30,7 @@ public final class PlayRequest {
     @Override
     public final int hashCode() {
         // The hash mixes all three fields that equals compares, so equal requests hash alike.
-        int hashCodeCombine = Flags.combine(this.inlineVideo.hashCode() * 31, 31, this.loop);
+        int hashCodeCombine = HashCodeHelper.combine(this.inlineVideo.hashCode() * 31, 31, this.loop);
         PlaybackType playbackType = this.playbackType;
         // A null playbackType contributes 0.
         return hashCodeCombine + (playbackType == null ? 0 : playbackType.hashCode());

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The birthdate field's state on the personal-information form.
+ */
+interface BirthdateInputFieldState

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The description text's state on the personal-information form.
+ */
+interface DescriptionState

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The product an entitlement transition is for.
+ */
+interface EntitlementEnum

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The root of the episode name forms (SeasonNumberEpisodeName).
+ */
+abstract class EpisodeNameBase

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The gender selector's state on the personal-information form.
+ */
+interface GenderSelectInputState

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The root of the image load errors (ToggleNumberImageError).
+ */
+abstract class ImageLoadError

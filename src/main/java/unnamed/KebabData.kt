@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The data behind a tile's kebab (overflow) menu.
+ */
+interface KebabData

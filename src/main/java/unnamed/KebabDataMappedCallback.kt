@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Called back once a tile's kebab data is mapped.
+ */
+interface KebabDataMappedCallback

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Called when the kid-proof exit is toggled.
+ */
+interface KidProofExitToggleCallback

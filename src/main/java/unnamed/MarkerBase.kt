@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Supertype of the marker singletons (MarkerSingleton).
+ */
+abstract class MarkerBase

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The root of the marketing content a page shows (MarketingMessage).
+ */
+abstract class MarketingContent

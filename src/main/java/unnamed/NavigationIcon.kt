@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The root of the navigation icons (SideNavigationMenuIcon).
+ */
+abstract class NavigationIcon

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Whether a parent code is set, as the kid-proof exit toggle carries it.
+ */
+interface ParentCodeStatus

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The root of the priority settings (PriorityBootstrap).
+ */
+abstract class PriorityBase

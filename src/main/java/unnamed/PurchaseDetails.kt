@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The details of a purchase, as a receipt gives them.
+ */
+interface PurchaseDetails

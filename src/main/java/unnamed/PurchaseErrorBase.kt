@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The root of the purchase errors (PurchaseErrorObject).
+ */
+abstract class PurchaseErrorBase

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The root of the purchase events (Receipt).
+ */
+abstract class PurchaseEvent

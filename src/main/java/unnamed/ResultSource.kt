@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Where a result holder's result comes from.
+ */
+interface ResultSource

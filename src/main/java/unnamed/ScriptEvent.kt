@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An event a script is given (NewScriptParams).
+ */
+interface ScriptEvent

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The source a media segment is read from.
+ */
+interface SegmentSource

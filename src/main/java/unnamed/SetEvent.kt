@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The root of the events that set a keyed payload (SetData).
+ */
+abstract class SetEvent

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The payload a SetData event sets under its id.
+ */
+interface SetPayload

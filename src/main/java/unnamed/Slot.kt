@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A slot a SlotHolder holds.
+ */
+interface Slot

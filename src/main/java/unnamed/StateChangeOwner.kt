@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What a state-change source or sink belongs to.
+ */
+interface StateChangeOwner

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Supertype of the value singletons (ValueSingleton).
+ */
+abstract class ValueBase

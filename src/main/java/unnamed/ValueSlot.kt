@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A slot that holds a value.
+ */
+interface ValueSlot : Slot

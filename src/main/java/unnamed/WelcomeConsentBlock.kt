@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The welcome block of the consent migration confirmation.
+ */
+interface WelcomeConsentBlock
