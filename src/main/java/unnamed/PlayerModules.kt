@@ -17,6 +17,7 @@ import okhttp3.OkHttpClient
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import org.koin.dsl.onClose
 
 /**
  * The player's dependency definitions. A player lives in a scope of [playerScope], into which the
@@ -31,7 +32,7 @@ object PlayerModules {
         single { ActivityTracker() }
         single { OkHttpClient() }
         scope(playerScope) {
-            scoped { PlayerEventBus() }
+            scoped { PlayerEventBus() } onClose { it?.isActive = false }
             scoped { OverlayEventBus() }
             scoped { ActionDispatcher(get()) }
             scoped { PlaybackSessionIdProvider() }

@@ -247,8 +247,10 @@ class DefaultPlayerTest {
     fun destroy_releasesThePlayer_andLaterCallsMeetTheDestroyedError() {
         val harness = playing(2)
         val removed = PlayerSdk.registry.state.removedPlayers.test()
+        val bus = PlayerDi.koin().getScope(PlayerDi.scopeIdOf(harness.player.playerId)).get<PlayerEventBus>()
 
         harness.player.destroy()
+        assertFalse(bus.isActive)
         val eventsAtDestroy = harness.events.size
         harness.idle(300)
         assertEquals(eventsAtDestroy, harness.events.size)

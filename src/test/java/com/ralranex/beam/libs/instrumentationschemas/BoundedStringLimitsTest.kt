@@ -19,6 +19,8 @@ class BoundedStringLimitsTest {
         val error = PlaybackPlaybackErrorErrorV4Error.create(PlaybackErrorV4Classification("PLAYER"), PlaybackErrorV4Scope("RECOVERABLE"), "m".repeat(2001), detail = "d".repeat(126))
         assertEquals("m".repeat(2000), error.message)
         assertEquals("d".repeat(125), error.detail)
+        // A limit inside a surrogate pair cuts before the pair.
+        assertEquals("d".repeat(124), PlaybackPlaybackErrorErrorV4Error.create(PlaybackErrorV4Classification("PLAYER"), PlaybackErrorV4Scope("RECOVERABLE"), "m", detail = "d".repeat(124) + "\uD83D\uDE00").detail)
         @Suppress("UNCHECKED_CAST")
         val serializer = PlaybackPlaybackErrorErrorV4Error.serializer() as KSerializer<PlaybackErrorV4Error>
         val json = Json.encodeToString(serializer, PlaybackPlaybackErrorErrorV4Error.create(PlaybackErrorV4Classification("PLAYER"), PlaybackErrorV4Scope("RECOVERABLE"), "stalled", detail = null))

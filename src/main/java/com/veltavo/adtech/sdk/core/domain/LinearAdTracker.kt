@@ -71,8 +71,8 @@ class LinearAdTracker(
                             emit(AdResumed(state.playhead))
                         } else if (!started) {
                             // The first Playing reports a resume only if the playhead is inside
-                            // the ad, so playback entering at the ad start stays just a start.
-                            if (state.playhead in ad) {
+                            // the ad past its start, so playback entering at the ad start stays just a start.
+                            if (state.playhead in ad && state.playhead > ad.startPosition) {
                                 emit(AdResumed(state.playhead))
                             }
                         }

@@ -139,6 +139,23 @@ class LinearAdTrackerTest {
             assertEquals(25_000L, streamPosition(events[2]))
         }
 
+    @Test
+    fun `the first Playing at an ad's start is just its start, one inside the ad after its start reports a resume`() = track {
+        playbackState.value = PlaybackState.Playing(pos(10_000))
+        activeRange.value = firstAd
+        settle()
+        assertEquals(listOf(AdBreakStartedEvent::class, LinearAdStartedEvent::class), events.map { it::class })
+
+        playbackState.value = PlaybackState.Playing(pos(26_000))
+        activeRange.value = secondAd
+        settle()
+        assertEquals(
+            listOf(LinearAdSkippedEvent::class, LinearAdStartedEvent::class, LinearAdResumedEvent::class),
+            events.drop(2).map { it::class },
+        )
+        assertEquals(26_000L, streamPosition(events.last()))
+    }
+
     private fun track(block: suspend CoroutineScope.() -> Unit) = runBlocking {
         val job = launch { tracker.listen(flowOf(stream)) }
         settle()
