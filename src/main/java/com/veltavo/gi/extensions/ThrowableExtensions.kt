@@ -4,9 +4,8 @@ import com.veltavo.gi.infrastructure.network.http.exceptions.bolt.BoltApiExcepti
 
 /**
  * The text key shown to the user for an error: a Bolt API error's localization key, otherwise the
- * error's own message, otherwise the generic key.
+ * generic key that an unknown error maps to.
  */
 fun Throwable.userMessage(): String =
     (this as? BoltApiException)?.response?.localizationKey?.takeIf { it.isNotBlank() }
-        ?: message?.takeIf { it.isNotBlank() }
         ?: "gikit.error.generic.somethingWentWrong"

@@ -8,9 +8,10 @@ data class IdpRegisterMobileDto(
     val verificationCode: String,
     val firstName: String? = null,
     val lastName: String? = null,
+    val consents: List<String>? = null,
 ) {
     companion object {
-        fun create(phoneNumber: String, oneTimePassword: String, firstName: String?, lastName: String?) =
-            IdpRegisterMobileDto(phoneNumber, oneTimePassword, firstName?.takeIf { it.isNotBlank() }, lastName?.takeIf { it.isNotBlank() })
+        fun create(phoneNumber: String, oneTimePassword: String, firstName: String?, lastName: String?, consents: List<String>? = null) =
+            IdpRegisterMobileDto(phoneNumber, oneTimePassword, firstName?.takeIf { it.isNotBlank() }, lastName?.takeIf { it.isNotBlank() }, consents)
     }
 }

@@ -55,6 +55,7 @@ internal class UsersRepository(
         firstName: String? = null,
         lastName: String? = null,
         arkoseChallengeResult: ArkoseChallengeResult? = null,
+        consents: List<String>? = null,
     ) = withContext(Dispatchers.IO) {
         // For this sign-up path the phone number and the one-time password that verified it are
         // sent as the registration's credentials.
@@ -63,7 +64,8 @@ internal class UsersRepository(
             oneTimePassword = oneTimePassword,
             arkoseChallengeResult = arkoseChallengeResult,
             firstName = firstName,
-            lastName = lastName
+            lastName = lastName,
+            consents = consents,
         )
     }
 

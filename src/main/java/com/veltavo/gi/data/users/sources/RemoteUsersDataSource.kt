@@ -143,13 +143,14 @@ internal class RemoteUsersDataSource(
         oneTimePassword: String,
         firstName: String?,
         lastName: String?,
-        arkoseChallengeResult: ArkoseChallengeResult?
+        arkoseChallengeResult: ArkoseChallengeResult?,
+        consents: List<String>? = null,
     ): Result<Unit> {
         val headers = mutableMapOf<String, String>().apply {
             arkoseChallengeResult?.let { putAll(it.buildArkoseHttpHeaders() ?: emptyMap()) }
             put(X_GISDK_AUTH_TOKEN_REQ_HEADER, "true")
         }
-        val registerDto = IdpRegisterMobileDto.create(phoneNumber, oneTimePassword, firstName, lastName)
+        val registerDto = IdpRegisterMobileDto.create(phoneNumber, oneTimePassword, firstName, lastName, consents)
         val body = Json.encodeToString(registerDto)
 
         return httpClient.execute(

@@ -16,6 +16,10 @@ internal class IdpRegisterTask(private val usersRepository: UsersRepository) {
         arkoseChallengeResult: ArkoseChallengeResult?,
     ): Result<Unit> {
         GiLog.i("IdpRegisterTask", "Registering with consents $consentRequest")
-        return usersRepository.idpRegister(phoneNumber, oneTimePassword, arkoseChallengeResult = arkoseChallengeResult)
+        return usersRepository.idpRegister(
+            phoneNumber, oneTimePassword,
+            consents = (consentRequest as? ConsentExperienceRequest.Answered)?.acceptedAliases,
+            arkoseChallengeResult = arkoseChallengeResult,
+        )
     }
 }

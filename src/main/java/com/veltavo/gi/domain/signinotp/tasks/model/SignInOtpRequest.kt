@@ -14,4 +14,4 @@ data class SignInOtpRequest(
 )
 
 fun SignInOtpRequest.toLoginOtpDto() =
-    LoginOtpDto.create(transport, user, oneTimePassword, AuthProviders.PhoneOtp.identifier, force)
+    LoginOtpDto.create(transport, user, oneTimePassword, (if (transport == "email") AuthProviders.EmailOtp else AuthProviders.PhoneOtp).identifier, force)

@@ -1,6 +1,7 @@
 package com.veltavo.gi.presentation.flows.unifiedauthentication.view
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -52,6 +53,7 @@ import com.veltavo.gi.presentation.screens.verifyotp.viewmodel.PhoneRegistration
 import com.veltavo.gi.presentation.screens.verifyotp.viewmodel.PhoneRegistrationVerifyViewModelFactory
 import com.veltavo.gi.presentation.screens.verifyotp.viewmodel.PhoneSignInVerifyViewModelFactory
 import com.veltavo.gi.presentation.screens.verifyotp.viewmodel.VerifyOtpViewModel
+import com.veltavo.gi.presentation.theme.GiTheme
 import androidx.compose.ui.Modifier
 
 /**
@@ -138,9 +140,9 @@ private fun UnifiedAuthenticationFlowNavGraph(
     onAction: (UnifiedAuthenticationFlowAction) -> Unit,
 ) {
     // fillMaxSize is added after the caller's modifier, so the NavHost always fills the space that
-    // modifier leaves.
+    // modifier leaves, painted with the theme's base background that the screens draw on.
     NavHost(
-        modifier = modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize().background(GiTheme.color.backgroundBase),
         navController = navController,
         startDestination = FLOW_START_DESTINATION,
     ) {

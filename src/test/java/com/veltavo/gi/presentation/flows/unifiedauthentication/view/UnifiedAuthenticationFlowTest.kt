@@ -1,6 +1,9 @@
 package com.veltavo.gi.presentation.flows.unifiedauthentication.view
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.graphics.toArgb
 import com.veltavo.gi.api.ui.AuthenticationMethod
 import com.veltavo.gi.api.ui.UnifiedAuthenticationFlowEntryPoint
 import com.veltavo.gi.api.ui.UnifiedAuthenticationFlowOptions
@@ -8,6 +11,7 @@ import com.veltavo.gi.api.ui.UnifiedAuthenticationFlowResult
 import com.veltavo.gi.di.DI
 import com.veltavo.gi.presentation.components.providers.LocalStringResources
 import com.veltavo.gi.presentation.components.providers.StringResources
+import com.veltavo.gi.presentation.theme.GiColors
 import com.veltavo.gi.testsupport.ComposeHost
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -19,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class UnifiedAuthenticationFlowTest {
@@ -31,6 +36,7 @@ class UnifiedAuthenticationFlowTest {
             "gikit.phoneRegistrationVerify.headerLabel" to "Verify your number",
             "gikit.phoneRegistrationVerify.subHeaderLabel" to "We texted {phoneNumber}",
             "gikit.createUsername.header" to "Choose a username",
+            "gikit.error.generic.somethingWentWrong" to "Something went wrong",
         )
     )
 
@@ -95,6 +101,29 @@ class UnifiedAuthenticationFlowTest {
         assertTrue(register.body.readUtf8().contains(""""verificationCode":"123456""""))
         assertTrue("+12015550123" in host.texts())
         assertTrue(results.isEmpty())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun serverErrorsWithoutACodeShowTheUnknownErrorMessageOnTheThemesBackground() {
+        val host = compose()
+        host.waitUntil { "Sign in or create an account" in host.texts() }
+
+        server.enqueue(MockResponse().setResponseCode(500))
+        server.enqueue(MockResponse().setResponseCode(401))
+        host.setText("gisdk_unifiedauthentication_omniid_field", "ann@example.com")
+        for (count in 1..2) {
+            host.click("gisdk_unifiedauthentication_continue_button")
+            host.waitUntil { server.requestCount == count && "Something went wrong" in host.texts() }
+            assertEquals("/idp/users/accountLookup", take().path)
+            host.setText("gisdk_unifiedauthentication_omniid_field", "ann@example.com")
+        }
+
+        // The screen draws on the theme's base background, so its white text reads.
+        val view = host.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        assertEquals(GiColors().backgroundBase.toArgb(), bitmap.getPixel(view.width / 2, view.height - 20))
     }
 
     @Test

@@ -35,12 +35,10 @@ class PhoneSignInEntryViewModelTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private fun viewModel(): PhoneSignInEntryViewModel {
-        server.enqueue(
-            MockResponse().setBody(
-                """{"data":[{"id":"1","type":"phoneCode","attributes":{"regionCode":"US","name":"United States","callingCode":"1","defaultPolicy":true,"validator":"\\d{10}"}}]}"""
-            )
-        )
+    private fun viewModel(
+        country: String = """{"regionCode":"US","name":"United States","callingCode":"1","defaultPolicy":true,"validator":"\\d{10}"}""",
+    ): PhoneSignInEntryViewModel {
+        server.enqueue(MockResponse().setBody("""{"data":[{"id":"1","type":"phoneCode","attributes":$country}]}"""))
         val factory = PhoneSignInEntryViewModelFactory(
             getPhoneSignInEntryConfigTask = GetPhoneSignInEntryConfigTask(GetCountryCodeListTask(graph.globalPoliciesRepository, graph.trackMetricTask)),
             validatePhoneFieldTask = ValidatePhoneFieldTask(),
@@ -69,22 +67,23 @@ class PhoneSignInEntryViewModelTest {
 
     @Test
     fun numberWithAnAccountGoesOnToItsCode() {
-        val vm = viewModel()
-        assertEquals("US", vm.contentState.value.selectedCountry?.regionCode)
+        val vm = viewModel("""{"regionCode":"GB","name":"United Kingdom","callingCode":"44","defaultPolicy":true}""")
+        assertEquals("GB", vm.contentState.value.selectedCountry?.regionCode)
 
         server.enqueue(MockResponse().setBody("""{"data":{"attributes":{"blob":"blob-1"}}}"""))
         server.enqueue(MockResponse().setBody("""{"providers":["phone"]}"""))
-        vm.contentState.value.phoneField.onValueChange("(201) 555-0123")
+        // Typed with its trunk zero, the number goes out as the phone-number library formats it for the country.
+        vm.contentState.value.phoneField.onValueChange("020 7946 0958")
         vm.contentState.value.continueButton.onClick()
         waitUntil { server.requestCount == 3 && !vm.contentState.value.continueButton.isLoading }
 
         val event = runBlocking { withTimeout(1_000) { vm.navigationEvents.events.first() } }
-        assertEquals(PhoneEntryViewModel.NavigationEvent.OtpVerification(VerifyPhoneNumberRequest("+12015550123")), event)
+        assertEquals(PhoneEntryViewModel.NavigationEvent.OtpVerification(VerifyPhoneNumberRequest("+442079460958")), event)
         assertEquals(listOf("blob-1"), challenges)
         server.takeRequest()
         assertEquals("/fred/dx", server.takeRequest().path)
         val lookup = server.takeRequest()
-        assertEquals("""{"username":"+12015550123"}""", lookup.body.readUtf8())
+        assertEquals("""{"username":"+442079460958"}""", lookup.body.readUtf8())
         assertEquals("solved", lookup.getHeader("X-disco-arkose-token"))
     }
 
