@@ -40,11 +40,10 @@ public final class PaginatorConfig {
     public final int hashCode() {
         // Combines the same four fields that equals compares, with multiplier 31, so equal configs
         // hash alike.
-        return Integer.hashCode(this.initialPageNumber) + DataClassSupport.hashInt(this.prefetchDistance, DataClassSupport.hashInt(this.totalPages, Integer.hashCode(this.pageSize) * 31, 31), 31);
+        return Integer.hashCode(this.initialPageNumber) + HashCodeHelper.combine(HashCodeHelper.combine(Integer.hashCode(this.pageSize) * 31, 31, this.totalPages), 31, this.prefetchDistance);
     }
 
     public final String toString() {
-        StringBuilder builder = StringFormatUtils.startFields("PaginatorConfig(pageSize=", this.pageSize, ", totalPages=", ", prefetchDistance=", this.totalPages);
-        return StringJoiner.appendLast(this.prefetchDistance, this.initialPageNumber, ", initialPageNumber=", ")", builder);
+        return MessageFormatter.concat("PaginatorConfig(pageSize=", this.pageSize, ", totalPages=", this.totalPages, ", prefetchDistance=", this.prefetchDistance, ", initialPageNumber=", this.initialPageNumber, ")");
     }
 }

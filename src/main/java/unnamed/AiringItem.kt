@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * When and where an item airs, as a tile's metadata shows it.
+ */
+interface AiringItem

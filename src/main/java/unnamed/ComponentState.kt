@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The state of a UI component in a list.
+ */
+interface ComponentState

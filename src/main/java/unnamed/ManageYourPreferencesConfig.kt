@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The manage-your-preferences settings among the profile feature flags.
+ */
+interface ManageYourPreferencesConfig

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The root of the ads shown while playback is paused (ShoppablePauseAd).
+ */
+abstract class PauseAd

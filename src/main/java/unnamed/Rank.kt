@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A component's rank (its number) in a ranked list.
+ */
+interface Rank

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The protection gradients of the rolodex rail.
+ */
+interface RolodexRailGradients

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The colours of a selected option indicator.
+ */
+interface SelectedColor

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The text colours of a selected stacked tab.
+ */
+interface SelectedColors

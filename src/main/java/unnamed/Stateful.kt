@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A component state that reports its impression when it is shown.
+ */
+interface Stateful {
+    val onSendImpression: () -> Any?
+}

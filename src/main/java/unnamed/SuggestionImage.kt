@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The image of a suggestion.
+ */
+interface SuggestionImage

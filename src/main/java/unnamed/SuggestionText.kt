@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The text of a suggestion.
+ */
+interface SuggestionText

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The styled title group of a tile's metadata.
+ */
+interface TextStyler

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The colours of an unselected option indicator.
+ */
+interface UnselectedColor

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * How long a ratings notice stays visible under a region's rules.
+ */
+interface VisibilityDuration
