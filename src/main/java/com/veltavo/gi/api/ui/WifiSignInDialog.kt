@@ -1,18 +1,12 @@
 package com.veltavo.gi.api.ui
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.window.Dialog
-import androidx.compose.ui.window.DialogProperties
 import com.ralranex.discovery.R
+import com.veltavo.gi.presentation.screens.signinwifidialog.state.SignInWifiDialogState
+import com.veltavo.gi.presentation.screens.signinwifidialog.view.SignInWifiDialog
 import com.veltavo.gi.presentation.theming.tokens.ThemeTokens
 
 /** The identity screens' theme, as the host app's composable token builder makes it. */
@@ -25,18 +19,10 @@ fun theme(tokens: ComposableLambda): ThemeTokens = tokens.invoke(currentComposer
  */
 @Composable
 fun WifiSignInDialog(themeTokens: ThemeTokens) {
-    Dialog(
-        onDismissRequest = {},
-        properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
-    ) {
-        val background = themeTokens.components.background
-        Column(background.surface.background(background.color).padding(24.dp)) {
-            BasicText(stringResource(R.string.wifi_sign_in_title), style = themeTokens.typography.title)
-            BasicText(
-                stringResource(R.string.wifi_sign_in_message),
-                Modifier.padding(top = 12.dp),
-                style = themeTokens.typography.body
-            )
-        }
-    }
+    val dialog = SignInWifiDialogState.Dialog(
+        stringResource(R.string.wifi_sign_in_title),
+        stringResource(R.string.wifi_sign_in_message),
+        themeTokens,
+    )
+    SignInWifiDialog(dialog, currentComposer, 0)
 }

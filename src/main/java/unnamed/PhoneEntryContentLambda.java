@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import com.veltavo.gi.presentation.screens.phoneentry.state.PhoneEntryContentState;
 import com.veltavo.gi.presentation.screens.phoneentry.view.PhoneEntryBodyKt;
 import com.veltavo.gi.presentation.screens.phoneentry.view.PhoneEntryBodyMobileKt;
@@ -9,13 +12,13 @@ import kotlin.jvm.functions.Function2;
 
 public final class PhoneEntryContentLambda implements Function2 {
     public final byte switchingField;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final PhoneEntryContentState state;
     public final Function0 callback;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PhoneEntryContentLambda(Modifier2 modifier2, PhoneEntryContentState phoneEntryContentState, Function0 function0, int i, int i2, byte b) {
+    public PhoneEntryContentLambda(Modifier modifier2, PhoneEntryContentState phoneEntryContentState, Function0 function0, int i, int i2, byte b) {
         this.switchingField = b;
         this.modifier = modifier2;
         this.state = phoneEntryContentState;
@@ -31,7 +34,7 @@ public final class PhoneEntryContentLambda implements Function2 {
         int i = this.changedFlags;
         int i2 = this.defaultFlags;
         PhoneEntryContentState phoneEntryContentState = this.state;
-        Modifier2 modifier2 = this.modifier;
+        Modifier modifier2 = this.modifier;
         switch (b) {
             case 0:
                 return PhoneEntryBodyKt.a(modifier2, phoneEntryContentState, function0, i, i2, (Composer) obj, ((Integer) obj2).intValue());

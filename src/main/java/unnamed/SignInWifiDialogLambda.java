@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.veltavo.gi.presentation.screens.signinwifidialog.state.SignInWifiDialogState;
 import com.veltavo.gi.presentation.screens.signinwifidialog.view.SignInWifiDialogBodyKt;
 import com.veltavo.gi.presentation.screens.signinwifidialog.view.SignInWifiDialogKt;
