@@ -1,6 +1,7 @@
 package unnamed
 
 import com.veltavo.player.common.models.timeline.Timeline
+import com.veltavo.player.common.models.timeline.extensions.findLeafRange
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -27,7 +28,7 @@ class TimelineTracker(
     fun reset() = update(TimelineState())
 
     private fun update(next: TimelineState) {
-        val range = next.timeline.ranges.firstOrNull { next.positionMs >= it.startMs && next.positionMs < it.endMs }
+        val range = next.timeline.findLeafRange(next.positionMs)
         val state = next.copy(activeRange = range)
         mutableState.value = state
         updatedAtMs = clock()

@@ -3,4 +3,12 @@ package com.veltavo.player.common.events
 import com.veltavo.player.common.models.PlayheadData
 
 /** Sent at a fixed interval while playing, with where the playhead is. */
-data class PlaybackProgressEvent(val playheadData: PlayheadData) : PlayerEvent()
+data class PlaybackProgressEvent(val playheadData: PlayheadData) : PlayerEvent() {
+    val position: PlayheadData
+        get() = playheadData
+
+    val playhead: PlayheadData
+        get() = playheadData
+
+    fun position(): PlayheadData = playheadData
+}

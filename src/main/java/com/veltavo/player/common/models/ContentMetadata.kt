@@ -12,6 +12,8 @@ data class ContentMetadata(
     val playbackType: PlaybackType? = null,
     val loopPlaybackEnabled: Boolean = false,
     val artworkImageUrl: String? = null,
+    val initialStreamMode: StreamMode = StreamMode.Vod,
+    val extras: Map<String, Any?>? = null,
 )
 
 fun ContentMetadata.isUpNextContinuousPlayback(): Boolean =

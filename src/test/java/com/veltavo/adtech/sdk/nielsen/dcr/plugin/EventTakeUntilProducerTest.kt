@@ -1,7 +1,7 @@
 package com.veltavo.adtech.sdk.nielsen.dcr.plugin
 
 import com.veltavo.player.common.models.PlayheadData
-import com.veltavo.player.common.models.timeline.LeafRange
+import com.veltavo.player.common.models.timeline.ChapterRange
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.channels.Channel
@@ -18,10 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class EventTakeUntilProducerTest {
-    private val range = object : LeafRange {
-        override val startMs = 0L
-        override val endMs = 30_000L
-    }
+    private val range = ChapterRange(0L, 30_000L)
 
     private fun event(type: NielsenPluginEvent.EventType, ms: Long) =
         NielsenPluginEvent(type, range, PlayheadData(ms, ms, 0L, null))

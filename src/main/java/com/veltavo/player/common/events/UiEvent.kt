@@ -1,0 +1,4 @@
+package com.veltavo.player.common.events
+
+/** Something the user did on the player's screen. */
+abstract class UiEvent : PlayerEvent()

@@ -1,0 +1,74 @@
+package com.veltavo.player.common.models.timeline.vastdata
+
+/** The VAST data of one linear ad: its beacons by event, its creative, click-through and length. */
+data class LinearAdData(
+    override val adId: String,
+    override val adSourceMetadata: AdData.AdSourceMetadata? = null,
+    override val creativeId: String? = null,
+    val creativeTitle: String? = null,
+    val beaconEvents: BeaconEvents = BeaconEvents(),
+    override val vastErrors: List<String>? = null,
+    val companionData: List<CompanionData>? = null,
+    val iconData: IconData? = null,
+    val linearAdClickUrl: String? = null,
+    val internalId: String = adId,
+    val type: Type = Type.AD,
+    val skipOffset: Long? = null,
+    val viewableImpressions: List<ViewableImpression> = emptyList(),
+    val verifications: List<Verification>? = null,
+    override val apiFramework: String? = null,
+    override val creativeSequence: Int? = null,
+    val duration: Long = 0L,
+    val adLayout: AdLayout? = null,
+) : AdData {
+    override val beacons: BeaconEvents
+        get() = beaconEvents
+
+    val clickThroughUrl: String?
+        get() = linearAdClickUrl
+
+    val durationMs: Long
+        get() = duration
+
+    enum class Type { AD, FILLER, KIDS_BUMPER, SPONSOR }
+
+    data class BeaconEvents(
+        override val impressions: List<String> = emptyList(),
+        val firstQuartiles: List<String> = emptyList(),
+        val midpoints: List<String> = emptyList(),
+        val thirdQuartiles: List<String> = emptyList(),
+        override val completes: List<String> = emptyList(),
+        val clicks: List<String> = emptyList(),
+        val skips: List<String> = emptyList(),
+        val resumes: List<String> = emptyList(),
+        val pauses: List<String> = emptyList(),
+    ) : AdData.BeaconEvents {
+        val clickTrackings: List<String>
+            get() = clicks
+    }
+
+    data class Verification(
+        val vendorKey: String?,
+        val verificationScriptUrl: String?,
+        val verificationParameters: String?,
+    )
+
+    data class ViewableImpression(
+        val rate: String?,
+        val startImpression: String?,
+        val midImpression: String?,
+        val completeImpression: String?,
+        val timeSpentVisible: String?,
+        val timeSpentViewable: String?,
+    )
+
+    data class AdLayout(
+        val type: String?,
+        val xPercent: Float?,
+        val yPercent: Float?,
+        val widthPercent: Float?,
+        val heightPercent: Float?,
+        val fadeInDuration: Long?,
+        val fadeOutDuration: Long?,
+    )
+}

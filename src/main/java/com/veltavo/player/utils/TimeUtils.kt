@@ -1,0 +1,5 @@
+package com.veltavo.player.utils
+
+object TimeUtils {
+    fun getCurrentTime(): Long = System.currentTimeMillis()
+}
