@@ -8,4 +8,7 @@ object StringJoiner {
 
     @JvmStatic
     fun join(prefix: String, suffix: String, value: Any?): String = prefix + value + suffix
+
+    @JvmStatic
+    fun concat(prefix: String, suffix: String, value: Any?): String = join(prefix, suffix, value)
 }

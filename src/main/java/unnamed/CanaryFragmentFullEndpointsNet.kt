@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * All three fields default to null, so keys missing from the input decode as null.
  */

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The root of a property of the device (its brand, ...).
+ */
+abstract class DeviceProperty

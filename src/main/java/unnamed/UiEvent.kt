@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An event the UI sends up to its view model.
+ */
+interface UiEvent
