@@ -13,6 +13,7 @@ import com.veltavo.gi.data.metrics.repositories.MetricsRepository
 import com.veltavo.gi.data.policy.repositories.GlobalPoliciesRepository
 import com.veltavo.gi.data.policy.sources.RemoteGlobalPoliciesDataSource
 import com.veltavo.gi.domain.account.tasks.AccountLookupTask
+import com.veltavo.gi.domain.account.tasks.ResetPasswordTask
 import com.veltavo.gi.domain.fieldvalidation.tasks.ValidatePhoneFieldTask
 import com.veltavo.gi.domain.metrics.tasks.TrackScreenViewMetricTask
 import com.veltavo.gi.domain.phoneadd.tasks.GetPhoneAddEntryConfigTask
@@ -83,6 +84,7 @@ internal object DI {
     val verifyUserExistsTask: AccountLookupTask get() = current.verifyUserExistsTask
     val getPhoneSignInEntryConfigTask: GetPhoneSignInEntryConfigTask get() = current.getPhoneSignInEntryConfigTask
     val getPhoneAddEntryConfigTask: GetPhoneAddEntryConfigTask get() = current.getPhoneAddEntryConfigTask
+    val resetPasswordTask: ResetPasswordTask get() = current.resetPasswordTask
 
     private class Graph(baseUrl: String) {
         val httpClient = HttpClient(baseUrl)
@@ -124,5 +126,6 @@ internal object DI {
         )
         val getPhoneSignInEntryConfigTask = GetPhoneSignInEntryConfigTask(countryCodeListTask)
         val getPhoneAddEntryConfigTask = GetPhoneAddEntryConfigTask(countryCodeListTask)
+        val resetPasswordTask = ResetPasswordTask(usersRepository)
     }
 }
