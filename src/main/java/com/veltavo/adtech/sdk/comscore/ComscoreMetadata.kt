@@ -4,7 +4,7 @@ import com.veltavo.adtech.common.models.DeviceType
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ComscoreMetadata(
+data class ComscoreMetadata(
 	val appVersion: String,
 	val clientNumber: Int?,
 	val country: ComscoreCountry?,

@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
  * Span will record an operation outcome, duration, and other details relevant.
  */
 @Serializable
-internal data class TelemetrySpan(
+data class TelemetrySpan(
     val spanName: String,
     val subdomain: String?,
     val context: TraceContext,
@@ -40,19 +40,19 @@ internal data class TelemetrySpan(
      * the generated serializer.
      */
     @Serializable(with = TelemetrySpanEventSerializer::class)
-    internal data class Event(
+    data class Event(
         @Serializable(with = InstantAsIso8601Serializer::class)
         val timestamp: Instant,
         val logRecord: TelemetryLogRecord
     ) : TelemetryLogRecord by logRecord
 
     @Serializable
-    internal data class TraceContext(
+    data class TraceContext(
         val traceId: String,
         val spanId: String
     )
 
-    internal enum class SpanStatus {
+    enum class SpanStatus {
         /**
          * Default for status, so a span built without an outcome is recorded as neither OK nor
          * ERROR.

@@ -7,6 +7,7 @@ import com.veltavo.adtech.freewheel.videoview.domain.Beacon2
 import com.veltavo.adtech.sdk.core.telemetry.CorePlaybackAttributesImpl
 import com.veltavo.adtech.sdk.telemetry.HttpResultAttributes.HttpResult
 import com.veltavo.adtech.sdk.telemetry.PlaybackAttributes
+import com.veltavo.adtech.sdk.telemetry.RecordingTelemetry
 import com.veltavo.adtech.sdk.telemetry.Telemetry
 import com.veltavo.adtech.sdk.telemetry.TelemetryEvent
 import com.veltavo.adtech.sdk.videoview.repository.VideoViewRepositoryImpl
@@ -29,13 +30,7 @@ import org.junit.Test
 class VideoViewBeaconsTest {
     private val server = MockWebServer()
     private val events = mutableListOf<TelemetryEvent>()
-    private val telemetry = VideoViewPluginTelemetryImpl(object : Telemetry {
-        override val logger = object : Telemetry.Logger {
-            override fun logEvent(event: TelemetryEvent) {
-                events += event
-            }
-        }
-    })
+    private val telemetry = VideoViewPluginTelemetryImpl(RecordingTelemetry(events))
     private val playback = CorePlaybackAttributesImpl(
         contentId = "c1",
         playbackId = "p1",

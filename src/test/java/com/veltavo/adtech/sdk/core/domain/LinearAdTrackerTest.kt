@@ -5,6 +5,7 @@ import com.ralranex.adtech.common.LongValueWrapper
 import com.ralranex.adtech.common.TimeMath
 import com.veltavo.adtech.sdk.core.telemetry.LinearAdTrackerTelemetryAdapterImpl
 import com.veltavo.adtech.sdk.telemetry.PlayheadAttributes
+import com.veltavo.adtech.sdk.telemetry.RecordingTelemetry
 import com.veltavo.adtech.sdk.telemetry.Telemetry
 import com.veltavo.adtech.sdk.telemetry.TelemetryEvent
 import com.veltavo.adtech.sdk.telemetry.events.AdBreakCompletedEvent
@@ -28,13 +29,7 @@ import org.junit.Test
 
 class LinearAdTrackerTest {
     private val events: MutableList<TelemetryEvent> = Collections.synchronizedList(mutableListOf())
-    private val telemetry = object : Telemetry {
-        override val logger = object : Telemetry.Logger {
-            override fun logEvent(event: TelemetryEvent) {
-                events += event
-            }
-        }
-    }
+    private val telemetry = RecordingTelemetry(events)
 
     private val tracker = LinearAdTracker(
         linearAdProgressInterval = TimeMath(60_000),

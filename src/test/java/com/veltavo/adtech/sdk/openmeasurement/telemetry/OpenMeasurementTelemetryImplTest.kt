@@ -3,6 +3,7 @@ package com.veltavo.adtech.sdk.openmeasurement.telemetry
 import com.ralranex.adtech.common.LongValueWrapper
 import com.veltavo.adtech.sdk.telemetry.ErrorScope
 import com.veltavo.adtech.sdk.telemetry.PlaybackAttributes.StreamingManifestType
+import com.veltavo.adtech.sdk.telemetry.RecordingTelemetry
 import com.veltavo.adtech.sdk.telemetry.Telemetry
 import com.veltavo.adtech.sdk.telemetry.TelemetryEvent
 import com.veltavo.player.common.models.Playable
@@ -13,13 +14,7 @@ import org.junit.Test
 
 class OpenMeasurementTelemetryImplTest {
     private val events = mutableListOf<TelemetryEvent>()
-    private val telemetry = OpenMeasurementTelemetryImpl(object : Telemetry {
-        override val logger = object : Telemetry.Logger {
-            override fun logEvent(event: TelemetryEvent) {
-                events += event
-            }
-        }
-    })
+    private val telemetry = OpenMeasurementTelemetryImpl(RecordingTelemetry(events))
 
     private fun playable(vararg streams: StreamInfo) = Playable(contentId = "c1", streams = streams.toList())
 

@@ -17,6 +17,7 @@ import com.veltavo.adtech.sdk.ssaibeaconing.plugin.processors.processBeaconResul
 import com.veltavo.adtech.sdk.ssaibeaconing.plugin.processors.processBeaconSentEvents
 import com.veltavo.adtech.sdk.ssaibeaconing.repository.SsaiClientSideBeaconRepositoryImpl
 import com.veltavo.adtech.sdk.telemetry.HttpResultAttributes
+import com.veltavo.adtech.sdk.telemetry.RecordingTelemetry
 import com.veltavo.adtech.sdk.telemetry.Telemetry
 import com.veltavo.adtech.sdk.telemetry.TelemetryEvent
 import com.veltavo.adtech.sdk.telemetry.events.AdBreakBeaconErrorEvent
@@ -40,13 +41,7 @@ import org.junit.Test
 class SsaiBeaconTelemetryPipelineTest {
     private val server = MockWebServer()
     private val events = mutableListOf<TelemetryEvent>()
-    private val beaconTelemetry = SsaiClientSideBeaconTelemetryImpl(object : Telemetry {
-        override val logger = object : Telemetry.Logger {
-            override fun logEvent(event: TelemetryEvent) {
-                events += event
-            }
-        }
-    })
+    private val beaconTelemetry = SsaiClientSideBeaconTelemetryImpl(RecordingTelemetry(events))
 
     private val adBreak = ActiveRange.AdBreak(
         adBreakStartPosition = LongValueWrapper(60_000),

@@ -4,6 +4,7 @@ import com.ralranex.adtech.common.LongValueWrapper
 import com.veltavo.adtech.sdk.telemetry.HttpResultAttributes
 import com.veltavo.adtech.sdk.telemetry.PlaybackAttributes
 import com.veltavo.adtech.sdk.telemetry.Severity
+import com.veltavo.adtech.sdk.telemetry.RecordingTelemetry
 import com.veltavo.adtech.sdk.telemetry.Telemetry
 import com.veltavo.adtech.sdk.telemetry.TelemetryEvent
 import com.veltavo.adtech.sdk.telemetry.attributes.PlaybackAttributesImpl
@@ -19,13 +20,7 @@ class ViewabilityTelemetryImplTest {
     @Test
     fun `a viewable impression that could not be sent is reported as an impression beacon error`() {
         val events = mutableListOf<TelemetryEvent>()
-        val telemetry = ViewabilityTelemetryImpl(object : Telemetry {
-            override val logger = object : Telemetry.Logger {
-                override fun logEvent(event: TelemetryEvent) {
-                    events += event
-                }
-            }
-        })
+        val telemetry = ViewabilityTelemetryImpl(RecordingTelemetry(events))
         val context = ViewabilityContext(
             urlIndex = 1,
             urlCount = 3,

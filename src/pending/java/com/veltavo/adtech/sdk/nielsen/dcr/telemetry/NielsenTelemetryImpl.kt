@@ -28,7 +28,7 @@ import okhttp3.ResponseBody
 /**
  * Telemetry implementation for the Nielsen DCR plugin: opens tracing spans and logs payload errors.
  */
-class NielsenTelemetryImpl(val telemetry: Telemetry) : NielsenTelemetry {
+internal class NielsenTelemetryImpl(val telemetry: Telemetry) : NielsenTelemetry {
 
   /**
    * Tracer for one playback session. Construction opens a root span, every log call attaches an
@@ -183,7 +183,7 @@ class NielsenTelemetryImpl(val telemetry: Telemetry) : NielsenTelemetry {
     responseCode: Int,
   ): NielsenDcrAdPayloadErrorEvent.Attributes {
     val errorAttributes = ErrorAttributesImpl(
-      scope = ErrorScope.BACKGROUND,
+      userImpactScope = ErrorScope.BACKGROUND,
       stackTrace = stackTrace,
     )
     val playbackAttributes = PlaybackAttributesImpl(
@@ -220,7 +220,7 @@ class NielsenTelemetryImpl(val telemetry: Telemetry) : NielsenTelemetry {
     responseCode: Int,
   ): NielsenDcrContentPayloadErrorEvent.Attributes {
     val errorAttributes = ErrorAttributesImpl(
-      scope = ErrorScope.BACKGROUND,
+      userImpactScope = ErrorScope.BACKGROUND,
       stackTrace = stackTrace,
     )
     val playbackAttributes = PlaybackAttributesImpl(

@@ -12,7 +12,7 @@ public class ComscoreTelemetryImpl(telemetry: Telemetry) : ComscoreTelemetry {
     /**
      * Fetched once per instance and shared by every tracer this instance creates.
      */
-    val tracer: Telemetry.Tracer = telemetry.getTracer()
+    val tracer: Telemetry.Tracer = telemetry.tracer
 
     override fun createTracerForComscore(
         playbackId: String,

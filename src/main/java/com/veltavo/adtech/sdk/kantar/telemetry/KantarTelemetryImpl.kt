@@ -18,7 +18,7 @@ import com.ralranex.adtech.common.LongValueWrapper
  * This takes a KantarPluginConfig directly, so no conversion happens here. Spans come from the
  * tracer and standalone error events from the logger.
  */
-class KantarTelemetryImpl(
+internal class KantarTelemetryImpl(
     val telemetry: Telemetry,
 ) : KantarTelemetry {
 
@@ -74,7 +74,7 @@ class KantarTelemetryImpl(
 
         logger.logEvent(
             event = KantarStreamsFactoryCreationErrorEvent(
-                exceptionMessage = exception.message,
+                message = exception.message,
                 attributes = object :
                     KantarStreamsFactoryCreationErrorEvent.Attributes,
                     ErrorAttributes by ErrorAttributesImpl(
@@ -105,8 +105,8 @@ class KantarTelemetryImpl(
                 contentId = "",
                 playbackId = "",
                 streamingManifestType = PlaybackAttributes.StreamingManifestType.STATIC,
-                playheadPosition = LongValueWrapper(0),
-                playerPosition = LongValueWrapper(0),
+                streamPosition = LongValueWrapper(0),
+                contentPosition = LongValueWrapper(0),
                 config = config,
             ),
         )
@@ -136,9 +136,7 @@ class KantarTelemetryImpl(
     ) : KantarTelemetry.KantarPlaybackSessionTracer {
 
         /**
-         * The names don't line up: streamPosition is recorded as playheadPosition and
-         * contentPosition as playerPosition. isManifestDynamic picks DYNAMIC and anything else
-         * picks STATIC.
+         * isManifestDynamic picks DYNAMIC and anything else picks STATIC.
          */
         private val rootSpan = tracer.startSpan(
             name = "com.ralranex.adtech.kantar.playbackSession",
@@ -151,8 +149,8 @@ class KantarTelemetryImpl(
                 } else {
                     PlaybackAttributes.StreamingManifestType.STATIC
                 },
-                playheadPosition = streamPosition,
-                playerPosition = contentPosition,
+                streamPosition = streamPosition,
+                contentPosition = contentPosition,
                 config = config,
             ),
         )
@@ -167,14 +165,14 @@ class KantarTelemetryImpl(
             name: String?,
             matched: Boolean?,
         ) {
-            // matched is stored as isValueDefault exactly as given, including null.
+            // matched is stored exactly as given, including null.
             rootSpan.logEvent(
                 ChannelDelineation(
                     attributes = ChannelDelineation.Attributes(
                         delineationId = delineationId,
                         streamValue = streamValue,
                         name = name,
-                        isValueDefault = matched,
+                        matched = matched,
                     ),
                 ),
             )
@@ -186,15 +184,14 @@ class KantarTelemetryImpl(
             clientSideTrackingConsent: Boolean?,
             consented: Boolean,
         ) {
-            // consented becomes appliedTrackingValue. clientSideTrackingConsent may be null and is
-            // passed through unchanged.
+            // clientSideTrackingConsent may be null and is passed through unchanged.
             rootSpan.logEvent(
                 TrackingConsent(
                     attributes = TrackingConsent.Attributes(
-                        ageRestrictionBeingApplied = ageRestriction,
+                        ageRestricted = ageRestriction,
                         capabilityEnabled = capabilityEnabled,
                         clientSideTrackingConsent = clientSideTrackingConsent,
-                        appliedTrackingValue = consented,
+                        consented = consented,
                     ),
                 ),
             )
