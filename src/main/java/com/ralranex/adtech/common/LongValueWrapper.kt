@@ -49,3 +49,7 @@ fun LongValueWrapper.toLogString(): String = format()
 
 /** The stream position the SSAI beacon tracker works in. */
 typealias Position = LongValueWrapper
+
+/** A player time (stream or content position) in milliseconds, read as a position. */
+val Long.positionMs: Long
+    get() = this

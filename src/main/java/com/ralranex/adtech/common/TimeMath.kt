@@ -31,6 +31,9 @@ value class TimeMath(val millis: Long) : Comparable<TimeMath> {
     companion object {
         fun toDuration(timeInMs: Long): TimeMath = TimeMath(timeInMs)
 
+        /** A player duration (milliseconds) as a duration. */
+        fun fromDuration(durationMs: Long): TimeMath = TimeMath(durationMs)
+
         fun compare(first: TimeMath, second: TimeMath): Int = first.compareTo(second)
 
         fun toMilliseconds(duration: TimeMath): kotlin.time.Duration = duration.millis.milliseconds
@@ -39,6 +42,9 @@ value class TimeMath(val millis: Long) : Comparable<TimeMath> {
 
 /** The stream durations the ad tracker works in. */
 typealias StreamDuration = TimeMath
+
+/** The durations the linear-ad tracking plug-in works in. */
+typealias DurationMs = TimeMath
 
 /** The durations the SSAI beacon tracker works in. */
 typealias Duration = TimeMath

@@ -1,5 +1,7 @@
 package com.veltavo.adtech.common
 
+import io.reactivex.Observable
+
 fun <T> OptionalResult<T>.getOrNull(): T? =
     when (this) {
         is OptionalResult.Some -> value
@@ -11,3 +13,10 @@ fun <T> OptionalResult<T>.getOrNull(): T? =
  */
 fun <T : Any> T?.toOptionalResult(): OptionalResult<T> =
     if (this != null) OptionalResult.Some(this) else OptionalResult.None
+
+/** The values of the stream, without the absent ones. */
+fun <T : Any> Observable<OptionalResult<T>>.filterEmpty(): Observable<T> =
+    ofType(OptionalResult.Some::class.java).map {
+        @Suppress("UNCHECKED_CAST")
+        (it as OptionalResult.Some<T>).value
+    }

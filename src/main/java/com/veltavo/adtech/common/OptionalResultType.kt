@@ -7,4 +7,7 @@ sealed class OptionalResult<out T> {
     data class Some<out T>(val value: T) : OptionalResult<T>()
 
     data object None : OptionalResult<Nothing>()
+
+    typealias Value<T> = Some<T>
+    typealias Empty = None
 }

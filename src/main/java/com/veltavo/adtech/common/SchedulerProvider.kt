@@ -1,6 +1,7 @@
 package com.veltavo.adtech.common
 
 import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -8,6 +9,13 @@ import io.reactivex.schedulers.Schedulers
  */
 interface SchedulerProvider {
     fun io(): Scheduler
+
+    /** Where the plug-ins observe the player's events, one at a time. */
+    fun eventScheduler(): Scheduler = Schedulers.single()
+
+    fun computation(): Scheduler = Schedulers.computation()
+
+    fun mainThread(): Scheduler = AndroidSchedulers.mainThread()
 
     companion object {
         val default: SchedulerProvider = object : SchedulerProvider {

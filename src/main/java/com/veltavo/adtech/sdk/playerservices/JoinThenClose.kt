@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.ProducerScope
 /**
  * Closing after the join lets collectors of this channel complete normally.
  */
-private suspend fun ProducerScope<ActiveRange.Active>.joinThenClose(jobCompletion: Job) {
+internal suspend fun ProducerScope<ActiveRange.Active>.joinThenClose(jobCompletion: Job) {
     jobCompletion.join()
     close()
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Playback event collector.
  * It wraps activeRange and activeRangeChanges access
  */
-private class PlaybackFlowCollectorImpl<T>(
+internal class PlaybackFlowCollectorImpl<T>(
     flowCollector: FlowCollector<T>,
     override val activeRangeState: StateFlow<ActiveRange>,
 ) : PlaybackFlowCollector<T>, FlowCollector<T> by flowCollector

@@ -6,21 +6,35 @@ import com.veltavo.player.common.models.timeline.Range
 
 /** Where the playhead is on the stream's timeline. */
 abstract class TimelineEvent : PlayerEvent() {
-    /** The playhead entered [range], at [playheadData]. */
+    /**
+     * The playhead entered [range] at [playheadData]; [atRangeStart] tells whether it came in at the range's start
+     * (played into it) rather than in its middle (a seek, a live join).
+     */
+    abstract class RangeEvent : TimelineEvent() {
+        abstract val range: Range
+        abstract val playheadData: PlayheadData
+        abstract val atRangeStart: Boolean
+    }
+
+    /** The playhead entered [range], a leaf or not. */
     data class ActiveRangeChangeEvent(
-        val range: Range,
-        val playheadData: PlayheadData = PlayheadData.START,
-    ) : TimelineEvent() {
+        override val range: Range,
+        override val playheadData: PlayheadData = PlayheadData.START,
+        override val atRangeStart: Boolean = true,
+    ) : RangeEvent() {
         val activeRange: Range
             get() = range
     }
 
     /** The playhead entered the leaf [range]. */
     data class RangeChangeEvent(
-        val range: LeafRange,
-        val playheadData: PlayheadData = PlayheadData.START,
-    ) : TimelineEvent()
+        override val range: LeafRange,
+        override val playheadData: PlayheadData = PlayheadData.START,
+        override val atRangeStart: Boolean = true,
+    ) : RangeEvent()
 }
+
+typealias RangeEvent = TimelineEvent.RangeEvent
 
 typealias ActiveRangeChangeEvent = TimelineEvent.ActiveRangeChangeEvent
 

@@ -7,6 +7,7 @@ data class StreamInfo(
     val streamMode: StreamMode = StreamMode.Vod,
     val mediaRepresentationType: MediaRepresentationType = MediaRepresentationType.OTHER,
     val drmInfo: DrmInfo? = null,
+    val playbackSessionConfig: PlaybackSessionConfig? = null,
 ) {
     enum class Type { PRIMARY, SECONDARY, FALLBACK }
 

@@ -28,5 +28,8 @@ class TargetedPromoRange(
     override lateinit var parent: PromoBreakRange
         internal set
 
+    val targetedPromoIndex: Int
+        get() = index
+
     override fun toString(): String = "TargetedPromoRange(start=$startTimeMs, duration=$durationMs, index=$index)"
 }

@@ -4,7 +4,7 @@ import com.veltavo.adtech.sdk.telemetry.TelemetryAttributes
 import kotlinx.serialization.Serializable
 
 data class SessionMetadataReceivedEvent(override val attributes: Attributes) :
-    PlaybackTraceEvent(name = "sessionMetadata") {
+    PlaybackTraceEvent("sessionMetadata") {
 
     /**
      * All three fields are nullable, so the event can be sent with only partial session metadata.

@@ -12,5 +12,5 @@ internal suspend fun playbackResolutionEnd(
 ): Result<ResolutionEndEvent> {
     // Suspends until the startup events produce a result. The ResolutionEndEvent or the failure is
     // handed back as a Result.
-    return startupEvents.firstPlaybackResolutionEndEvent()
+    return firstPlaybackResolutionEndEvent(startupEvents)
 }

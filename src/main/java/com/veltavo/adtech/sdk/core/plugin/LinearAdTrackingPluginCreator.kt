@@ -10,8 +10,7 @@ import com.veltavo.player.common.events.PlayerEvents
 import com.veltavo.player.common.events.OverlayEvents
 import com.veltavo.player.common.plugin.PlayerPlugin
 import com.veltavo.player.common.plugin.PlayerPluginCreator
-import com.ralranex.adtech.common.LongValueWrapper
-import com.ralranex.adtech.common.longValueWrapperOf
+import com.ralranex.adtech.common.TimeMath
 
 import kotlinx.coroutines.flow.StateFlow
 
@@ -20,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 internal class LinearAdTrackingPluginCreator(
   val sessionState: StateFlow<AdTechSdk.SessionMetadata>,
-  private val linearAdProgressInterval: LongValueWrapper = longValueWrapperOf(3000),
+  private val linearAdProgressInterval: TimeMath = TimeMath(3000),
   private val telemetry: Telemetry?
 ) : PlayerPluginCreator {
 
@@ -32,13 +31,13 @@ internal class LinearAdTrackingPluginCreator(
     val sessionStateFlow: StateFlow<AdTechSdk.SessionMetadata> = sessionState
     val interval = linearAdProgressInterval
     // Fixed for every player, not settable through the constructor.
-    val degradeToNonePartnerConfigFetchTimeout = longValueWrapperOf(250)
+    val degradeToNonePartnerConfigFetchTimeout = TimeMath(250)
     // Built fresh on each create call, so tracker state is never shared between players.
     val linearAdTracker =
       LinearAdTracker(
         linearAdProgressInterval = interval,
-        degradeToNonePartnerConfigFetchTimeout = degradeToNonePartnerConfigFetchTimeout,
-        trackerTelemetry = telemetry?.let(
+        adBoundaryLeeway = degradeToNonePartnerConfigFetchTimeout,
+        telemetryAdapter = telemetry?.let(
           ::LinearAdTrackerTelemetryAdapterImpl
         )
       )
@@ -47,6 +46,6 @@ internal class LinearAdTrackingPluginCreator(
       playerEvents = playerEvents,
       sessionState = sessionStateFlow,
       linearAdTracker = linearAdTracker,
-      coreTracer = telemetry?.let(::CoreTracerImpl))
+      tracer = telemetry?.let(::CoreTracerImpl))
   }
 }

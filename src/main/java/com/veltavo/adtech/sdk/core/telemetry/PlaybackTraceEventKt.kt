@@ -4,6 +4,8 @@ package com.veltavo.adtech.sdk.core.telemetry
 
 import com.veltavo.adtech.sdk.telemetry.TelemetryAttributes
 import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.polymorphic
+import kotlinx.serialization.modules.subclass
 
 /**
  * These short names become the suffix of each event's full name, so renaming one changes the

@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.Flow
 internal suspend fun selectedStream(
     startupEvents: Flow<Result<PlaybackEvent>>
 ): Result<StreamInfo> {
-    return startupEvents.firstSelectedStream()
+    return firstSelectedStream(startupEvents)
 }

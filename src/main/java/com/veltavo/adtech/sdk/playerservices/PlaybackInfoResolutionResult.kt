@@ -13,7 +13,7 @@ sealed class PlaybackInfoResolutionResult {
      * Unlike the other results, this is not a data class, so two failures are equal only by
      * identity.
      */
-    internal class Failure(val errorEvent: PlaybackEvent.PlayerErrorEvent) : PlaybackInfoResolutionResult()
+    internal class Failure(val errorEvent: PlaybackEvent.PlayerErrorEvent?) : PlaybackInfoResolutionResult()
     /**
      * These cases end before resolution and carry no event.
      */

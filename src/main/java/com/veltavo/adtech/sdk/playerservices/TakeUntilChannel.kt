@@ -18,7 +18,7 @@ internal suspend fun ProducerScope<ActiveRange.Active>.takeUntilCompleted(
 ) {
     // Launched as a child coroutine, so it runs alongside the collection below. collect keeps this
     // function suspended until source completes.
-    launch { takeUntilJobCompletion(this@takeUntilCompleted, jobCompletion) }
+    launch { joinThenClose(jobCompletion) }
 
     source
         .collect { data ->

@@ -16,13 +16,17 @@ import io.reactivex.Scheduler
 import io.reactivex.functions.Predicate
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.ReplaySubject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.transformWhile
@@ -147,9 +151,10 @@ fun <T> PlayerEvents2.transformStreams(
                 .observeOn(observeOnScheduler)
                 .takeUntil(playerDestroyed)
                 .asFlowWithReplay()
-            PlaybackFlowCollector(this@transform).transform(
-                nextStream, resolutionEnd, streamInfo, streamEnded, startupPlayerEvents
-            )
+            PlaybackFlowCollectorImpl(
+                this@transform,
+                activeRangeState(this@transformStreams, observeOnScheduler, playerDestroyed, streamEnded)
+            ).transform(nextStream, resolutionEnd, streamInfo, streamEnded, startupPlayerEvents)
         }
     }
 }
@@ -214,7 +219,7 @@ private fun playbackStartupFlow(
         }
 }
 
-private suspend fun awaitPlaybackResolutionResult(
+internal suspend fun awaitPlaybackResolutionResult(
     streamStartedEventValue: Deferred<Result<ResolutionEndEvent>>,
     deferred: Deferred<Result<StreamInfo>>
 ): PlaybackInfoResolutionResult {
@@ -239,11 +244,52 @@ private suspend fun awaitPlaybackResolutionResult(
 }
 
 /**
+ * The stream's end, once its startup resolved: a startup that failed ends the stream at once, as an exit.
+ */
+private suspend fun awaitStreamEnded(
+    playerEvents: PlayerEvents2,
+    resolutionEnd: Deferred<Result<ResolutionEndEvent>>,
+    playerDestroyed: Observable<LifecycleEvent.PlayerDestroyedEvent>,
+    observeOnScheduler: Scheduler
+): StreamEnded {
+    if (resolutionEnd.await().isFailure) return StreamEnded.Exited()
+    val playbackStates = playerEvents.playbackStateEventsObservable
+        .observeOn(observeOnScheduler)
+        .takeUntil(playerDestroyed)
+        .share()
+    return streamEnded(playbackStates, playerEvents, observeOnScheduler)
+}
+
+/**
+ * The range the playhead is in, from the stream's start until it ends: [ActiveRange.Initializing] until the player
+ * reports the first range.
+ */
+private fun CoroutineScope.activeRangeState(
+    playerEvents: PlayerEvents2,
+    observeOnScheduler: Scheduler,
+    playerDestroyed: Observable<LifecycleEvent.PlayerDestroyedEvent>,
+    streamEnded: Deferred<StreamEnded>
+): StateFlow<ActiveRange> = playerEvents.activeRangeChangeObservable
+    .observeOn(observeOnScheduler)
+    .takeUntil(playerDestroyed)
+    .map<ActiveRange> { ActiveRange.Active(it.range, it.playheadData, it.atRangeStart) }
+    .asFlow()
+    .stateIn(this, SharingStartedUntil(streamEnded, SharingStarted.Eagerly), ActiveRange.Initializing)
+
+/**
  * take(1) makes this complete after the first destroy event.
  */
 val PlayerEvents2.playerDestroyedObservable: Observable<LifecycleEvent.PlayerDestroyedEvent>
     get() = lifecycleEventObservable.ofType(LifecycleEvent.PlayerDestroyedEvent::class.java)
         .take(1)
+
+/** [playerDestroyedObservable] in the call form some plug-ins use. */
+@JvmName("playerDestroyed")
+fun PlayerEvents2.getPlayerDestroyedObservable(): Observable<LifecycleEvent.PlayerDestroyedEvent> = playerDestroyedObservable
+
+/** [playerExitingObservable] in the call form some plug-ins use. */
+@JvmName("playerExiting")
+fun PlayerEvents2.getPlayerExitingObservable(): Observable<PlayerEvent> = playerExitingObservable
 
 /**
  * Emits whichever comes first, exiting or destruction, then completes.
@@ -256,7 +302,7 @@ val PlayerEvents2.playerExitingObservable: Observable<PlayerEvent>
         ).take(1)
     }
 
-private suspend fun firstPlaybackResolutionEndEvent(
+internal suspend fun firstPlaybackResolutionEndEvent(
     startupEvents: Flow<Result<PlaybackEvent>>
 ): Result<ResolutionEndEvent> =
     try {
@@ -284,7 +330,7 @@ private suspend fun firstPlaybackResolutionEndEvent(
         Result.failure(PlayerExitedBeforeStartException())
     }
 
-private suspend fun firstSelectedStream(
+internal suspend fun firstSelectedStream(
     startupEvents: Flow<Result<PlaybackEvent>>
 ): Result<StreamInfo> =
     try {
@@ -310,7 +356,7 @@ private suspend fun firstSelectedStream(
     }
 
 // Replays every event to each collector, skipping consecutive envelopes with the same id
-private fun Observable<PlayerEventEnvelope>.asFlowWithReplay(): Flow<PlayerEventEnvelope> {
+internal fun Observable<PlayerEventEnvelope>.asFlowWithReplay(): Flow<PlayerEventEnvelope> {
     // The subject is unbounded and subscribed eagerly. Every collector receives all events since
     // startup began, and the buffer grows until the upstream completes.
     val replaySubject = ReplaySubject.create<PlayerEventEnvelope>()

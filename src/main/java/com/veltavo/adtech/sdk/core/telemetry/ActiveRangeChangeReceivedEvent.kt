@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  */
 internal data class ActiveRangeChangeReceivedEvent(
     override val attributes: Attributes,
-) : PlaybackTraceEvent(eventName = "activeRangeChanged") {
+) : PlaybackTraceEvent("activeRangeChanged") {
     @Serializable
     data class Attributes(
         val rangeType: String,

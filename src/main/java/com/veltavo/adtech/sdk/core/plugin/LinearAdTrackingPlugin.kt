@@ -48,14 +48,14 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
-import kotlinx.coroutines.rx2.f
+import kotlinx.coroutines.rx2.awaitFirst
 
 class LinearAdTrackingPlugin(
     val playerEvents: PlayerEvents,
     val sessionState: StateFlow<AdTechSdk.SessionMetadata>,
     linearAdTracker: LinearAdTracker,
     tracer: CoreTracer? = null,
-    coroutineDispatcher: CoroutineDispatcher = Dispatchers.a(),
+    coroutineDispatcher: CoroutineDispatcher = Dispatchers.Default,
     private val rxSchedulerProvider: SchedulerProvider = SchedulerProvider.default,
 ) : PlayerPlugin {
 
@@ -73,7 +73,7 @@ class LinearAdTrackingPlugin(
         Timber.d("Initialize Core Ad Tracking Plugin")
 
         pluginScope.launch {
-            playerEvents.playerDestroyedObservable.take(1).f()
+            playerEvents.playerDestroyedObservable.take(1).awaitFirst()
             // Telemetry for the current playback is ended before the scope is cancelled, so it is
             // closed on destroy.
             lastStreamTelemetry?.endStream()
@@ -94,15 +94,15 @@ class LinearAdTrackingPlugin(
                 lastStreamTelemetry?.endStream()
                 val streamTelemetry = if (tracer != null) {
                     tracer.createTracerForPlayback(
-                        playbackId = playbackResolutionStart.getPlaybackId(),
+                        playbackId = playbackResolutionStart.playbackId,
                         contentId = playbackResolutionStart.stream.id,
-                        isLive = liveContent,
-                        streamPositionMs = if (liveContent) {
+                        isManifestDynamic = liveContent,
+                        streamPosition = if (liveContent) {
                             LongValueWrapper(playbackResolutionStart.position.pdtData)
                         } else {
-                            LongValueWrapper(playbackResolutionStart.position.streamPlayheadMs.millis)
+                            LongValueWrapper(playbackResolutionStart.position.streamPlayheadMs)
                         },
-                        contentPlayheadMillis = LongValueWrapper(playbackResolutionStart.position.contentPlayheadMs.millis)
+                        contentPosition = LongValueWrapper(playbackResolutionStart.position.contentPlayheadMs)
                     )
                 } else {
                     null
@@ -117,13 +117,13 @@ class LinearAdTrackingPlugin(
                     // Reads 0 until the first playhead event arrives.
                     val flowPlayhead = flowPlayheadPosition().stateIn(
                         this,
-                        SharingStarted.c(),
+                        SharingStarted.Eagerly,
                         LongValueWrapper(0L)
                     )
 
                     val flowPlaybackState = flowPlaybackState().stateIn(
                         this,
-                        SharingStarted.c(),
+                        SharingStarted.Eagerly,
                         PlaybackState.Init(LongValueWrapper(0L))
                     )
 
@@ -154,7 +154,7 @@ class LinearAdTrackingPlugin(
                                             timelineRange.toInteractorLinearAd()
 
                                         else -> ActiveRange.Chapter(
-                                            startTimeMs = LongValueWrapper(timelineRange.startTimeMs.millis)
+                                            startPosition = LongValueWrapper(timelineRange.startTimeMs)
                                         )
                                     }
                                 }
@@ -163,10 +163,10 @@ class LinearAdTrackingPlugin(
                                 Stream(
                                     playbackId = result.playbackInfoResolutionEndEvent.playbackId,
                                     contentId = playbackResolutionStart.stream.id,
-                                    isLive = result.selectedStream.streamMode.isLiveContent,
+                                    isManifestDynamic = result.selectedStream.streamMode.isLiveContent,
                                     activeRange = activeRange,
                                     playbackState = flowPlaybackState,
-                                    playheadPositionMs = flowPlayhead
+                                    playheadState = flowPlayhead
                                 )
                             )
                         }
@@ -189,18 +189,18 @@ class LinearAdTrackingPlugin(
                     // selected.
                     lastStreamTelemetry?.logFirstFrameRendered(it.firstFrameData, it.position)
                     PlaybackState.Init(
-                        playheadPositionMs = LongValueWrapper(it.position.streamPlayheadMs.millis)
+                        playhead = LongValueWrapper(it.position.streamPlayheadMs)
                     )
                 }
                 is PlaybackEvent.Playing -> PlaybackState.Playing(
-                    playheadPositionMs = LongValueWrapper(it.position.streamPlayheadMs.millis)
+                    playhead = LongValueWrapper(it.position.streamPlayheadMs)
                 )
                 is PlaybackEvent.Paused -> PlaybackState.Paused(
-                    playheadPositionMs = LongValueWrapper(it.position.streamPlayheadMs.millis)
+                    playhead = LongValueWrapper(it.position.streamPlayheadMs)
                 )
                 is PlaybackEvent.Seeking -> PlaybackState.Seeking(
-                    fromPositionMs = LongValueWrapper(it.from.streamPlayheadMs.millis),
-                    toPositionMs = LongValueWrapper(it.to)
+                    origin = LongValueWrapper(it.from.streamPlayheadMs),
+                    destination = LongValueWrapper(it.to)
                 )
                 else -> null
             }
@@ -231,7 +231,7 @@ class LinearAdTrackingPlugin(
     )
         .observeOn(rxSchedulerProvider.eventScheduler())
         .distinctUntilChanged()
-        .map { LongValueWrapper(it.millis) }
+        .map { LongValueWrapper(it) }
         .asFlow()
         .buffer(Channel.CONFLATED)
 
@@ -243,13 +243,13 @@ class LinearAdTrackingPlugin(
 
         val precedingDurationMs = DurationMs(
             ranges.takeWhile { it != adBreakRange }
-                .sumOf { it.durationMs.millis }
+                .sumOf { it.durationMs }
         )
 
         // Content start is the break start minus all earlier breaks, e.g. breaks at 0 (30000 ms)
         // and 600000 (60000 ms) give 600000 - 30000 = 570000 for the second break. If this break
         // is not in the list, every break's duration is subtracted.
-        return LongValueWrapper(adBreakRange.startTimeMs.millis) - precedingDurationMs
+        return LongValueWrapper(adBreakRange.startTimeMs) - precedingDurationMs
     }
 
     // Midroll position among the ad breaks, not counting a leading preroll; 0 otherwise.
@@ -297,20 +297,20 @@ class LinearAdTrackingPlugin(
         }
 
         val adBreak = ActiveRange.AdBreak(
-            adBreakStartTimeMs = LongValueWrapper(parent.startTimeMs.millis),
-            adBreakDurationMs = DurationMs(parent.durationMs.millis),
-            numberOfLinearAds = parent.children.size,
-            id = adBreakData.id,
-            spliceEventId = adBreakData.spliceEventId ?: "",
+            adBreakStartPosition = LongValueWrapper(parent.startTimeMs),
+            adBreakDuration = DurationMs(parent.durationMs),
+            adCount = parent.children.size,
+            breakId = adBreakData.id,
+            id = adBreakData.spliceEventId ?: "",
             type = adBreakType,
-            index = parent.getTypeIndex()
+            typeIndex = parent.getTypeIndex()
         )
 
         return ActiveRange.LinearAd(
             data.toVastAdData(),
             linearAdIndex,
-            LongValueWrapper(startTimeMs.millis),
-            DurationMs(durationMs.millis),
+            LongValueWrapper(startTimeMs),
+            DurationMs(durationMs),
             adBreak,
             getContentStartPosition(),
             type

@@ -68,3 +68,12 @@ internal suspend fun streamEnded(
         Exited()
     }
 }
+
+sealed class StreamEnded {
+    data object Completed : StreamEnded()
+    /**
+     * The error defaults to null, so an exit may carry no error event.
+     */
+    data class Exited(val error: PlaybackEvent.PlayerErrorEvent? = null) : StreamEnded()
+    data object SwitchedToNextStream : StreamEnded()
+}
