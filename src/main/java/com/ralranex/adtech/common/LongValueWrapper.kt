@@ -18,6 +18,9 @@ value class LongValueWrapper(val millis: Long) : Comparable<LongValueWrapper> {
 
     override fun compareTo(other: LongValueWrapper): Int = millis.compareTo(other.millis)
 
+    /** The position's distance from the stream's start. */
+    fun toDuration(): TimeMath = TimeMath(millis)
+
     /** The position in milliseconds. */
     fun toMillis(): Long = millis
 
@@ -26,6 +29,8 @@ value class LongValueWrapper(val millis: Long) : Comparable<LongValueWrapper> {
 
     companion object {
         fun fromMillis(millis: Long): LongValueWrapper = LongValueWrapper(millis)
+
+        fun fromLong(millis: Long): LongValueWrapper = LongValueWrapper(millis)
 
         /** The position as a time span from the stream's start. */
         fun toMilliseconds(position: LongValueWrapper): kotlin.time.Duration = position.millis.milliseconds
@@ -47,9 +52,15 @@ typealias DurationMillis = LongValueWrapper
 /** A position as the SDK's debug logs print it. */
 fun LongValueWrapper.toLogString(): String = format()
 
+/** The stream position the SSAI beaconing plug-in works in. */
+typealias LongValue = LongValueWrapper
+
 /** The stream position the SSAI beacon tracker works in. */
 typealias Position = LongValueWrapper
 
 /** A player time (stream or content position) in milliseconds, read as a position. */
-val Long.positionMs: Long
-    get() = this
+val Long.positionMs: PlaybackPosition
+    get() = LongValueWrapper(this)
+
+/** A stream or content position as the video-view plug-in reads it. */
+typealias PlaybackPosition = LongValueWrapper

@@ -19,6 +19,8 @@ value class TimeMath(val millis: Long) : Comparable<TimeMath> {
 
     operator fun minus(other: TimeMath): TimeMath = TimeMath(millis - other.millis)
 
+    operator fun plus(other: TimeMath): TimeMath = TimeMath(millis + other.millis)
+
     /** A fraction of this duration, e.g. 0.25 of 30 s is 7.5 s (whole milliseconds, rounded down). */
     operator fun times(factor: Double): TimeMath = TimeMath((millis * factor).toLong())
 
@@ -33,6 +35,11 @@ value class TimeMath(val millis: Long) : Comparable<TimeMath> {
 
         /** A player duration (milliseconds) as a duration. */
         fun fromDuration(durationMs: Long): TimeMath = TimeMath(durationMs)
+
+        fun fromMillis(millis: Long): TimeMath = TimeMath(millis)
+
+        /** A number of seconds (with a fraction) as a duration, to the millisecond. */
+        fun fromSeconds(seconds: Double): TimeMath = TimeMath((seconds * 1000).toLong())
 
         fun compare(first: TimeMath, second: TimeMath): Int = first.compareTo(second)
 
@@ -50,3 +57,16 @@ typealias DurationMs = TimeMath
 typealias Duration = TimeMath
 
 fun abs(duration: TimeMath): TimeMath = TimeMath(kotlin.math.abs(duration.millis))
+
+/** A number of milliseconds as a duration. */
+val Long.milliseconds: TimeMath
+    get() = TimeMath(this)
+
+/** The duration in milliseconds. */
+fun TimeMath.toMillis(): Long = millis
+
+/** The duration in seconds, with the milliseconds as a fraction. */
+fun toSeconds(duration: TimeMath): Double = duration.millis / 1000.0
+
+/** The duration in whole seconds, a started second counting as one, e.g. 300.2 s gives 301. */
+fun roundUp(duration: TimeMath): Long = kotlin.math.ceil(toSeconds(duration)).toLong()

@@ -15,6 +15,12 @@ interface SchedulerProvider {
 
     fun computation(): Scheduler = Schedulers.computation()
 
+    /** [eventScheduler] under the names some plug-ins use. */
+    val rxScheduler: Scheduler
+        get() = eventScheduler()
+
+    fun scheduler(): Scheduler = eventScheduler()
+
     fun mainThread(): Scheduler = AndroidSchedulers.mainThread()
 
     companion object {

@@ -32,3 +32,7 @@ fun Playable.getPrimaryStreamInfo() =
 fun streamingManifestType(playable: Playable): PlaybackAttributes.StreamingManifestType {
     return if (StreamMode.Vod == playable.getPrimaryStreamInfo()?.streamMode) PlaybackAttributes.StreamingManifestType.STATIC else PlaybackAttributes.StreamingManifestType.DYNAMIC
 }
+
+/** [getClientStreamType] read as a property. */
+val Playable.clientStreamType: String?
+    @JvmName("clientStreamTypeOf") get() = getClientStreamType()

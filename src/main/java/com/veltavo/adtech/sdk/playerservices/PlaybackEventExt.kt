@@ -8,3 +8,7 @@ import com.veltavo.player.common.events.PlayerEvent
 fun PlayerEvent.getPlaybackId(): String? {
     return playbackId
 }
+
+/** The playback an event belongs to, read as a property. */
+val PlayerEvent.playbackId: String?
+    @JvmName("playbackIdOf") get() = getPlaybackId()

@@ -31,6 +31,8 @@ abstract class PlaybackEvent : PlaybackStateEvent() {
         val contentMetadata: ContentMetadata,
         override val playbackId: String,
         override val position: PlayheadData = PlayheadData.START,
+        /** The session the player asked the playback info under. */
+        val sessionId: String = playbackId,
     ) : PlaybackEvent() {
         val stream: ContentMetadata
             get() = contentMetadata

@@ -8,6 +8,7 @@ data class StreamInfo(
     val mediaRepresentationType: MediaRepresentationType = MediaRepresentationType.OTHER,
     val drmInfo: DrmInfo? = null,
     val playbackSessionConfig: PlaybackSessionConfig? = null,
+    val playlistId: String? = null,
 ) {
     enum class Type { PRIMARY, SECONDARY, FALLBACK }
 

@@ -16,7 +16,7 @@ import timber.log.Timber
  */
 suspend fun processBeaconResultEvents(
     results: f<SsaiBeaconResult>,
-    beaconTelemetry: SsaiClientSideBeaconTelemetry,
+    beaconTelemetry: SsaiClientSideBeaconTelemetry?,
 ) = results.collect { result ->
     when (result) {
         is SsaiBeaconResponded.BeaconRejected -> handleBeaconRejected(result, beaconTelemetry)

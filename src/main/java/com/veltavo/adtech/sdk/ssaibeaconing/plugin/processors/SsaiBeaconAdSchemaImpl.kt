@@ -4,7 +4,7 @@ import com.veltavo.adtech.eventstreams.attributes.LinearAdAttributes2
 import com.veltavo.adtech.eventstreams.attributes.PlayheadAttributes2
 import com.veltavo.adtech.eventstreams.attributes.StreamAttributes
 import com.veltavo.adtech.eventstreams.models.PlaybackStartType
-import com.veltavo.adtech.eventstreams.schema.ActionSchema.BeaconDeliveryState
+import com.veltavo.adtech.eventstreams.schema.BeaconSchema.BeaconDeliveryState
 import com.veltavo.adtech.eventstreams.schema.BeaconAdSchema
 import com.veltavo.adtech.eventstreams.schema.BeaconAdSchema.AdBeaconType
 

@@ -1,5 +1,7 @@
 package com.veltavo.adtech.sdk.videoview.plugin
 
+import com.veltavo.adtech.sdk.playerservices.getStreamPosition
+import com.veltavo.player.common.events.PlaybackEvent
 import com.veltavo.adtech.common.SchedulerProvider
 import com.veltavo.adtech.eventstreams.EventStreamsCallbacks
 import com.veltavo.adtech.sdk.playerservices.PlaybackInfoResolutionResult
@@ -94,7 +96,7 @@ class VideoViewPlugin(
         pluginScope.launch {
             Timber.tag(PLUGIN_NAME).d("Initialize VideoView Plugin")
             playerEvents
-                .transformLatestStream(rxSchedulerProvider.scheduler()) { pirStartEvent, pirResultDeferred, timelineUpdates ->
+                .transformLatestStream<Unit>(rxSchedulerProvider.scheduler()) { pirStartEvent, pirResultDeferred, timelineUpdates ->
 
                     supervisorScope StreamScope@{
                         // Only the first timeline update is read for the URLs. If it has none, or
@@ -280,5 +282,25 @@ class VideoViewPlugin(
         } else {
             config.enableClientSideBeaconingForVod
         }
+    }
+}
+
+/**
+ * Collapses player events into a [PlaybackState], or null for events that don't map to one
+ */
+internal fun PlaybackEvent.asPlaybackState(): PlaybackState? {
+    // Event types not listed map to null rather than NotPlaying, so they are not treated as a
+    // stop. Playing carries the stream position taken from the playhead.
+    return when (this) {
+        is PlaybackEvent.Playing -> PlaybackState.Playing(playhead.getStreamPosition())
+        is PlaybackEvent.Paused,
+        is PlaybackEvent.Buffering,
+        is PlaybackEvent.Seeking,
+        is PlaybackEvent.Ended,
+        is PlaybackEvent.Stopped,
+        is PlaybackEvent.PlayerExitingEvent,
+        is PlaybackEvent.Idle -> PlaybackState.NotPlaying
+
+        else -> null
     }
 }

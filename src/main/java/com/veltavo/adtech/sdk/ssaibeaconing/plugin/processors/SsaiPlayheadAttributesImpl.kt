@@ -14,16 +14,16 @@ internal class SsaiPlayheadAttributesImpl(
     isLive: Boolean
 ) : PlayheadAttributes2 {
     override val contentPosition = AdContext(
-        DurationFactory.toLong(LongValueWrapper.fromLong(contentPosition))
+        DurationFactory.toMilliseconds(LongValueWrapper.fromLong(contentPosition))
     )
 
     override val streamPosition = AdContext(
-        DurationFactory.toLong(LongValueWrapper.fromLong(playhead))
+        DurationFactory.toMilliseconds(LongValueWrapper.fromLong(playhead))
     )
 
     // Only live streams report the playhead as wall clock; otherwise it stays at zero.
     override val wallClock = when (isLive) {
-        true -> AdContext(DurationFactory.toLong(LongValueWrapper.fromLong(playhead)))
+        true -> AdContext(DurationFactory.toMilliseconds(LongValueWrapper.fromLong(playhead)))
         // Non-live streams always report a wall clock of zero.
         false -> AdContext(0)
     }

@@ -79,8 +79,8 @@ private fun createCorePlaybackAttributes(
         } else {
             PlaybackAttributes.StreamingManifestType.STATIC
         },
-        streamPositionMs = streamPosition,
-        contentPositionMs = contentPosition
+        streamPosition = streamPosition,
+        contentPosition = contentPosition
     )
 }
 
@@ -225,11 +225,11 @@ private fun triggerEventStreamsCallback(
 ) {
     eventStreamsCallbacks?.publish(
         BeaconVideoViewSchemaImpl(
-            sessionInfo = state.playbackSessionInfo,
+            playbackSessionInfo = state.playbackSessionInfo,
             contentPosition = state.contentPosition,
             streamPosition = state.streamPosition,
             totalStreamWatched = state.totalStreamWatched,
-            beaconDeliveryState = beaconDeliveryState,
+            action = beaconDeliveryState,
             beaconUrl = state.beacon.url.location
         )
     )

@@ -12,9 +12,9 @@ import com.veltavo.adtech.sdk.ssaibeaconing.events.SsaiBeaconResponded
 import com.veltavo.adtech.sdk.ssaibeaconing.events.SsaiBeaconSent
 import com.veltavo.adtech.sdk.ssaibeaconing.events.SsaiClientSideBeaconPluginOutputEvent
 import com.ralranex.adtech.common.LongValueWrapper
-import kotlinx.coroutines.flow.B
-import kotlinx.coroutines.flow.f
-import kotlinx.coroutines.flow.g
+import kotlinx.coroutines.flow.Flow as f
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
 
 /**
  * Builds the ad-level schema. The event's beaconIndex goes out as breakOrder, and the content
@@ -29,17 +29,16 @@ private fun createBeaconAdSchema(
     state: BeaconSchema.BeaconDeliveryState,
 ): BeaconAdSchema =
     SsaiBeaconAdSchemaImpl(
-        beaconDeliveryState = state,
-        url = beacon.url.location,
+        action = state,
+        beaconUrl = beacon.url.location,
         beaconType = beacon.toBeaconType(),
-        breakOrder = beaconIndex,
-        ad = SsaiLinearAdAttributesImpl(range),
-        stream = SsaiStreamAttributesImpl(stream),
-        playhead = SsaiPlayheadAttributesImpl(
-            currentPlayhead = playhead,
-            currentContentPlayhead = range.contentPosition,
+        beaconIndex = beaconIndex,
+        linearAdAttributes = SsaiLinearAdAttributesImpl(range),
+        streamAttributes = SsaiStreamAttributesImpl(stream),
+        playheadAttributes = SsaiPlayheadAttributesImpl(
+            playhead = playhead.millis,
+            contentPosition = range.contentPosition.millis,
             isLive = stream.isManifestDynamic,
-            getVpaidSlotPosition = null,
         ),
     )
 
@@ -55,16 +54,15 @@ private fun createBeaconAdBreakSchema(
     state: BeaconSchema.BeaconDeliveryState,
 ): BeaconAdBreakSchema =
     SsaiBeaconAdBreakSchemaImpl(
-        beaconDeliveryState = state,
-        url = beacon.url.location,
+        action = state,
+        beaconUrl = beacon.url.location,
         beaconType = beacon.toBeaconType(),
-        adBreak = SsaiAdBreakAttributesImpl(range.adBreak),
-        stream = SsaiStreamAttributesImpl(stream),
-        playhead = SsaiPlayheadAttributesImpl(
-            currentPlayhead = playhead,
-            currentContentPlayhead = range.contentPosition,
+        adBreakAttributes = SsaiAdBreakAttributesImpl(range.adBreak),
+        streamAttributes = SsaiStreamAttributesImpl(stream),
+        playheadAttributes = SsaiPlayheadAttributesImpl(
+            playhead = playhead.millis,
+            contentPosition = range.contentPosition.millis,
             isLive = stream.isManifestDynamic,
-            getVpaidSlotPosition = null,
         ),
     )
 
@@ -77,7 +75,7 @@ suspend fun processBeaconEventStreams(
 ) {
     // Sent and acknowledged events map to the same schema builders and differ only in the delivery
     // state passed in.
-    events.B { event ->
+    events.onEach { event ->
         when (event) {
             is SsaiBeaconSent.LinearAdBeaconSent -> eventStreamsCallback.onBeaconAdEvent(
                 createBeaconAdSchema(
@@ -120,9 +118,12 @@ suspend fun processBeaconEventStreams(
                     BeaconSchema.BeaconDeliveryState.ACKNOWLEDGED,
                 )
             )
+
+            // Rejected and undelivered beacons have no event-streams record.
+            else -> Unit
         }
     }
-        .g()
+        .collect()
 }
 
 /**

@@ -19,7 +19,7 @@ internal fun PlaybackType?.toCoreDomain(): PlaybackStartType = when (this) {
 
     PlaybackType.CONTINUOUS -> PlaybackStartType.CONTINUOUS
     PlaybackType.CONFIRMED_CONTINUOUS,
-    PlaybackType.END_CARD,
+    PlaybackType.AUTOPLAY_END_CARD,
     PlaybackType.CONFIRMED_END_CARD,
     -> PlaybackStartType.END_CARD
 

@@ -54,7 +54,7 @@ import io.reactivex.Observable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.math.max
 
-class SSAIBeaconingPlugin(
+internal class SSAIBeaconingPlugin(
     val playerEvents: PlayerEvents2,
     val overlayEvents: OverlayEvents,
     val sessionState: StateFlow<AdTechSdk.SessionMetadata>,
@@ -106,7 +106,7 @@ class SSAIBeaconingPlugin(
                             val activeRangeObservable =
                                 playerEvents.rangeChangeObservable.asFlow().buffer(Channel.CONFLATED)
                                     .map { timelineRange ->
-                                        when (val range = timelineRange.range()) {
+                                        when (val range = timelineRange.range) {
                                             is LinearAdRange -> range.toInteractorLinearAd()
                                             is TargetedPromoRange -> range.toInteractorPromoAd()
                                             else -> {
@@ -120,8 +120,8 @@ class SSAIBeaconingPlugin(
                                     .distinctUntilChanged()
                             val adOverlayClicks = flowAdClickEvents()
                             val stream = Stream(
-                                result.playbackInfoResolutionEndEvent.resolutionEndEventData,
-                                resolutionStartEvent.stream().id,
+                                result.playbackInfoResolutionEndEvent.playbackId,
+                                resolutionStartEvent.stream.id,
                                 result.selectedStream.streamMode.isLiveContent(),
                                 activeRangeObservable,
                                 playbackState,
@@ -146,7 +146,7 @@ class SSAIBeaconingPlugin(
         overlayEvents.overlayEventsObservable
             .ofType(ServerSideAdOverlayInteractionEvent::class.java)
             .observeOn(rxSchedulerProvider.rxScheduler)
-            .map { LongValue(it.timestampNs) }
+            .map { LongValue(it.timeStamp) }
             .asFlow()
             .buffer(Channel.CONFLATED)
 
@@ -295,15 +295,22 @@ class SSAIBeaconingPlugin(
         // Each output event is dispatched through the repository, and the resulting
         // SsaiBeaconResult events feed telemetry.
         pluginScope.launch {
-            beaconTracker.outputEvents.dispatchSsaiBeacons(beaconRepository)
-                .filterIsInstance<SsaiBeaconResult>()
-                .processBeaconResultEvents(beaconTelemetry)
+            processBeaconResultEvents(
+                beaconTracker.outputEvents.dispatchSsaiBeacons(beaconRepository)
+                    .filterIsInstance<SsaiBeaconResult>(),
+                beaconTelemetry
+            )
         }
         // The event-streams pipeline is launched only when a callback is supplied.
         eventStreamsCallback?.let {
             pluginScope.launch {
-                beaconTracker.outputEvents.processBeaconEventStreams(it)
+                processBeaconEventStreams(beaconTracker.outputEvents, it)
             }
         }
     }
 }
+
+/**
+ * Leeway, in milliseconds, given to [BeaconsTracker] around custom ad boundaries.
+ */
+internal const val CUSTOM_AD_BOUNDARY_LEEWAY_MS = 250L

@@ -43,7 +43,7 @@ internal class EventStreamsAttributesImpl(
             streamType = playbackSessionInfo.streamMode.toCoreDomain().toStreamType(),
             clientStreamType = playbackSessionInfo.clientStreamType,
             playlistId = playbackSessionInfo.playlistId,
-            streamTimer = Duration(totalStreamWatched)
+            streamTimer = Duration(totalStreamWatched.millis)
         ),
         playheadAttributes = EventStreamsPlayheadAttributesImpl(
             contentPosition = AdContext(contentPosition.toDuration().toMillis()),

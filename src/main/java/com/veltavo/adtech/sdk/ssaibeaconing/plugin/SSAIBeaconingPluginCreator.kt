@@ -39,14 +39,14 @@ class SSAIBeaconingPluginCreator(
         overlayEvents: OverlayEvents
     ): PlayerPlugin = SSAIBeaconingPlugin(
         playerEvents = playerEvents,
-        playerOverlayEvents = overlayEvents,
+        overlayEvents = overlayEvents,
         sessionState = sessionState,
-        beaconsTracker = BeaconsTracker(
-            minimumDelayBetweenRequests = CUSTOM_AD_BOUNDARY_LEEWAY_MS.milliseconds,
+        beaconTracker = BeaconsTracker(
+            adBoundaryLeeway = CUSTOM_AD_BOUNDARY_LEEWAY_MS.milliseconds,
             config = config
         ),
-        ssaiClientSideBeaconRepository = clientSideBeaconingRepository,
-        telemetry = telemetry,
+        beaconRepository = clientSideBeaconingRepository,
+        beaconTelemetry = telemetry,
         eventStreamsCallback = eventStreamsCallback
     )
 }
