@@ -2,6 +2,6 @@ package unnamed
 
 /**
  * A content rating's metadata as shown: in words (Textual) or as a picture with its description
- * (Pictorial2, still pending).
+ * (Pictorial2).
  */
 interface RatingsMetadata

@@ -26,14 +26,12 @@ class Pictorial2(
 
     override fun toString(): String {
         // toString prints imageUrlProvider=null as fixed text; no such field exists.
-        return HashCodeFunctions.finish(
-            HashHelper.concatParts(
-                "Pictorial(imageUrl=",
-                this.imageUrl,
-                ", imageUrlProvider=null, description=",
-                this.description,
-                ", accessibilityMessage="
-            ),
+        return MessageFormatter.concat(
+            "Pictorial(imageUrl=",
+            this.imageUrl,
+            ", imageUrlProvider=null, description=",
+            this.description,
+            ", accessibilityMessage=",
             this.accessibilityMessage,
             ")"
         )
