@@ -114,6 +114,10 @@ abstract class PlaybackEvent : PlaybackStateEvent() {
         val source: PlayerSeekInitiator
             get() = initiator
 
+        /** Where the seek goes, in stream time. */
+        val seekPosition: Long
+            get() = to
+
         fun seekFromPosition(): PlayheadData = from
 
         fun seekToMs(): Long = to

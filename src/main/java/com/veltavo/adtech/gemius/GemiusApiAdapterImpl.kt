@@ -1,7 +1,7 @@
 package com.veltavo.adtech.gemius
 
 import com.veltavo.adtech.common.network.ApiFactory
-import okhttp3.e0
+import okhttp3.ResponseBody as e0
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Url

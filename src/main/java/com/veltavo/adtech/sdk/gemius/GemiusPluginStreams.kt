@@ -8,7 +8,6 @@ import com.veltavo.adtech.gemius.GemiusStreamSession
 import com.veltavo.adtech.sdk.playerservices.PlaybackFlowCollector
 import com.veltavo.adtech.sdk.playerservices.PlaybackInfoResolutionResult
 import com.veltavo.adtech.sdk.playerservices.StreamEnded
-import com.veltavo.adtech.sdk.playerservices.playbackId
 import com.veltavo.player.common.core.PlaybackType
 import com.veltavo.player.common.events.AudioStateChangedEvent
 import com.veltavo.player.common.events.PlaybackEvent
@@ -52,7 +51,7 @@ internal suspend fun GemiusPlugin.streams(
     val success = playbackInfoResolutionResult.await()
     // Any non-success resolution ends here, and no session is emitted for this stream.
     if (success !is PlaybackInfoResolutionResult.Success) return
-    if (!success.selectedStream.isGemiusEnabled) {
+    if (!success.selectedStream.isGemiusEnabled()) {
         Timber.d("Not tracking because Gemius capability was disabled in the playback response.")
         return
     }
@@ -77,7 +76,7 @@ internal suspend fun GemiusPlugin.streams(
         .onCompletion { systemVolumeChangeObserver.stopObserving() }
         .stateIn(scope, SharingStarted.Eagerly, 100)
 
-    val ending = scope.async { streamEnded.await() }
+    val ending = scope.async { streamEndingState(streamEnded) }
     // Channel streams get no timeline. Seeks then keep the raw position, and totalContentDuration
     // stays null.
     val contentRange = if (success.selectedStream.streamMode != StreamMode.Channel) {
@@ -139,6 +138,7 @@ internal suspend fun GemiusPlugin.streams(
     // Null ranges are skipped, so the session only sees actual ranges.
     val activeRanges = collector.activeRangeChanges
         .transform { activeRange -> activeRange?.let { emit(it) } }
+        .toTimelineUpdates()
 
     val playbackType = newPlaybackInfo.contentMetadata.playbackType
     val isPlaybackTypeAutoOrContinuous =
@@ -165,9 +165,9 @@ internal suspend fun GemiusPlugin.streams(
         contentId = newPlaybackInfo.playbackId,
         isPlaybackTypeAutoOrContinuous = isPlaybackTypeAutoOrContinuous,
         contentSize = playerViewSizeProvider.playerViewSize,
-        videoAnalyticsIdentifier = newPlaybackInfo.contentMetadata.getAnalyticsId(),
+        videoAnalyticsIdentifier = newPlaybackInfo.contentMetadata.analyticsId,
         totalContentDuration = contentRange?.value?.getTotalContentRangeDuration(),
-        channelName = newPlaybackInfo.contentMetadata.getChannelName()
+        channelName = newPlaybackInfo.contentMetadata.channelName
     )
     collector.emit(streamSession)
 }

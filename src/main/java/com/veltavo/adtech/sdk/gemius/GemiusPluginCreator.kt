@@ -33,6 +33,6 @@ class GemiusPluginCreator(
         playerEvents = playerEvents,
         systemVolumeChangeObserver = SystemVolumeChangeObserver(appContext),
         playerViewSizeProvider,
-        gemius = GemiusClient(config, apiFactory)
+        gemiusInteractor = GemiusClient(config, apiFactory)
     )
 }
