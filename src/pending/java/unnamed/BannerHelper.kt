@@ -1,8 +1,81 @@
 package unnamed
 
+import android.app.Application
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color as AndroidColor
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.scaleIn
+import androidx.compose.animation.scaleOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.indication
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredHeight
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.ripple
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.semantics.liveRegion
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.veltavo.adtech.common.models.DeviceType
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.DispatchException
 
 object BannerHelper {
 
@@ -2052,4 +2125,1249 @@ object BannerHelper {
             alertGradient
         )
     }
+
+    @JvmStatic
+    fun resolveLabel(value: LabelValue, composer: UiComposer): String {
+        if (value is LabelText) {
+            val impl = composer as UiComposerImpl
+            return ComposeStrings.groupString(impl, -467594815, 2132018325, impl, false)
+        }
+        if (value != LabelNone.instance) {
+            throw ComposeErrors.invalidBranch(composer as UiComposerImpl, -467598178, false)
+        }
+        val impl = composer as UiComposerImpl
+        impl.startReplaceGroup(-1610439045)
+        impl.end(false)
+        return ""
+    }
+
+    @JvmStatic
+    fun resolveSubtitle(state: SubtitleState, composer: UiComposer): String? {
+        if (state.content is SubtitleValue) {
+            val impl = composer as UiComposerImpl
+            return ComposeStrings.groupString(impl, 1380690036, 2132018327, impl, false)
+        }
+        val impl = composer as UiComposerImpl
+        impl.startReplaceGroup(-148195632)
+        impl.end(false)
+        return null
+    }
+
+    // Bit 2 of the mask marks the "enabled" argument as defaulted.
+    @JvmStatic
+    fun bannerModifier(
+        modifier: UiModifier,
+        state: BannerState,
+        flags: Int
+    ): UiModifier = buildBannerModifier(modifier, state, (flags and 2) != 0, false)
+
+    @JvmStatic
+    fun fadeModifier(
+        modifier: UiModifier,
+        function: Function1<*, *>,
+        flags: Int
+    ): UiModifier {
+        // Bit 2 set gives full opacity, 1.0; otherwise the fade is 0.65.
+        val alpha = if ((flags and 2) != 0) 1.0f else 0.65f
+        return modifier.then(AlphaFade(alpha, function))
+    }
+
+    @JvmStatic
+    fun rememberBannerState(composer: UiComposer): BannerState {
+        val inputs = arrayOfNulls<Any>(0)
+        // The factory is rebuilt when changedInt(0) reports a change or nothing is stored yet. The
+        // state itself goes through BannerState.saver, so it survives state restoration.
+        val changed = (composer as UiComposerImpl).changedInt(0)
+        val impl = composer
+        var factory = impl.rememberedValue()
+        if (changed || factory === ComposerConstants.empty) {
+            factory = BannerStateSupplier(13.toByte())
+            impl.updateRememberedValue(factory)
+        }
+        return SaveableHelpers.rememberSaved(inputs, BannerState.saver, factory as Function0<*>, impl, 0) as BannerState
+    }
+
+    @JvmStatic
+    fun AccessBannerContent(modifier: UiModifier, item: BannerSpec, composer: UiComposer, changed: Int) {
+        val impl = composer as UiComposerImpl
+        impl.startRestartGroup(-47002421)
+        // Changed mask: bits 0x6 track the modifier, bits 0x30 the item.
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = changed or (if (impl.changed(modifier)) 4 else 2)
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            // Bit 0x40 makes the item compare by identity (changedInstance) instead of by
+            // equality.
+            dirty = dirty or (if (if ((changed and 0x40) == 0) impl.changed(item) else impl.changedInstance(item)) 32 else 16)
+        }
+        // Runs unless both arguments are known unchanged and bit 0 is clear. For example, modifier
+        // same (2) plus item same (16) gives 0x12 = 18, which skips.
+        if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            val colorsLocal = ThemeLocals.colors
+            val containerColor = (impl.consume(colorsLocal) as ThemeColors).containerColors.banner.background
+            val isItem = item is BannerItem
+            val isImageOnly = isItem && (item as BannerItem).imageOnly
+            val root = EmptyModifier.instance
+            val empty = ComposerConstants.empty
+
+            val backgroundModifier: UiModifier
+            // Image-only items get no background. For other items the painter is remembered per
+            // container colour and rebuilt only when changedLong sees a new colour.
+            if (isImageOnly) {
+                impl.startReplaceGroup(2075323155)
+                impl.end(false)
+                backgroundModifier = root
+            } else {
+                impl.startReplaceGroup(2075323918)
+                val colorChanged = impl.changedLong(containerColor)
+                var painter = impl.rememberedValue()
+                if (colorChanged || painter === empty) {
+                    painter = BannerBackgroundPainter(0.toByte(), containerColor)
+                    impl.updateRememberedValue(painter)
+                }
+                backgroundModifier = DrawModifiers.drawBackground(root, painter as Function1<*, *>)
+                impl.end(false)
+            }
+
+            val taggedModifier = TestTags.tagForTest(modifier.then(backgroundModifier), "AccessBannerBox")
+            var semanticsBlock = impl.rememberedValue()
+            // The semantics block has no key, so it is created once and reused on every later
+            // pass.
+            if (semanticsBlock === empty) {
+                semanticsBlock = BannerSemanticsLambda(1.toByte())
+                impl.updateRememberedValue(semanticsBlock)
+            }
+            val boxModifier = SemanticsModifiers.semantics(taggedModifier, false, semanticsBlock as Function1<*, *>)
+
+            val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+            val keyHash = impl.compoundKeyHash.hashCode()
+            val locals = impl.currentLocals()
+            val materialized = ModifierMaterializer.materialize(impl, boxModifier)
+            impl.startReusableNode()
+            // A fresh node is created only while inserting. Otherwise the existing node is reused
+            // and its properties are set again.
+            if (impl.inserting) {
+                impl.createNode(NodeFactories.nodeConstructor)
+            } else {
+                impl.useNode()
+            }
+            NodeUpdater.set(impl, measurePolicy, NodeSetters.measurePolicy)
+            NodeUpdater.set(impl, locals, NodeSetters.locals)
+            NodeUpdater.set(impl, keyHash, NodeSetters.keyHash)
+            // The key hash is set and applied before the modifier is attached.
+            NodeUpdater.applyKeyHash(impl)
+            NodeUpdater.set(impl, materialized, NodeSetters.modifier)
+
+            // Shifts the item's change bits down into the first slot for drawIndicator and always
+            // sets 8. For example, dirty 0x20 gives (0x20 shr 3 and 0xe) or 8 = 0xC.
+            val contentFlags = dirty shr 3 and 0xe or 8
+            var alignment = Alignments.startAlignment
+            if (isItem) {
+                when ((item as BannerItem).alignment) {
+                    BannerAlign.Start -> alignment = Alignments.endAlignment
+                    else -> {}
+                }
+            } else if (item !is BannerIconItem && item !is BannerEmptyItem) {
+                WhenBranches.noMatch()
+                return
+            }
+            val aligned = BannerBoxScope.instance.align(root, alignment)
+
+            val spacingLocal = ThemeLocals.spacing
+            val contentGap = (impl.consume(spacingLocal) as ThemeSpacing).paddings.banner.content.horizontal
+            val bottomGap = (impl.consume(spacingLocal) as ThemeSpacing).paddings.banner.content.vertical
+            val innerPadding: PaddingSpec
+            // Padding by kind: a Start-aligned BannerItem gets horizontal padding only, other
+            // BannerItems also get bottom padding, icon items get start and bottom padding, and
+            // empty items get none.
+            if (isItem) {
+                when ((item as BannerItem).alignment) {
+                    BannerAlign.Start -> innerPadding = Paddings.paddingValues(contentGap, 0.0f, contentGap, 0.0f, 2)
+                    else -> innerPadding = Paddings.paddingValues(contentGap, 0.0f, contentGap, bottomGap, 2)
+                }
+            } else if (item is BannerIconItem) {
+                innerPadding = Paddings.paddingValues(contentGap, 0.0f, 0.0f, bottomGap, 6)
+            } else {
+                if (item !is BannerEmptyItem) {
+                    WhenBranches.noMatch()
+                    return
+                }
+                innerPadding = Paddings.paddingValuesSymmetric(0.0f, 0.0f, 3)
+            }
+            val contentModifier = Paddings.applyPadding(aligned, innerPadding)
+
+            impl.startReplaceGroup(-1811135087)
+            if (isImageOnly) {
+                impl.startReplaceGroup(-1811135013)
+                drawIndicator(item as BannerItem, contentModifier, impl, contentFlags)
+                impl.end(false)
+            } else {
+                val shouldShowLabel: Boolean
+                if (isItem) {
+                    impl.startReplaceGroup(-1811132255)
+                    // A BannerItem shows its text label unless its display type is ImageOnly.
+                    shouldShowLabel = (item as BannerItem).displayType != ImageDisplayType.ImageOnly
+                    impl.end(false)
+                } else {
+                    impl.startReplaceGroup(-310523820)
+                    impl.end(false)
+                    shouldShowLabel = false
+                }
+                if (shouldShowLabel) {
+                    impl.startReplaceGroup(-310465318)
+                    val label = (item as BannerItem).payload
+                    val labelText: String
+                    if (label is TextValue) {
+                        labelText = label.text
+                    } else if (label is NudgeValue) {
+                        labelText = label.text
+                    } else if (label is StringValue) {
+                        labelText = label.text
+                    } else {
+                        // Image and empty payloads carry no text, so the label falls back to "".
+                        if (label !is ImageValue && label !is EmptyValue) {
+                            WhenBranches.noMatch()
+                            return
+                        }
+                        labelText = ""
+                    }
+                    val style = (impl.consume(ThemeLocals.typography) as ThemeTypography).body.small
+                    TextRenderer.text(labelText, contentModifier, (impl.consume(colorsLocal) as ThemeColors).contentColors.banner.foreground, null, 0L, null, null, null, 0L, null, null, 0L, 2, false,
+                            1, 0, null, style, impl, 0, 24960, 110584)
+                    impl.end(false)
+                } else if (item is BannerIconItem) {
+                    impl.startReplaceGroup(-310064426)
+                    val accessibilityLabel = ResourceStrings.string(impl, 2132018243)
+                    val style = (impl.consume(ThemeLocals.typography) as ThemeTypography).body.small
+                    TextRenderer.text(accessibilityLabel, contentModifier, (impl.consume(colorsLocal) as ThemeColors).contentColors.banner.foreground, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1,
+                            0, null, style, impl, 0, 24960, 110584)
+                    impl.end(false)
+                } else {
+                    impl.startReplaceGroup(-309740259)
+                    impl.end(false)
+                }
+            }
+            impl.end(false)
+            impl.end(true)
+        } else {
+            impl.skipToGroupEnd()
+        }
+        // The restart lambda receives the caller's original changed mask, not dirty, so a
+        // restarted pass recomputes change state itself.
+        val scope = impl.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = AccessBannerRestarter(modifier, item, changed, 0.toByte())
+        }
+    }
+
+    @JvmStatic
+    fun BannerByType(modifier: UiModifier, item: BannerSpec, composer: UiComposer, changed: Int) {
+        val impl = composer as UiComposerImpl
+        impl.startRestartGroup(1497974900)
+        val dirty = (if (impl.changed(modifier)) 4 else 2) or changed or (if (impl.changedInstance(item)) 32 else 16)
+        if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (item is BannerItem) {
+                impl.startReplaceGroup(739839108)
+                // BannerItem is passed with 0x40 set, so AccessBannerContent compares it by
+                // identity.
+                AccessBannerContent(modifier, item, impl, (dirty and 0x70) or ((dirty and 0xe) or 0x40))
+                impl.end(false)
+            } else if (item is BannerIconItem) {
+                impl.startReplaceGroup(739841476)
+                AccessBannerContent(modifier, item, impl, dirty and 0x7e)
+                impl.end(false)
+            } else {
+                if (item !is BannerEmptyItem) {
+                    throw ComposeErrors.invalidBranch(impl, 739838084, false)
+                }
+                // An empty item renders nothing but still opens and closes a group. Any unknown
+                // subtype throws.
+                impl.startReplaceGroup(739844216)
+                impl.end(false)
+            }
+        } else {
+            impl.skipToGroupEnd()
+        }
+        val scope = impl.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = BannerByTypeRestarter(modifier, item, changed, 0.toByte())
+        }
+    }
+
+    @JvmStatic
+    fun BannerContentKind(content: BannerItem, labelColor: Long, composer: UiComposer, changed: Int) {
+        val impl = composer as UiComposerImpl
+        impl.startRestartGroup(605896450)
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            // Bit 8 of changed selects identity comparison for content.
+            dirty = (if (if ((changed and 8) == 0) impl.changed(content) else impl.changedInstance(content)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (impl.changedLong(labelColor)) 32 else 16)
+        }
+        if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            val v = content.payload
+            if (v is NudgeValue) {
+                impl.startReplaceGroup(-1849058424)
+                // dirty shl 6 and 0x1c00 moves the labelColor bits from 0x70 to 0x1c00 in
+                // drawLabel's mask.
+                drawLabel(v.label, v.text, content.title, labelColor, null, impl, 8 or (dirty shl 6 and 0x1c00))
+                impl.end(false)
+            } else if (v is ImageValue) {
+                impl.startReplaceGroup(-1486000260)
+                val displayType = content.displayType
+                val maxHeight = (impl.consume(ThemeLocals.spacing) as ThemeSpacing).sizes.components.banner.image.max.height
+                val root = EmptyModifier.instance
+                val imageModifier: UiModifier = when (displayType) {
+                    // With ImageOnly the height is capped at the theme maximum and the width
+                    // follows at 2.7 times the height; for example, a height of 40 gives a width
+                    // of 108. Other display types wrap their width.
+                    ImageDisplayType.ImageOnly -> AspectRatios.aspectRatio(SizeModifiers.height(root, maxHeight), 2.7f, false)
+                    else -> SizeModifiers.wrapWidth(SizeModifiers.height(root, maxHeight), null, 3)
+                }
+                ImageRenderer.image(imageModifier, v.image, content.title, null, null, ContentScales.fit, 0L, 0.0f, null, null, null, false, null, null, null,
+                        false, null, false, null, impl, 196672, 0, 524248)
+                impl.end(false)
+            } else if (v is StringValue) {
+                impl.startReplaceGroup(-1849041413)
+                // dirty shl 3 and 0x380 moves the labelColor bits from 0x70 to 0x380.
+                drawText(dirty shl 3 and 0x380, labelColor, impl, null, null, v.text)
+                impl.end(false)
+            } else if (v is TextValue) {
+                impl.startReplaceGroup(-1849037448)
+                drawText(dirty shl 3 and 0x380, labelColor, impl, null, null, v.text)
+                impl.end(false)
+            } else {
+                if (v !is EmptyValue) {
+                    throw ComposeErrors.invalidBranch(impl, -1849060685, false)
+                }
+                impl.startReplaceGroup(-1849034682)
+                impl.end(false)
+            }
+        } else {
+            impl.skipToGroupEnd()
+        }
+        val scope = impl.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = BannerContentRestarter(content, labelColor, changed)
+        }
+    }
+
+    @JvmStatic
+    fun buildBannerModifier(
+        parent: UiModifier,
+        state: BannerState,
+        enabled: Boolean,
+        vertical: Boolean
+    ): UiModifier {
+        val orientation = if (vertical) ScrollOrientation.Vertical else ScrollOrientation.Horizontal
+        val interactionSource = state.interactionSource
+        val verticalOrientation = ScrollOrientation.Vertical
+        val root = EmptyModifier.instance
+        // The clip comes before the scrollable element, so scrolled content is cut to the banner
+        // bounds. The shape depends on orientation.
+        return parent
+            .then(
+                if (orientation == verticalOrientation) ClipModifiers.clip(root, BannerDefaults.verticalClip) else ClipModifiers.clip(
+                    root, BannerDefaults.horizontalClip
+                )
+            )
+            .then(ScrollableNodeElement(null, null, null, interactionSource, orientation, state, enabled, false, true))
+            .then(ScrollLayoutElement(state, vertical))
+    }
+
+    @JvmStatic
+    fun startWakefulService(service: Context, serviceName: Intent): ComponentName? { synchronized(lock) {
+        initialize(service)
+        val fromWakefulService = serviceName.getBooleanExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", false)
+        // The marker is written before startService, so the started service sees the intent as
+        // wakeful.
+        serviceName.putExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", true)
+
+        // When startService returns null, no wake lock is taken and null is returned.
+        val componentName = service.startService(serviceName)
+
+        if (componentName != null) {
+            // Only an intent that was not yet marked wakeful takes the wake lock.
+            if (!fromWakefulService) currentOwner!!.acquire()
+
+            return componentName
+        }
+        }
+        return null
+    }
+
+    @JvmStatic
+    fun dispatchResume(target: ContinuationHandle, result: Any?) {
+        if (target is DispatchedCont) {
+            val dispatcher = target.dispatcher
+            val continuation = target.continuation
+            val exception = ResultWrapper.exceptionOrNull(result)
+            // A failed result is wrapped in RecoveredException and kept as the state for a
+            // dispatched resume.
+            val resumeState = if (exception == null) result else RecoveredException(exception, false)
+            if (isDispatchNeededSafely(dispatcher, continuation.context)) {
+                // State and mode are stored before dispatching, so the runnable reads them when it
+                // runs.
+                target.state = resumeState
+                target.resumeMode = 1
+                dispatchSafely(dispatcher, continuation.context, target)
+                return
+            }
+            val eventLoop = EventLoopHolder.current()
+            // An event loop that is already running unconfined work queues the task instead of nesting.
+            if (eventLoop.useCount >= 4294967296L) {
+                target.state = resumeState
+                target.resumeMode = 1
+                eventLoop.dispatchUnconfined(target)
+            } else {
+                eventLoop.incrementUseCount(true)
+                try {
+                    // If the job is no longer active, the continuation resumes with the job's
+                    // cancellation exception instead of the result.
+                    val job = continuation.context.get(MapNode.jobKey) as JobHandle?
+                    if (job != null && !job.isActive()) {
+                        target.resumeWith(ResultUtils.createFailure(job.getCancellationException()))
+                    } else {
+                        val countOrElement = target.countOrElement
+                        val context = continuation.context
+                        // The thread context is installed for the resume and restored in finally.
+                        // It is skipped only when the undispatched completion reports that it must
+                        // not be cleared yet.
+                        val oldValue = Builders.updateThreadContext(context, countOrElement)
+                        val undispatchedCompletion =
+                            if (oldValue !== Builders.noThreadElements) UndispatchedSupport.updateUndispatchedCompletion(
+                                continuation,
+                                context,
+                                oldValue
+                            ) else null
+                        try {
+                            continuation.resumeWith(result)
+                        } finally {
+                            if (undispatchedCompletion == null || undispatchedCompletion.clearThreadContext()) {
+                                Builders.restoreThreadContext(context, oldValue)
+                            }
+                        }
+                    }
+                    // Drains unconfined tasks queued during the resume before the use count is
+                    // released.
+                    while (eventLoop.processUnconfinedEvent()) {}
+                } catch (throwable: Throwable) {
+                    try {
+                        target.handleFatalException(throwable)
+                    } catch (fatal: Throwable) {
+                        // The use count is decremented on every exit path, including when
+                        // handleFatalException itself throws.
+                        eventLoop.decrementUseCount(true)
+                        throw fatal
+                    }
+                }
+                eventLoop.decrementUseCount(true)
+            }
+            return
+        }
+        // Only a DispatchedCont goes through dispatch. Any other handle resumes directly on the
+        // calling thread.
+        target.resumeWith(result)
+    }
+
+    @JvmStatic
+    fun dispatchSafely(dispatcher: TaskDispatcher, context: CoroutineContext, runnable: Runnable) {
+        try {
+            dispatcher.dispatch(context, runnable)
+        } catch (e: Throwable) {
+            // Any failure from the dispatcher is rethrown as DispatchException carrying the
+            // dispatcher and context. This keeps it distinct from failures inside the
+            // continuation.
+            throw DispatchException(e, dispatcher, context)
+        }
+    }
+
+    @JvmStatic
+    fun isDispatchNeededSafely(dispatcher: TaskDispatcher, context: CoroutineContext): Boolean {
+        try {
+            return dispatcher.isDispatchNeeded(context)
+        } catch (e: Throwable) {
+            throw DispatchException(e, dispatcher, context)
+        }
+    }
+
+    lateinit var primaryStyle: BannerStyle
+
+    lateinit var secondaryStyle: BannerStyle
+
+    lateinit var primarySpec: BannerSpec
+
+    lateinit var secondarySpec: BannerSpec
+
+    /** Draws the banner badge: sized and clipped by its shape, with image or color background and content on top. */
+    @JvmStatic
+    @Composable
+    fun drawIndicator(
+        item: BannerItem,
+        modifier: Modifier,
+    ) {
+        val contentColor = item.contentColor
+        val label = item.label
+        // The theme's primary text color is the tint unless the item carries a HexColor.
+        var tint = LocalContentColors.current.text.primary.value
+        if (contentColor is HexColor) {
+            // parseColor throws IllegalArgumentException for a string it cannot parse, so a
+            // malformed hex fails this composition rather than falling back to the default tint.
+            tint = Color(AndroidColor.parseColor(contentColor.hex))
+        }
+        val shape = item.shape
+        val indicator = LocalSizes.current.components.badge.indicator
+        val minHeight = indicator.height
+        // Fixed badges get both minimum dimensions, the others only a minimum height
+        val sizeModifier = when (shape) {
+            is SquareBadgeShape, is RoundBadgeShape -> Modifier.defaultMinSize(indicator.width, minHeight)
+            is PillShape, is TagShape, is RibbonShape -> Modifier.defaultMinSize(minHeight = minHeight)
+        }
+        val sized = modifier.then(sizeModifier)
+        val alignment = item.alignment
+        val topCorners = LocalShapes.current.banner.start.top
+        val bottomCorners = if (alignment == BannerAlignment.Centered) {
+            LocalShapes.current.banner.center.bottom
+        } else {
+            LocalShapes.current.banner.start.top
+        }
+        val clipped = sized.clip(
+            RoundedCornerShape(topCorners.topStart, topCorners.topEnd, bottomCorners.bottomEnd, bottomCorners.bottomStart)
+        )
+        val backgroundColor = item.backgroundColor
+        // With an image, the image covers the whole badge, so the background color is skipped.
+        val imageless = label is EmptyBannerLabel
+        // Without an image a hex background color is painted instead
+        val background = if (imageless && backgroundColor is HexColor) {
+            Modifier.background(Color(AndroidColor.parseColor(backgroundColor.hex)), BannerShapes.label)
+        } else {
+            Modifier
+        }
+        Box(clipped.then(background), contentAlignment = Alignment.Center) {
+            if (!imageless) {
+                // matchParentSize keeps the image from affecting the badge's size, which comes
+                // only from the padded content and the minimum dimensions.
+                BannerImage(Modifier.matchParentSize(), item.label, item.title, contentScale = ContentScale.Crop)
+            }
+            Box(
+                Modifier.padding(start = 4.dp, top = 1.dp, end = 4.dp, bottom = 2.dp),
+                contentAlignment = Alignment.Center,
+            ) {
+                BannerContentKind(item, tint)
+            }
+        }
+    }
+
+    /** Icon followed by a single line of text. */
+    @JvmStatic
+    @Composable
+    fun drawLabel(
+        router: BannerLabel,
+        plainText: String,
+        trackingId: String,
+        progress: Color,
+        modifier: Modifier = Modifier,
+    ) {
+        Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
+            BannerImage(
+                Modifier.height(LocalSizes.current.components.badge.indicator.icon.size).wrapContentWidth(),
+                router,
+                trackingId,
+                contentScale = ContentScale.Fit,
+            )
+            Spacer(Modifier.width(2.dp))
+            drawText(plainText, color = progress)
+        }
+    }
+
+    /** Single line, ellipsized text; an unspecified color falls back to the theme's primary text color. */
+    @JvmStatic
+    @Composable
+    fun drawText(
+        text: String,
+        modifier: Modifier = Modifier,
+        color: Color,
+        textStyle: TextStyle = LocalTypography.current.label.small,
+    ) {
+        // Callers pass Color.Unspecified to get the theme's primary text color.
+        val textColor = if (color == Color.Unspecified) {
+            LocalContentColors.current.text.primary.value
+        } else {
+            color
+        }
+        Text(
+            text,
+            modifier,
+            textColor,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+            style = textStyle,
+        )
+    }
+
+    /** Animates between router states: fades and slides in from above, fades and slides out. */
+    @JvmStatic
+    @Composable
+    fun drawRouterAnimation(
+        state: BannerRouterState,
+        modifier: Modifier,
+    ) {
+        val enterMotion = LocalMotion.current
+        val enterDensity = LocalDensity.current
+        // A negative offset places entering content 30dp above its final spot, so it slides down
+        // into place. Converting once per density avoids recomputing pixels on every
+        // recomposition.
+        val enterOffset = remember(enterMotion, enterDensity) {
+            with(enterDensity) { (-30).dp.roundToPx() }
+        }
+        val enter = remember(enterMotion, enterOffset) {
+            val easing = enterMotion.easing.enter
+            // Enter runs for 400ms and exit for 200ms. Because togetherWith starts both at once,
+            // the old content is gone halfway through the new content's entrance.
+            fadeIn(tween(durationMillis = 400, easing = easing)) +
+                slideInVertically(tween(durationMillis = 400, easing = easing)) { enterOffset }
+        }
+        val exitMotion = LocalMotion.current
+        val exitDensity = LocalDensity.current
+        val exitOffset = remember(exitMotion, exitDensity) {
+            with(exitDensity) { (-30).dp.roundToPx() }
+        }
+        // Exit uses the same -30dp offset, so outgoing content slides upward while fading.
+        val exit = remember(exitMotion, exitOffset) {
+            val easing = exitMotion.easing.exit
+            fadeOut(tween(durationMillis = 200, easing = easing)) +
+                slideOutVertically(tween(durationMillis = 200, easing = easing)) { exitOffset }
+        }
+        // Remembering the lambda hands AnimatedContent the same spec instance across
+        // recompositions until enter or exit changes.
+        val transitionSpec: AnimatedContentTransitionScope<BannerRouterState>.() -> ContentTransform =
+            remember(enter, exit) { { enter togetherWith exit } }
+        AnimatedContent(
+            state,
+            transitionSpec = transitionSpec,
+            label = "BannerRouterAnimation",
+        ) { target ->
+            BannerRouterContent(target, modifier)
+        }
+    }
+
+    /** Selectable card with a press halo, state dependent border and fill, and an animated check mark. */
+    @JvmStatic
+    @Composable
+    fun drawCard(
+        selected: Boolean,
+        disabled: Boolean,
+        interactionSource: InteractionSource,
+        modifier: Modifier,
+    ) {
+        // The halo shows only while a press is in progress on an enabled card.
+        // collectIsPressedAsState recomposes this function as presses start and end.
+        val showHalo = interactionSource.collectIsPressedAsState().value && !disabled
+        val animationSpec = tween<Float>(durationMillis = 200, easing = AppTheme.motion.easing.enter)
+        val checkIcon = LocalIcons.current.selection.check
+        // The 1dp top padding is applied before requiredHeight, so it sits outside the fixed card
+        // height.
+        Box(
+            modifier.padding(top = 1.dp).requiredHeight(AppTheme.sizes.components.card.container.height),
+            contentAlignment = Alignment.Center,
+        ) {
+            if (showHalo) {
+                // Box draws children in order, so this 40dp circle paints behind the card drawn
+                // after it.
+                Box(Modifier.size(40.dp).background(AppTheme.colors.interaction.highlight, CircleShape))
+            }
+            val cardModifier = Modifier
+                .requiredHeight(AppTheme.sizes.components.card.container.height)
+                .indication(
+                    interactionSource,
+                    ripple(bounded = true, radius = AppTheme.dimens.controls.card.rippleRadius),
+                )
+            // Disabled takes precedence over selected. A disabled card that is still selected gets
+            // the neutral outline but keeps its check mark.
+            val borderColor = when {
+                disabled -> LocalSurfaceColors.current.neutral.outline.color
+                selected -> LocalSurfaceColors.current.card.selected.border.strong
+                else -> LocalSurfaceColors.current.card.idle.border.subtle
+            }
+            // Fill follows the same precedence as the border: disabled, then selected, then idle.
+            val fillColor = when {
+                disabled -> LocalSurfaceColors.current.card.idle.fill.muted
+                selected -> LocalSurfaceColors.current.card.selected.tint.container.color
+                else -> LocalSurfaceColors.current.neutral.surface
+            }
+            Box(
+                cardModifier
+                    .border(1.dp, borderColor, defaultPadding())
+                    .background(fillColor, defaultPadding()),
+                contentAlignment = Alignment.Center,
+            ) {
+                // The check mark fades and scales over the same 200ms enter-eased tween in both
+                // directions.
+                AnimatedVisibility(
+                    visible = selected,
+                    enter = fadeIn(animationSpec) + scaleIn(animationSpec),
+                    exit = fadeOut(animationSpec) + scaleOut(animationSpec),
+                ) {
+                    // The check mark has no content description, so accessibility services skip
+                    // it.
+                    Icon(checkIcon, contentDescription = null)
+                }
+            }
+        }
+    }
+
+    @JvmField
+    public var runtimeContext: RuntimeContext? = null
+
+    @JvmField
+    public var valueStore: ValueStore? = null
+
+    @JvmField
+    public val flags: Int
+
+    @JvmField
+    public var fallbackStore: ValueStore? = null
+
+    @JvmField
+    public val rowArrangement: Arrangement.Horizontal
+
+    @JvmField
+    public val taskQueue: TaskQueue
+
+    @JvmStatic
+    @Composable
+    public fun MainOverlay(
+        overlay: OverlayData,
+        modifier: Modifier = Modifier,
+    ) {
+        // The overlay follows the grid column width of the current size class, capped at 600dp.
+        val defaultSize = when (DesignTokens.sizeClassLocal.current.bucket) {
+            0, 1, 2, 3 -> GridLayout.columnWidth(GridColumns.C08, false)
+            4, 5, 6 -> GridLayout.columnWidth(GridColumns.C12, true)
+            else -> 0.dp
+        }
+
+        // Sizes beyond the 600dp cap are clamped, so a 720dp column yields a 600dp card. A bucket
+        // outside 0 to 6 takes the else branch and gives a zero-width card.
+        val overlayWidth = minOf(600.dp, defaultSize)
+
+        Card(
+            modifier = modifier
+                .width(overlayWidth)
+                .testTag("overlay:main:container"),
+            shape = RoundedCornerShape(DesignTokens.shapeLocal.current.radius.card.large.value),
+            colors = CardDefaults.cardColors(
+                containerColor = DesignTokens.surfaceColorsLocal.current.overlay.container.color,
+            ),
+            elevation = CardDefaults.cardElevation(
+                defaultElevation = DesignTokens.elevationLocal.current.overlay.container.elevation,
+            ),
+        ) {
+            OverlayContent(overlay = overlay)
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    public fun SubtitleError(item: ActionItem) {
+        // Nothing is emitted when the item has no subtitle.
+        val message = item.resolveSubtitle() ?: return
+        val state = MessageState(MessageType.Error, message, MessageDisplay.Inline, true)
+        DesignTokens.layoutLocal.current.grid
+
+        InlineMessage(
+            Modifier
+                .padding(top = 8.dp)
+                .semantics { liveRegion = LiveRegionMode.Polite },
+            state,
+        )
+    }
+
+    @JvmStatic
+    @Composable
+    public fun ActionRow(item: ActionItem, modifier: Modifier) {
+        val label = item.label.resolveLabel()
+        val typeValue = when (item.kind) {
+            UnnamedKind -> stringResource(2132018329)
+            is NamedKind -> {
+                item.kindName
+            }
+        }
+
+        val typeLabel = stringResource(2132017165)
+        val categoryLabel = stringResource(2132017846)
+        // A null subtitle becomes an empty string, so the last segment of the description is empty
+        // rather than "null".
+        val numericNumber = item.resolveSubtitle().orEmpty()
+
+        // The subtitle goes through the format resource only when there is one, so the formatted
+        // text never wraps an empty value.
+        val numericLabel = if (numericNumber.isNotEmpty()) {
+            stringResource(2132017325, numericNumber)
+        } else {
+            ""
+        }
+
+        // The composed description differs by layout only in the category label, which detailed
+        // layouts insert between the type value and the type label.
+        val displayContent = when (item.layout) {
+            SimpleLayout -> "$label, $typeValue, $typeLabel, $numericLabel"
+            is DetailedLayout -> "$label, $typeValue, $categoryLabel, $typeLabel, $numericLabel"
+        }
+
+        // h is the surface background color and v is the primary text color, both handed to the
+        // wrapper.
+        val h = DesignTokens.colorsLocal.current.background.surface.color
+        val v = DesignTokens.colorsLocal.current.text.primary.color
+
+        val rowModifier = modifier
+            .fillMaxWidth()
+            .withTestId("ActionRowColumn")
+            .semantics(mergeDescendants = true) { contentDescription = displayContent }
+        val rowShape = RoundedCornerShape(DesignTokens.shapeLocal.current.radius.row.regular.value)
+        val onClick = item.onClick
+        val baseShape = DesignTokens.shapeLocal.current.radius.base.shape
+        DesignTokens.layoutLocal.current.grid
+        DesignTokens.layoutLocal.current.grid
+        DesignTokens.layoutLocal.current.grid
+        DesignTokens.layoutLocal.current.grid
+        val contentPadding = Modifier.padding(
+            start = 20.dp,
+            top = 12.dp,
+            end = 20.dp,
+            bottom = 16.dp,
+        )
+
+        // These arguments are positional, so their order is bound to the parameter order of
+        // ActionRowWrapper.
+        ActionRowWrapper(
+            rowModifier,
+            rowShape,
+            true,
+            false,
+            h,
+            v,
+            baseShape,
+            onClick,
+            contentPadding,
+        ) {
+            ActionRowContent(item = item)
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    public fun DetailsSection(item: ActionItem) {
+        val colors = LocalContentColor.current
+
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                text = item.label.resolveLabel(),
+                modifier = Modifier.weight(1f),
+                color = colors,
+                style = DesignTokens.typographyLocal.current.text.primary,
+            )
+            DesignTokens.layoutLocal.current.grid
+            Spacer(Modifier.width(12.dp))
+
+            Row(
+                modifier = Modifier.semantics { isTraversalGroup = true },
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(
+                    text = when (val kind = item.kind) {
+                        UnnamedKind -> stringResource(2132018329)
+                        is NamedKind -> {
+                            kind.name
+                        }
+                    },
+                    color = colors,
+                    style = DesignTokens.typographyLocal.current.text.secondary,
+                )
+                DesignTokens.layoutLocal.current.grid
+                Spacer(Modifier.width(24.dp))
+
+                // A null description leaves the icon out of accessibility output.
+                TrailingIcon(
+                    contentDescription = null,
+                    tint = colors,
+                )
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    public fun Item(
+        item: ListItem,
+        modifier: Modifier,
+        style: TileStyle,
+        isEnabled: Boolean,
+        useFullRow: Boolean = false,
+    ) {
+        // Items that are not ActionItem render nothing.
+        if (item is ActionItem) {
+            // The compact branch ignores the given modifier, style, isEnabled and useFullRow, and
+            // always fills the width.
+            if (DesignTokens.compactLayoutLocal.current) {
+                ActionRow(
+                    item = item,
+                    modifier = Modifier.fillMaxWidth(),
+                )
+            } else {
+                TileSurface(item, modifier, style, isEnabled, useFullRow)
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    public fun ModalContent(
+        screen: MessageContent,
+        modifier: Modifier,
+    ) {
+        val displayContent = screen.message
+        var contentModifier = modifier.padding(
+            bottom = DesignTokens.spacingLocal.current.screen.content.bottom.value,
+        )
+
+        // In compact layouts the full-width modifier is appended after the bottom padding.
+        if (DesignTokens.compactLayoutLocal.current) {
+            contentModifier = contentModifier.then(Modifier.fillMaxWidth())
+        }
+
+        InlineMessage(contentModifier, displayContent)
+    }
+
+    @JvmStatic
+    @Composable
+    public fun Content(
+        content: ScreenContent,
+        modifier: Modifier,
+    ) {
+        when (content) {
+            is MessageContent -> ModalContent(
+                screen = content,
+                modifier = modifier,
+            )
+            is EmptyContent -> {
+                // Nothing to show.
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    public fun ViewModelScreen(
+        modifier: Modifier,
+        viewModel: ScreenViewModel = hiltViewModel(),
+        sizeClass: Int = DesignTokens.sizeClassLocal.current.bucket,
+    ) {
+        val screenState = viewModel.state
+            .collectAsState(initial = InitialState)
+            .value
+
+        ScreenBody(modifier, screenState, sizeClass)
+
+        ScreenEffect {
+            viewModel.onScreenShown()
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    public fun InfoBlock(
+        value: String,
+        label: String,
+        tag: String,
+    ) {
+        val titleStyle = DesignTokens.typographyLocal.current.text.primary
+        val titleColor = DesignTokens.colorsLocal.current.text.primary.color
+        DesignTokens.layoutLocal.current.grid
+
+        Text(
+            text = label,
+            modifier = Modifier
+                .padding(bottom = 8.dp)
+                .withTestId("InfoScreenBlock${tag}Title"),
+            color = titleColor,
+            style = titleStyle,
+        )
+
+        val valueStyle = DesignTokens.typographyLocal.current.text.secondary
+        val valueColor = DesignTokens.colorsLocal.current.text.primary.color
+        DesignTokens.layoutLocal.current.grid
+
+        Text(
+            text = value,
+            modifier = Modifier
+                .padding(bottom = 24.dp)
+                .withTestId("InfoScreenBlock${tag}Value"),
+            color = valueColor,
+            style = valueStyle,
+        )
+    }
+}
+
+const val NO_FLAGS = 0
+
+@Composable
+fun InfoScreenContent(
+    modifier: Modifier,
+    state: InfoScreenData,
+    toolbarStyle: Int,
+) {
+    Column(
+        modifier
+            .fillMaxSize()
+            .testTag("InfoScreenContentColumn")
+            .onInfoScreenEvent { event -> state.handle(event) },
+    ) {
+        // Header
+        val title = stringResource(2132017488)
+        // The toolbar keeps its other state, but its items are replaced by a single title item.
+        val toolbarState = state.toolbar.copy(items = listOf(ToolbarItem(ToolbarTitle(title))))
+        Toolbar(
+            Modifier
+                .semantics(mergeDescendants = false) { contentDescription = title }
+                .automationTag(title + "Toolbar"),
+            toolbarState,
+            toolbarStyle,
+        )
+
+        // Contents
+        LazyColumn(
+            modifier = Modifier
+                .fillMaxSize()
+                .testTag("InfoScreenContentColumn")
+                .padding(
+                    start = 20.dp,
+                    end = 20.dp,
+                    bottom = LocalLeanbackInsets.current.bottomPadding,
+                ),
+        ) {
+            items(state.contents) { infoScreenContentItem ->
+                InfoScreenContentItem(state = infoScreenContentItem)
+            }
+        }
+    }
+}
+
+@Composable
+fun ShowContent(
+    modifier: Modifier,
+    state: InfoScreenContentState,
+    toolbarStyle: Int,
+) {
+    when (state) {
+        is InfoScreenData -> InfoScreenContent(
+            modifier = modifier,
+            state = state,
+            toolbarStyle = toolbarStyle,
+        )
+        // Not found renders nothing at all.
+        ContentNotFoundAndroid -> Unit
+        ContentUnavailableAndroid -> ContentUnavailableScreen(Modifier.fillMaxSize())
+        else -> throw NoWhenBranchMatchedException()
+    }
+}
+
+@Composable
+fun AdvertisingIdSection(
+    overrides: AdTechOverrides,
+    application: Application? = LocalContext.current.applicationContext as? Application,
+) {
+    // When the context is not an Application, nothing is rendered.
+    if (application != null) {
+        // Because remember has no keys, the model is built once. Later changes to overrides or
+        // application are ignored.
+        val model = remember { AdTechOverrideModel(application, overrides) }
+        // InitialAdTechOverrideState is shown until the model's flow first emits.
+        AdTechOverrideContent(model.state.collectAsState(initial = InitialAdTechOverrideState).value)
+    }
+}
+
+@Composable
+fun LeanbackButton(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier,
+    contentDescription: String = text,
+    variant: LeanbackButtonVariant,
+    size: LeanbackButtonSize = LeanbackButtonSize.STANDARD,
+    enabled: Boolean = true,
+) {
+    // This source is remembered so it survives recomposition. The same instance feeds the
+    // interaction effect, the click handler and the flags read above.
+    val interactionSource = remember { MutableInteractionSource() }
+    val interaction = collectInteractionFlags(interactionSource)
+    val isFocused = interaction.isFocused
+    val isPressed = interaction.isPressed
+    val isHovered = interaction.isHovered
+
+    val shape = leanbackButtonShape(size)
+    val animationSpec = tween<Color>(
+        durationMillis = 100,
+        easing = LocalLeanbackMotion.current.standard.easing,
+    )
+
+    // Variants 3 and 4 take their colors straight from the theme tokens
+    val fillTarget = when (variant.ordinal) {
+        // These branches match on ordinal, so reordering LeanbackButtonVariant changes which
+        // variants get theme token colors. Focus alone does not change the color here; only press
+        // and hover do.
+        3 -> when {
+            isPressed -> LocalLeanbackColors.current.components.button.leanback.fill.pressed
+            isHovered -> LocalLeanbackColors.current.components.button.leanback.fill.hovered
+            else -> LocalLeanbackColors.current.components.button.leanback.fill.rest
+        }
+        4 -> when {
+            isPressed -> LocalLeanbackColors.current.components.button.leanback.alternate.fill.pressed
+            isHovered -> LocalLeanbackColors.current.components.button.leanback.alternate.fill.hovered
+            else -> LocalLeanbackColors.current.components.button.leanback.alternate.fill.rest
+        }
+        else -> leanbackFillColor(
+            variant,
+            if (isPressed) {
+                // Press wins over everything else. Focus and hover both map to HOVERED, and only
+                // an idle button uses DEFAULT.
+                ButtonInteractionState.PRESSED
+            } else if (!isFocused && !isHovered) {
+                ButtonInteractionState.DEFAULT
+            } else {
+                ButtonInteractionState.HOVERED
+            },
+        )
+    }
+    // Color changes animate over 100 ms instead of jumping.
+    val fillColor = animateColorAsState(fillTarget, animationSpec, label = "leanbackButtonFill")
+
+    // This must follow the same ordinal and state rules as the fill so text and background change
+    // together.
+    val foregroundTarget = when (variant.ordinal) {
+        3 -> when {
+            isPressed -> LocalLeanbackColors.current.components.button.leanback.foreground.pressed
+            isHovered -> LocalLeanbackColors.current.components.button.leanback.foreground.hovered
+            else -> LocalLeanbackColors.current.components.button.leanback.foreground.rest
+        }
+        4 -> when {
+            isPressed -> LocalLeanbackColors.current.components.button.leanback.alternate.foreground.pressed
+            isHovered -> LocalLeanbackColors.current.components.button.leanback.alternate.foreground.hovered
+            else -> LocalLeanbackColors.current.components.button.leanback.alternate.foreground.rest
+        }
+        else -> leanbackForegroundColor(
+            variant,
+            if (isPressed) {
+                ButtonInteractionState.PRESSED
+            } else if (!isFocused && !isHovered) {
+                ButtonInteractionState.DEFAULT
+            } else {
+                ButtonInteractionState.HOVERED
+            },
+        )
+    }
+    val foregroundColor = animateColorAsState(foregroundTarget, animationSpec, label = "leanbackButtonForeground")
+
+    Surface(
+        modifier = modifier
+            .leanbackInteractionEffect(interactionSource)
+            .clip(shape)
+            .clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = enabled,
+                role = Role.Button,
+                onClick = onClick,
+            )
+            .testTag("LeanbackButton"),
+        shape = shape,
+        color = fillColor.value,
+        content = {
+            LeanbackButtonLabel(
+                size = size,
+                contentDescription = contentDescription,
+                text = text,
+                color = foregroundColor.value,
+            )
+        },
+    )
+}
+
+@Composable
+fun ArtworkContent(
+    artworkState: ArtworkState,
+    modifier: Modifier,
+) {
+    val image = artworkState.image
+    // Images that are not both RemoteArtwork and DisplayableArtwork render nothing.
+    if (image is RemoteArtwork && image is DisplayableArtwork) {
+        ArtworkImage(image, modifier)
+    }
+}
+
+val DefaultIabPaddingValues: RoundedCornerShape
+    /**
+     * This is a composable getter because the corner sizes come from LocalLeanbackShapes.
+     */
+    @Composable
+    get() = RoundedCornerShape(
+        topStart = LocalLeanbackShapes.current.corners.ads.iab.topStart,
+        topEnd = LocalLeanbackShapes.current.corners.ads.iab.topEnd,
+        bottomEnd = LocalLeanbackShapes.current.corners.ads.iab.bottomEnd,
+        bottomStart = LocalLeanbackShapes.current.corners.ads.iab.bottomStart,
+    )
+
+/**
+ * Any DisplayText subtype not listed here throws.
+ */
+@Composable
+fun DisplayText.resolveText(): String = when (val value = this) {
+    is LiteralDisplayText -> value.text
+    is ResourceDisplayText -> stringResource(2132018243)
+    is EmptyDisplayText -> ""
+    else -> throw NoWhenBranchMatchedException()
+}
+
+/**
+ * Returns the appropriate advertising ID parameter based on device and user preferences.
+ * Returns null if the ID should not be used.
+ */
+fun getAdvertisingIdParam(advertisingId: String?, deviceType: DeviceType, limitAdTracking: Boolean): String? {
+    // Only Fire TV and Fire tablet devices use the Amazon key. Every other device type falls back
+    // to the Google key.
+    val key = if (deviceType == DeviceType.FireTv || deviceType == DeviceType.FireTablet) {
+        "amazon_advertising_id"
+    } else {
+        "google_advertising_id"
+    }
+    // When limited ad tracking is on, null is returned even if a valid ID is supplied.
+    if (!limitAdTracking) {
+        val normalizedId = normalizeAdvertisingId(advertisingId)
+        // If normalization rejects the ID, the result is null, the same as opting out.
+        if (normalizedId != null) {
+            // For example, "google_advertising_id:" followed by the normalized ID.
+            return "$key:$normalizedId"
+        }
+    }
+    return null
+}
+
+/**
+ * Computes a hash where uppercase and lowercase characters produce the same result.
+ */
+fun String.caseInsensitiveHash(): Int {
+    var hash = 0
+    for (c in this) {
+        // Each character is lowercased before mixing, so "Ab" and "aB" both give 97 * 31 + 98 =
+        // 3105. Overflow wraps silently in Int arithmetic. An empty string gives 0.
+        hash = hash * 31 + c.lowercaseChar().code
+    }
+    return hash
 }
