@@ -7,13 +7,14 @@ S=""; P=""
 for a in $T/aars/*.aar; do
   n=$(basename "$a" .aar); d=$T/aar-res/$n; mkdir -p $d
   unzip -qo "$a" -d $d
-  [ -d $d/res ] && find $d/res -name "values*.xml" | xargs -r sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g; /android:lStar/d'
+  [ -d $d/res ] && find $d/res -name "values*.xml" | xargs -r sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g; /android:lStar/d; s#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g'
   [ -d $d/res ] && grep -rl 'android:windowSplashScreen' $d/res | xargs -r rm -f  # API 31 splash values: the old framework-res lacks them
   [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d $T/classes -x 'META-INF/MANIFEST.MF' || [ $? -eq 11 ]
   if [ -d $d/res ]; then S="$S -S $d/res"; fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)
   [ -n "$pkg" ] && P="$P:$pkg"
 done
+P="$P:com.veltavo.adtech.sdk"  # the ad-tech SDK's own R
 aapt package -f -m --auto-add-overlay --non-constant-id -J $T/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res $S \
   -I /usr/share/android-framework-res/framework-res.apk -F $T/resources.ap_ --extra-packages "${P#:}"
 mkdir -p $T/test-classes/com/android/tools

@@ -10,6 +10,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 @JvmInline
 value class LongValueWrapper(val millis: Long) : Comparable<LongValueWrapper> {
+    constructor(value: Long, unit: java.util.concurrent.TimeUnit) : this(unit.toMillis(value))
+
     operator fun plus(duration: TimeMath): LongValueWrapper = LongValueWrapper(millis + duration.millis)
 
     operator fun minus(duration: TimeMath): LongValueWrapper = LongValueWrapper(millis - duration.millis)

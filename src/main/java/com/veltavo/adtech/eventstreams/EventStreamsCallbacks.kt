@@ -3,6 +3,7 @@ package com.veltavo.adtech.eventstreams
 import com.veltavo.adtech.eventstreams.schema.BeaconAdBreakSchema
 import com.veltavo.adtech.eventstreams.schema.BeaconAdSchema
 import com.veltavo.adtech.eventstreams.schema.BeaconSchema
+import com.veltavo.adtech.eventstreams.schema.ClickToContactSchema
 import com.veltavo.adtech.eventstreams.schema.EventSchema
 
 /**
@@ -17,4 +18,10 @@ interface EventStreamsCallbacks {
     fun onBeaconAdEvent(beacon: BeaconAdSchema) = publish(beacon)
 
     fun onBeaconAdBreakEvent(beacon: BeaconAdBreakSchema) = publish(beacon)
+
+    /** An error event; it goes where every event goes. */
+    fun onError(event: EventSchema) = onEvent(event)
+
+    /** A user clicked an ad's link. */
+    fun track(event: ClickToContactSchema) {}
 }

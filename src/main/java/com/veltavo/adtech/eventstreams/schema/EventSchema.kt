@@ -5,7 +5,7 @@ package com.veltavo.adtech.eventstreams.schema
  * is, and a readable message.
  */
 interface EventSchema {
-    val name: String
+    val name: String?
     val type: String
     val code: String
     val action: EventAction

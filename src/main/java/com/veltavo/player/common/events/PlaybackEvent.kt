@@ -48,6 +48,9 @@ abstract class PlaybackEvent : PlaybackStateEvent() {
 
         val mediaItem: ContentMetadata
             get() = contentMetadata
+
+        val streamInfo: ContentMetadata
+            get() = contentMetadata
     }
 
     /** The playback info of the requested content is resolved: its playable and streams are known. */

@@ -20,8 +20,8 @@ open class OverlayInteractionEvent(
         get() = senderOverlayId
 }
 
-/** An overlay was shown or hidden. */
-data class OverlayVisibilityEvent(val overlayId: String, val isVisible: Boolean) : PlayerEvent()
+/** An overlay was shown or hidden; the player tells it on its UI events. */
+data class OverlayVisibilityEvent(val overlayId: String, val isVisible: Boolean) : UiEvent()
 
 /** An overlay tells what content it shows (the next episode, a promoted title). */
 data class OverlayMetadataEvent(val metadata: ContentMetadata) : PlayerEvent()

@@ -11,5 +11,21 @@ data class IconData(
     val iconClickThroughUrl: String?,
     val iconFallbacks: List<IconFallbackImage>,
 ) {
-    data class IconFallbackImage(val width: Int?, val height: Int?, val imageUrl: String?, val altText: String?)
+    val programName: String?
+        get() = program
+
+    /** The icon's image; empty when the icon names none. */
+    val creativeUrl: String
+        get() = creative.orEmpty()
+
+    val iconClickThrough: String?
+        get() = iconClickThroughUrl
+
+    val iconClickFallbackImages: List<IconFallbackImage>
+        get() = iconFallbacks
+
+    data class IconFallbackImage(val width: Int?, val height: Int?, val imageUrl: String?, val altText: String?) {
+        val staticResource: String?
+            get() = imageUrl
+    }
 }

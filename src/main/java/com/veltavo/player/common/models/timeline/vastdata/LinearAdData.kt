@@ -30,6 +30,13 @@ data class LinearAdData(
     val durationMs: Long
         get() = duration
 
+    val title: String?
+        get() = creativeTitle
+
+    /** When the ad may be skipped, in seconds from its start ([skipOffset] is in seconds); null when it may not. */
+    val adSkipAfterSeconds: Double?
+        get() = skipOffset?.toDouble()
+
     enum class Type { AD, FILLER, KIDS_BUMPER, SPONSOR }
 
     data class BeaconEvents(

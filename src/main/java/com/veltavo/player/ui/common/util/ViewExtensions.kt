@@ -1,0 +1,7 @@
+package com.veltavo.player.ui.common.util
+
+import android.view.View
+
+fun View.makeVisible() {
+    visibility = View.VISIBLE
+}

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * The root of an action's payload (ActionPayloadSingleton, the payload with no state).
- */
-abstract class ActionPayload

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * The root of the identity function IdentityFunction.
- */
-abstract class BaseIdentity

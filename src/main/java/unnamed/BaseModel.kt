@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * The root of the models AbstractBaseModel stands for.
- */
-abstract class BaseModel

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * The root of the singleton DefaultObject.
- */
-abstract class BaseSingleton

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * The root of the event handlers (EventHandler3).
- */
-interface EventHandlerBase

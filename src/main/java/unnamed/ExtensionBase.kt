@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * The root of an extension point (ExtensionPoint).
- */
-interface ExtensionBase

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * A value a FlowEmitter emits.
- */
-interface FlowItem

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * An event an EventHandler3 handles.
- */
-interface HandlerEvent

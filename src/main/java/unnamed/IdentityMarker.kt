@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Marks a function as the identity (IdentityFunction).
- */
-interface IdentityMarker

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * The root of a player component (AbstractPlayerComponent).
- */
-abstract class PlayerComponentBase

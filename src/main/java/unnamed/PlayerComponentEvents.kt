@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * The events a player component sends.
- */
-interface PlayerComponentEvents

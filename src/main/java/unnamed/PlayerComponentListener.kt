@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Listens to a player component.
- */
-interface PlayerComponentListener

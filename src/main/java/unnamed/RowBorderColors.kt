@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * The border colours of a row input (AppComponentRowColors).
- */
-interface RowBorderColors

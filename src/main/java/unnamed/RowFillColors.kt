@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * The fill colours of a row input (AppComponentRowColors).
- */
-interface RowFillColors

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * The indicator colours of a row input (AppComponentRowColors).
- */
-interface RowIndicatorColors

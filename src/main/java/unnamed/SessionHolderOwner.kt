@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * What owns a session holder.
- */
-interface SessionHolderOwner

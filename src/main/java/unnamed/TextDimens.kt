@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * The text dimensions of an artwork layout (ArtworkLayoutMetrics).
- */
-interface TextDimens

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * A node a ForwardingWrapperBase wraps.
- */
-interface WrappedNode

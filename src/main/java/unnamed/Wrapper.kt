@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * An instance a BaseWrapper wraps.
- */
-interface Wrapper

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * The text colours of a speech bubble's colour set.
- */
-interface w51

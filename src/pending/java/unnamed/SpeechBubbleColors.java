@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class SpeechBubbleColors {
+    public final long fill;
+    public final w51 text;
+
+    public SpeechBubbleColors(long fill, w51 text) {
+        this.fill = fill;
+        this.text = text;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof SpeechBubbleColors)) {
+            return false;
+        }
+        SpeechBubbleColors other = (SpeechBubbleColors)object;
+        long otherFill = other.fill;
+        int colorConstant = lg4.i;
+        // fill is compared through s2s.a, while hashCode hashes the raw long. Keep the two
+        // consistent so equal objects hash alike.
+        if (!s2s.a(this.fill, otherFill)) {
+            return false;
+        }
+        return this.text.equals(other.text);
+    }
+
+    @Override
+    public final int hashCode() {
+        int colorConstant = lg4.i;
+        r2s companion = s2s.b;
+        // With text hash h, the result is h + 31 * Long.hashCode(fill).
+        return this.text.hashCode() + Long.hashCode(this.fill) * 31;
+    }
+
+    @Override
+    public final String toString() {
+        long l = this.fill;
+        StringBuilder builder = new StringBuilder("AppComponentSpeechBubbleColorsSlate3(fill=");
+        // fill is printed through lg4.i rather than as the raw long.
+        builder.append(lg4.i(l));
+        builder.append(", text=");
+        builder.append(this.text);
+        builder.append(')');
+        return builder.toString();
+    }
+}
