@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.veltavo.player.ui.common.overlay.OverlayPolicy;
+
 import java.util.Set;
 
 /**

@@ -19,10 +19,10 @@ public final class SpeechBubbleColors {
         }
         SpeechBubbleColors other = (SpeechBubbleColors)object;
         long otherFill = other.fill;
-        int colorConstant = lg4.i;
-        // fill is compared through s2s.a, while hashCode hashes the raw long. Keep the two
+        int colorConstant = ColorUtils.stableFlag;
+        // fill is compared through UnsignedLong.areEqual, while hashCode hashes the raw long. Keep the two
         // consistent so equal objects hash alike.
-        if (!s2s.a(this.fill, otherFill)) {
+        if (!UnsignedLong.areEqual(this.fill, otherFill)) {
             return false;
         }
         return this.text.equals(other.text);
@@ -30,8 +30,8 @@ public final class SpeechBubbleColors {
 
     @Override
     public final int hashCode() {
-        int colorConstant = lg4.i;
-        r2s companion = s2s.b;
+        int colorConstant = ColorUtils.stableFlag;
+        UnsignedLong.Companion companion = UnsignedLong.Companion;
         // With text hash h, the result is h + 31 * Long.hashCode(fill).
         return this.text.hashCode() + Long.hashCode(this.fill) * 31;
     }
@@ -40,8 +40,8 @@ public final class SpeechBubbleColors {
     public final String toString() {
         long l = this.fill;
         StringBuilder builder = new StringBuilder("AppComponentSpeechBubbleColorsSlate3(fill=");
-        // fill is printed through lg4.i rather than as the raw long.
-        builder.append(lg4.i(l));
+        // fill is printed through ColorUtils.describe rather than as the raw long.
+        builder.append(ColorUtils.describe(l));
         builder.append(", text=");
         builder.append(this.text);
         builder.append(')');

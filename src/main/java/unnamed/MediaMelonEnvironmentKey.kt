@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 @Serializable
 class MediaMelonEnvironmentKey(
     val key: String
 ) {
 
-    companion object
+    companion object;
 
     /**
      * Keys are equal when their key strings match, and hashCode uses that same single field.

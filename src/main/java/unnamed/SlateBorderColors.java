@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds two packed color values; equals compares each field through s2s.a.
+ * Holds two packed color values; equals compares each field through UnsignedLong.areEqual.
  */
 public final class SlateBorderColors {
     public final long low;
@@ -21,14 +21,14 @@ public final class SlateBorderColors {
             return false;
         }
         SlateBorderColors slateBorderColors = (SlateBorderColors) obj;
-        int i = lg4.i;
-        return s2s.a(this.low, slateBorderColors.low) && s2s.a(this.unselected, slateBorderColors.unselected);
+        int i = ColorUtils.stableFlag;
+        return UnsignedLong.areEqual(this.low, slateBorderColors.low) && UnsignedLong.areEqual(this.unselected, slateBorderColors.unselected);
     }
 
     @Override
     public final int hashCode() {
-        int i = lg4.i;
-        LongValueCompanion companion = s2s.b;
+        int i = ColorUtils.stableFlag;
+        UnsignedLong.Companion companion = UnsignedLong.Companion;
         // The hash is 31 times low's hash plus unselected's hash; low 1 and unselected 2 give 31 +
         // 2 = 33.
         return Long.hashCode(this.unselected) + (Long.hashCode(this.low) * 31);
@@ -36,6 +36,6 @@ public final class SlateBorderColors {
 
     @Override
     public final String toString() {
-        return StringFormatUtils.concat("AppInputNeutralInverseBorderColorsSlate3(low=", lg4.i(this.low), ", unselected=", lg4.i(this.unselected), ")");
+        return MessageFormatter.concat("AppInputNeutralInverseBorderColorsSlate3(low=", ColorUtils.describe(this.low), ", unselected=", ColorUtils.describe(this.unselected), ")");
     }
 }

@@ -18,9 +18,9 @@ public final class LinkMidPair {
             return false;
         }
         LinkMidPair linkMidPair = (LinkMidPair) obj;
-        // mid is compared with UnsignedLong.isEqual and hashed with Long.hashCode. Keep equals and
+        // mid is compared with UnsignedLong.areEqual and hashed with Long.hashCode. Keep equals and
         // hashCode on the same two fields so that equal pairs always hash alike.
-        return this.link.equals(linkMidPair.link) && UnsignedLong.isEqual(this.mid, linkMidPair.mid);
+        return this.link.equals(linkMidPair.link) && UnsignedLong.areEqual(this.mid, linkMidPair.mid);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class LinkMidPair {
     @Override
     public String toString() {
         String formatMid;
-        formatMid = ColorUtils.formatMid(this.mid);
+        formatMid = ColorUtils.describe(this.mid);
         return "AppUtilityInfoTextColorsSlate3(link=" + this.link + ", mid=" + formatMid + ")";
     }
 }

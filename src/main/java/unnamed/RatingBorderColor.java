@@ -17,8 +17,8 @@ public final class RatingBorderColor {
         }
         long otherFocus = ((RatingBorderColor) obj).focus;
         int i = ColorUtils.stableFlag;
-        // Equality goes through UnsignedLong.isEqual on the raw focus bits.
-        if (!UnsignedLong.isEqual(this.focus, otherFocus)) {
+        // Equality goes through UnsignedLong.areEqual on the raw focus bits.
+        if (!UnsignedLong.areEqual(this.focus, otherFocus)) {
             return false;
         }
         return true;
@@ -27,7 +27,7 @@ public final class RatingBorderColor {
     @Override
     public final int hashCode() {
         int i = ColorUtils.stableFlag;
-        UnsignedLongHelper helper = UnsignedLong.helper;
+        UnsignedLong.Companion helper = UnsignedLong.Companion;
         // Hashes the raw long, so equal focus values hash alike.
         return Long.hashCode(this.focus);
     }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The root of an action's payload (ActionPayloadSingleton, the payload with no state).
+ */
+abstract class ActionPayload

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The root of the identity function IdentityFunction.
+ */
+abstract class BaseIdentity

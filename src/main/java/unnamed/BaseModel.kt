@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The root of the models AbstractBaseModel stands for.
+ */
+abstract class BaseModel

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The root of the singleton DefaultObject.
+ */
+abstract class BaseSingleton

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The root of the event handlers (EventHandler3).
+ */
+interface EventHandlerBase

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The root of an extension point (ExtensionPoint).
+ */
+interface ExtensionBase

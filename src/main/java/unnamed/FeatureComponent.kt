@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A feature component; AbstractFeature leaves all of it to its subclasses.
+ */
+interface FeatureComponent

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A value a FlowEmitter emits.
+ */
+interface FlowItem

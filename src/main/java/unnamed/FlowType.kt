@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A flow that the stored flow controls prompt for (FlowControlsStored.pinPrompt).
+ */
+interface FlowType

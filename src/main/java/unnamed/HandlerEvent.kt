@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An event an EventHandler3 handles.
+ */
+interface HandlerEvent

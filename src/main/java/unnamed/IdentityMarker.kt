@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marks a function as the identity (IdentityFunction).
+ */
+interface IdentityMarker

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Told about the keys a KeySetTracker sees and removes.
+ */
+interface KeySetListener

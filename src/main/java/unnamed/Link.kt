@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The link colour of the utility info text colour set.
+ */
+interface Link

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An operation; AbstractNoOp leaves all of it to its subclasses.
+ */
+interface Operation

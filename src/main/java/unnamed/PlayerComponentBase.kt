@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The root of a player component (AbstractPlayerComponent).
+ */
+abstract class PlayerComponentBase

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The events a player component sends.
+ */
+interface PlayerComponentEvents

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Listens to a player component.
+ */
+interface PlayerComponentListener

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The border colours of a row input (AppComponentRowColors).
+ */
+interface RowBorderColors

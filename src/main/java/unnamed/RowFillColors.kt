@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The fill colours of a row input (AppComponentRowColors).
+ */
+interface RowFillColors

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The indicator colours of a row input (AppComponentRowColors).
+ */
+interface RowIndicatorColors

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What owns a session holder.
+ */
+interface SessionHolderOwner

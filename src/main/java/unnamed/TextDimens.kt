@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The text dimensions of an artwork layout (ArtworkLayoutMetrics).
+ */
+interface TextDimens

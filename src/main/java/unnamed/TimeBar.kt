@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A player's time bar, which a scrub move comes from.
+ */
+interface TimeBar

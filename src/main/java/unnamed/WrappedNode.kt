@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A node a ForwardingWrapperBase wraps.
+ */
+interface WrappedNode

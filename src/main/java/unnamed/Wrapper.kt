@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An instance a BaseWrapper wraps.
+ */
+interface Wrapper

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The text colours of a speech bubble's colour set.
+ */
+interface w51

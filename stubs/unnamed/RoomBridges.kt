@@ -1,0 +1,32 @@
+// Bridges from the short names the downloads database's generated code uses to Room 2.7 and androidx.sqlite:
+// the database, the entity adapters, the statement, the converter class, and Room's connection helpers.
+package unnamed
+
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import kotlin.reflect.KClass
+
+typealias SqlDatabase = RoomDatabase
+typealias InsertAdapter<T> = EntityInsertAdapter<T>
+typealias UpdateAdapter<T> = EntityDeleteOrUpdateAdapter<T>
+typealias Cursor2 = SQLiteStatement
+typealias ConverterType = KClass<*>
+
+suspend fun <R> performSuspending(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
+    androidx.room.util.performSuspending(db, isReadOnly, inTransaction, block)
+
+/** A write on the calling thread, in its own transaction. */
+fun <R> performBlocking(db: RoomDatabase, block: (SQLiteConnection) -> R): R =
+    androidx.room.util.performBlocking(db, false, true, block)
+
+fun columnIndexOrThrow(statement: SQLiteStatement, name: String): Int = getColumnIndexOrThrow(statement, name)
+
+/** Room's database builder. */
+object SharedUtils {
+    fun <T : RoomDatabase> createDatabaseBuilder(context: android.content.Context, klass: Class<T>, name: String): RoomDatabase.Builder<T> =
+        androidx.room.Room.databaseBuilder(context, klass, name)
+}
