@@ -33,7 +33,7 @@ import java.util.zip.GZIPInputStream
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.IOException
-import unnamed.DrmRequestLogger as AnalyticsTracker
+import com.veltavo.player.drm.AnalyticsTracker
 import unnamed.PlayerScopedComponent as DisposableOwner
 
 internal class PlayerMediaDrmCallback(

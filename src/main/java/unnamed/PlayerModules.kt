@@ -4,7 +4,9 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.common.C
 import androidx.media3.exoplayer.drm.DefaultDrmSessionManager
+import androidx.media3.exoplayer.drm.FrameworkMediaDrm
 import androidx.media3.exoplayer.drm.HttpMediaDrmCallback
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.dash.DashMediaSource
@@ -13,6 +15,10 @@ import com.veltavo.player.cast.interactor.CastInteractor
 import com.veltavo.player.common.models.MediaRepresentationType
 import com.veltavo.player.common.models.PlaybackInfoResolver
 import com.veltavo.player.common.models.StreamInfo
+import com.veltavo.player.drm.AnalyticsTracker
+import com.veltavo.player.drm.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import java.util.UUID
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
@@ -84,7 +90,11 @@ object PlayerModules {
                         // A protected stream asks its licence server through the player's DRM callback.
                         if (drmInfo != null) {
                             val callback = get<PlayerMediaDrmCallback> { parametersOf(drmInfo) }
-                            setDrmSessionManagerProvider { DefaultDrmSessionManager.Builder().build(callback) }
+                            setDrmSessionManagerProvider {
+                                DefaultDrmSessionManager.Builder()
+                                    .setUuidAndExoMediaDrmProvider(C.WIDEVINE_UUID) { uuid -> get<ExceptionSuppressingMediaDrm> { parametersOf(uuid) } }
+                                    .build(callback)
+                            }
                         }
                     }.createMediaSource(item)
                     else -> ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(item)
@@ -96,7 +106,16 @@ object PlayerModules {
                 val drmInfo = params.get<StreamInfo.DrmInfo>()
                 PlayerMediaDrmCallback(
                     get(), drmInfo, HttpMediaDrmCallback(drmInfo.licenseServerUrl, DefaultHttpDataSource.Factory()),
-                    get<PlayerEventBus>(), get(), DrmRequestLogger(getOrNull<PlayerEnvironment>()?.tracer),
+                    get<PlayerEventBus>(), get(), get(),
+                )
+            }
+            scoped { AnalyticsTracker(getOrNull<PlayerEnvironment>()?.tracer) }
+            // The media DRM of one protected stream, made with (scheme uuid); failures it suppresses go to crash reporting.
+            factory { params ->
+                val tracer = getOrNull<PlayerEnvironment>()?.tracer?.let(::PlayerDrmTracer)
+                ExceptionSuppressingMediaDrm(
+                    get(), FrameworkMediaDrm.newInstance(params.get<UUID>()),
+                    ErrorReporter { FirebaseCrashlytics.getInstance().recordException(it) }, DrmAuthorization { tracer }, get(),
                 )
             }
             scoped { DefaultMediaItemResolver(get<PlaybackInfoResolver>(), get(), get(), get(), getOrNull<PlayerEnvironment>()?.tracer) }

@@ -27,6 +27,7 @@ class PlayerHarness(
     config: PlayerConfig? = null,
     mediaFiles: Map<String, File> = emptyMap(),
     playbackInfoResolver: PlaybackInfoResolver? = null,
+    analytics: Instrumentation? = null,
 ) {
     val host = TestHost()
     val builder = PlayerBuilder(host)
@@ -36,6 +37,7 @@ class PlayerHarness(
 
     init {
         host.registry.currentState = Lifecycle.State.RESUMED
+        builder.analytics = analytics
         val app = RuntimeEnvironment.getApplication()
         // The device context is made once per process; each test has its own application.
         PlayerSdk.deviceContext = null

@@ -7,6 +7,7 @@ import androidx.media3.exoplayer.drm.MediaDrmCallbackException
 import com.veltavo.player.common.models.ExpirationReason
 import com.veltavo.player.common.models.StreamInfo
 import com.veltavo.player.drm.DrmKeyRequestDeviceRevokedException
+import com.veltavo.player.drm.DrmProvisionRequestGenerationException
 import com.veltavo.player.drm.DrmKeyRequestInvalidIdentifierException
 import com.veltavo.player.drm.DrmRenewalKeyRequestCanceledException
 import okhttp3.mockwebserver.MockResponse
@@ -91,5 +92,28 @@ class PlayerMediaDrmCallbackTest {
         }
         assertTrue(error.cause is DrmRenewalKeyRequestCanceledException)
         assertEquals(0, server.requestCount)
+    }
+
+    @Test
+    fun theLicence_isHandedToThePlayersMediaDrm_andADeviceThatCannotMakeAProvisioningRequestIsRefusedWithoutOne() {
+        server.enqueue(MockResponse().setBody("licence"))
+        val instrumentation = ActiveInstrumentation()
+        val harness = PlayerHarness(analytics = instrumentation)
+        val drm = callback(harness, StreamInfo.DrmInfo(server.url("/licence").toString()))
+        val mediaDrm: ExceptionSuppressingMediaDrm =
+            PlayerDi.koin().getScope(PlayerDi.scopeIdOf(harness.player.playerId)).get { parametersOf(C.WIDEVINE_UUID) }
+
+        mediaDrm.provideKeyResponse(byteArrayOf(5), drm.executeKeyRequest(C.WIDEVINE_UUID, keyRequest()))
+        val drmSpans = { instrumentation.finishedSpans.filter { it.name.startsWith("drm.") } }
+        assertEquals(listOf("drm.license" to true, "drm.license.response" to true), drmSpans().map { it.name to it.success })
+
+        // The device's media DRM makes no provisioning request here: an error request stands in for it, and the
+        // callback refuses it before any network call.
+        val provisioning = mediaDrm.provisionRequest
+        val refused = assertThrows(MediaDrmCallbackException::class.java) { drm.executeProvisionRequest(C.WIDEVINE_UUID, provisioning) }
+        assertTrue(refused.cause is DrmProvisionRequestGenerationException)
+        assertTrue(refused.cause!!.message!!.contains("originalError=java.lang.NullPointerException"))
+        assertEquals(1, server.requestCount)
+        assertEquals("drm.provision" to false, drmSpans().last().let { it.name to it.success })
     }
 }

@@ -13,7 +13,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.collections.a;
+import com.veltavo.player.drm.AnalyticsTracker;
+import com.veltavo.player.drm.ErrorReporter;
+import com.veltavo.player.drm.ErrorReporters;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 
 /**
@@ -21,9 +25,9 @@ import kotlin.text.Charsets;
  * request becomes an error request instead of an exception. License and provisioning requests and
  * responses are reported to the analytics tracker.
  */
-public final class ExceptionSuppressingMediaDrm extends ForwardingMediaDrm implements DisposableOwner {
+public final class ExceptionSuppressingMediaDrm extends ForwardingMediaDrm implements PlayerScopedComponent {
    public final ErrorReporter context;
-   public final PlayerIdentity playerId;
+   public final PlayerId playerId;
    public final AnalyticsTracker logger;
    /**
     * Set by openSession to the "drm.init" span id, or to null when there is no tracer. Later key
@@ -31,7 +35,7 @@ public final class ExceptionSuppressingMediaDrm extends ForwardingMediaDrm imple
     */
    public String traceId;
 
-   public ExceptionSuppressingMediaDrm(PlayerIdentity playerId, FrameworkMediaDrm delegate, ErrorReporter context, DrmAuthorization authorization, AnalyticsTracker logger) {
+   public ExceptionSuppressingMediaDrm(PlayerId playerId, FrameworkMediaDrm delegate, ErrorReporter context, DrmAuthorization authorization, AnalyticsTracker logger) {
       super(delegate, authorization, context);
       this.playerId = playerId;
       this.context = context;
@@ -39,7 +43,7 @@ public final class ExceptionSuppressingMediaDrm extends ForwardingMediaDrm imple
    }
 
    @Override
-   public final PlayerIdentity getPlayerId() {
+   public final PlayerId getPlayerId() {
       return this.playerId;
    }
 
@@ -114,7 +118,7 @@ public final class ExceptionSuppressingMediaDrm extends ForwardingMediaDrm imple
       DrmTracer tracer = getTracer();
       // With no tracer, traceId stays null and no span is finished or failed below.
       traceId = tracer != null
-            ? DrmTracer.startSpan$default(tracer, "ExceptionSuppressingExoMediaDrm", "drm.init", a.c("engine"), null, null, null, null, 120)
+            ? DrmTracer.startSpan$default(tracer, "ExceptionSuppressingExoMediaDrm", "drm.init", CollectionsKt.listOf("engine"), null, null, null, null, 120)
             : null;
       try {
          byte[] sessionId = super.openSession();
