@@ -1,5 +1,6 @@
 // Stands in for the Kantar streaming-measurement SDK's entry point (obfuscated name): one instance per site and app,
-// which starts measuring a stream through a player adapter. No measurement is sent anywhere.
+// which starts measuring a stream through a player adapter. No measurement is sent anywhere; the streams measured
+// are kept in [measured].
 package de.spring.mobile;
 
 import android.content.Context;
@@ -24,8 +25,13 @@ public final class c {
         return new c(site, application, countryCode);
     }
 
+    /** Every stream measured through any instance, oldest first. */
+    public static final java.util.List<k> measured = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     /** Starts measuring a stream described by the attributes, read through the adapter. */
     public k c0(l adapter, Map<String, ?> attributes) {
-        return new k(adapter, attributes);
+        k stream = new k(adapter, attributes);
+        measured.add(stream);
+        return stream;
     }
 }

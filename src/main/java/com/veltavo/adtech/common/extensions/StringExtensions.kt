@@ -5,3 +5,25 @@ fun nullIfBlank(value: String?): String? = value?.takeIf { it.isNotBlank() }
 
 /** The value when it is a string, else null. */
 fun Any?.asStringOrNull(): String? = this as? String
+
+/** Whether the text is neither null nor blank. */
+@OptIn(kotlin.contracts.ExperimentalContracts::class)
+fun String?.isNotNullOrBlank(): Boolean {
+    kotlin.contracts.contract { returns(true) implies (this@isNotNullOrBlank != null) }
+    return !isNullOrBlank()
+}
+
+/** The text with control characters removed and surrounding whitespace trimmed. */
+fun String.sanitized(): String = filterNot { it.isISOControl() }.trim()
+
+/** [sanitized] text, or null when it is null or nothing is left. */
+fun String?.sanitize(): String? = this?.sanitized()?.takeIf { it.isNotEmpty() }
+
+/** An id as the SDK sends it: [sanitize]d. */
+fun String?.sanitizeId(): String? = sanitize()
+
+/** A title or other free text as the SDK sends it: [sanitize]d. */
+fun sanitizeText(value: String?): String? = value.sanitize()
+
+/** The text in Unicode composed form (NFC), trimmed, so equal names compare and print alike. */
+fun normalize(value: String): String = java.text.Normalizer.normalize(value, java.text.Normalizer.Form.NFC).trim()

@@ -51,6 +51,9 @@ abstract class PlaybackEvent : PlaybackStateEvent() {
 
         val streamInfo: ContentMetadata
             get() = contentMetadata
+
+        val playbackInfo: ContentMetadata
+            get() = contentMetadata
     }
 
     /** The playback info of the requested content is resolved: its playable and streams are known. */

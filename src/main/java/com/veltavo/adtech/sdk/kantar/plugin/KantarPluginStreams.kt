@@ -21,7 +21,7 @@ internal suspend fun KantarPlugin.kantarPluginStreams(
 ) {
     // A failing child here does not cancel its siblings or this scope.
     supervisorScope {
-        kantarPluginStreamsBlock(
+        createKantarStream(
             resolution,
             event,
             collector

@@ -52,10 +52,10 @@ internal class KantarInteractor(
         // consent.
         val isEnabled = !isKantarDisabled && !isAgeRestricted && performanceCookiesEnabled
         tracer?.logTrackingConsent(
-            isAgeRestricted = isAgeRestricted,
-            isKantarSdkCapabilityEnabled = !isKantarDisabled,
-            isPerformanceCookiesOptedIn = performanceCookiesEnabled,
-            isTracking = isEnabled,
+            ageRestriction = isAgeRestricted,
+            capabilityEnabled = !isKantarDisabled,
+            clientSideTrackingConsent = performanceCookiesEnabled,
+            consented = isEnabled,
         )
         return isEnabled
     }
@@ -147,7 +147,7 @@ internal class KantarInteractor(
                         telemetry?.logStreamAdapterCreationError(
                             playbackId = stream.playbackId,
                             contentId = stream.contentId,
-                            isLiveContent = stream.streamMode.isLiveContent,
+                            isLive = stream.streamMode.isLiveContent,
                             exception = result.exception,
                         )
                     }

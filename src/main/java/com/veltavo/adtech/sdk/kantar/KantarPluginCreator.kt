@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Builds plugins for players; context, session state, config and telemetry are shared by every
  * plugin it creates.
  */
-class KantarPluginCreator(
+internal class KantarPluginCreator(
     private val context: Context,
     private val sessionState: StateFlow<AdTechSdk.SessionMetadata>,
     private val deviceType: DeviceType,
@@ -44,7 +44,7 @@ class KantarPluginCreator(
         val kantarInteractor = KantarInteractor(
             consentManagementEnabled = consentManagementEnabled,
             repository = repo,
-            kantarTelemetry = kantarTelemetry,
+            telemetry = kantarTelemetry,
         )
 
         return KantarPlugin(

@@ -1,5 +1,13 @@
 package com.veltavo.adtech.sdk.kantar.plugin
 
+import com.veltavo.adtech.common.extensions.sanitizeText
+import com.veltavo.adtech.sdk.playerservices.airDate
+import com.veltavo.adtech.sdk.playerservices.analyticsId
+import com.veltavo.adtech.sdk.playerservices.channelAnalyticsId
+import com.veltavo.adtech.sdk.playerservices.channelName
+import com.veltavo.adtech.sdk.playerservices.delineationId
+import com.veltavo.adtech.sdk.playerservices.videoPackages
+import com.veltavo.player.common.models.ContentMetadata
 import com.veltavo.adtech.common.SchedulerProvider
 import com.veltavo.adtech.common.extensions.normalize
 import com.veltavo.adtech.common.models.DeviceType
@@ -31,7 +39,47 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitFirst
 import timber.log.Timber
 
-class KantarPlugin(
+/**
+ * Matching is exact and case-sensitive, so "free", null-like text or any new value falls through
+ * to OTHER.
+ */
+private fun mapVideoPackage(packageType: String): KantarVideoMetadata.VideoPackage {
+    return when (packageType) {
+        "FREE" -> KantarVideoMetadata.VideoPackage.FREE
+        "REGISTERED" -> KantarVideoMetadata.VideoPackage.REGISTERED
+        else -> KantarVideoMetadata.VideoPackage.OTHER
+    }
+}
+
+/**
+ * A null videoPackages list becomes an empty list. Otherwise each entry is mapped in order, and
+ * duplicates are kept. The episode title is taken from the subtitle, and both texts go through sanitizeText.
+ */
+internal fun ContentMetadata.toKantarVideoMetadata(): KantarVideoMetadata {
+    return KantarVideoMetadata(
+        contentId = id,
+        analyticsId = analyticsId,
+        channelAnalyticsId = channelAnalyticsId,
+        channelName = channelName,
+        delineationId = delineationId,
+        showTitle = sanitizeText(title),
+        episodeTitle = sanitizeText(subtitle),
+        seasonNumber = seasonNumber,
+        episodeNumber = episodeNumber,
+        airDate = airDate,
+        videoPackages = videoPackages?.map { mapVideoPackage(it) } ?: emptyList(),
+    )
+}
+
+/** The season number, when the metadata's extras carry one. */
+private val ContentMetadata.seasonNumber: Int?
+    get() = extras?.get("SEASON_NUMBER") as? Int
+
+/** The episode number, when the metadata's extras carry one. */
+private val ContentMetadata.episodeNumber: Int?
+    get() = extras?.get("EPISODE_NUMBER") as? Int
+
+internal class KantarPlugin(
     internal val playerEvents: PlayerEvents2,
     sessionState: StateFlow<AdTechSdk.SessionMetadata?>,
     private val deviceType: DeviceType,
@@ -40,7 +88,7 @@ class KantarPlugin(
     internal val telemetry: KantarTelemetry?,
     standardDispatcher: CoroutineDispatcher = Dispatchers.Default,
     mainDispatcher: CoroutineDispatcher = Dispatchers.Main,
-    private val rxSchedulerProvider: SchedulerProvider = SchedulerProvider.getDefault()
+    private val rxSchedulerProvider: SchedulerProvider = SchedulerProvider.default
 
 ) : PlayerPlugin {
 
@@ -77,8 +125,8 @@ class KantarPlugin(
         }
         pluginScope.launch {
             Timber.tag("KantarPlugin").d("Initialize Kantar Plugin")
-            val streams = playerEvents.transformLatestStream(rxSchedulerProvider.ioScheduler()) {
-                kantarStreams(this@KantarPlugin)
+            val streams = playerEvents.transformLatestStream<KantarStream>(rxSchedulerProvider.io()) { next, resolution, events ->
+                kantarPluginStreams(this, next, resolution, events)
             }
             // Forwards the streams until the player is destroyed.
             channelFlow {
@@ -118,29 +166,29 @@ class KantarPlugin(
     /**
      * For example, playhead 12000 with ad start 8000 gives 4000, and playhead 5000 gives 0.
      */
-    private fun getAdPosition(playheadData: PlayheadData, adStartTime: Long): Long {
+    internal fun getAdPosition(playheadData: PlayheadData, adStartTime: LongValueWrapper): LongValueWrapper {
         // Treat the position as 0 if it turns out to be a negative value.
-        val adPosition = playheadData.streamPlayheadMs.minus(adStartTime).coerceAtLeast(0L)
-        return LongValueWrapper.wrap(adPosition)
+        val adPosition = playheadData.streamPlayheadMs.minus(adStartTime.millis).coerceAtLeast(0L)
+        return LongValueWrapper(adPosition)
     }
 
-    private fun getContentDuration(streamMode: StreamMode, timeline: Timeline): Long {
-        val totalDuration: Long
+    internal fun getContentDuration(streamMode: StreamMode, timeline: Timeline): TimeMath {
+        val totalDuration: TimeMath
         if (streamMode.isLiveContent) {
-            totalDuration = TimeMath.normalize(0L)
+            totalDuration = TimeMath(0L)
         } else {
             // Only ContentRange children count, so ads are excluded. Ranges of 600000 and 300000
             // with an ad between them give 900000.
             totalDuration = timeline.children.filterIsInstance<ContentRange>().sumOf { it.durationMs }
-                .let { TimeMath.normalize(it)}
+                .let { TimeMath(it) }
         }
         return totalDuration
     }
 
-    private fun getContentPosition(streamMode: StreamMode, playheadData: PlayheadData): Long {
+    internal fun getContentPosition(streamMode: StreamMode, playheadData: PlayheadData): LongValueWrapper {
         // Live content reports the program date time data, and VOD reports the content position.
         val pos = if(streamMode.isLiveContent) {
-            LongValueWrapper.wrap(playheadData.pdtData)
+            LongValueWrapper(playheadData.pdtData)
         } else {
             playheadData.contentPosition
         }
@@ -164,7 +212,7 @@ class KantarPlugin(
         // awaitFirst suspends until the first emission and throws if the observable completes
         // without one.
         playerEvents.playerDestroyedObservable
-            .observeOn(rxSchedulerProvider.ioScheduler())
+            .observeOn(rxSchedulerProvider.io())
             .awaitFirst()
     }
 }

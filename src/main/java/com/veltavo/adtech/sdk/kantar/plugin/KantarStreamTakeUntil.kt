@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Forwards every [KantarStream] from [source] into this producer, while a launched
- * coroutine observes [plugin] alongside.
+ * coroutine closes it once [plugin]'s player is destroyed.
  */
 internal suspend fun ProducerScope<KantarStream>.takeUntilStreams(
     source: Flow<KantarStream>,
@@ -15,7 +15,8 @@ internal suspend fun ProducerScope<KantarStream>.takeUntilStreams(
     // Runs as a child of this producer, so it ends with it; the observer receives the producer
     // itself.
     launch {
-        plugin.observeStreamStop(this@takeUntilStreams)
+        plugin.playerDestroyed()
+        this@takeUntilStreams.close()
     }
     source.collect { send(it) }
 }

@@ -3,7 +3,6 @@ package com.veltavo.adtech.sdk.kantar.plugin
 import com.veltavo.adtech.common.PlayerDimensions
 import com.veltavo.adtech.kantar.KantarMarket
 import com.veltavo.adtech.sdk.playerservices.PlaybackInfoResolutionResult
-import com.veltavo.adtech.sdk.playerservices.playbackId
 import com.veltavo.player.common.core.PlayerDuration
 import com.veltavo.player.common.core.PlayerTime
 import com.veltavo.player.common.events.PlaybackEvent.NextStreamEvent
@@ -44,8 +43,7 @@ internal suspend fun KantarPlugin.createKantarStream(
   // that passes shouldStreamEnd.
   val streamEnded = async {
     StreamEndedFlow(
-      playerEvents.playbackStateEventsObservable.asFlow()
-        .filter { shouldStreamEnd(it) }
+      StreamEndedFilterFlow(playerEvents.playbackStateEventsObservable.asFlow())
     )
       .first()
   }
@@ -59,15 +57,11 @@ internal suspend fun KantarPlugin.createKantarStream(
   ).asFlow().stateIn(
     scope = this,
     started = SharingStarted.Eagerly,
-    initialValue = PlayheadData(
-      currentPosition = PlayerTime.ofMillis(0),
-      streamDuration = PlayerDuration.ofMillis(0),
-      0L
-    )
+    initialValue = PlayheadData.START
   )
 
   val rangeState = async {
-    kantarRangeStateDeferred(this@coroutineScope, streamMode, playheadFlow)
+    KantarRangeStateFlowFactory(this@createKantarStream, this@coroutineScope, streamMode, playheadFlow).create()
   }
   val videoViewSize = playerEvents.playerVideoViewSizeChangedEventObservable.asFlow()
     .map { PlayerDimensions(it.width, it.height) }
@@ -88,10 +82,10 @@ internal suspend fun KantarPlugin.createKantarStream(
   tracer?.endStream()
   tracer = telemetry?.createTracerForKantarPlaybackSession(
     playbackId = pirStartEvent.playbackId,
-    programId = pirStartEvent.playbackInfo.id,
-    isLive = mode.isLiveContent(),
-    streamStartTimeMillis = LongValueWrapper.of(0L),
-    pedometerElapsedRealTimeMillis = LongValueWrapper.of(0L),
+    contentId = pirStartEvent.playbackInfo.id,
+    isManifestDynamic = mode.isLiveContent(),
+    streamPosition = LongValueWrapper(0L),
+    contentPosition = LongValueWrapper(0L),
     config = config
   )
   if (!kantarInteractor.shouldTrackStream(result.selectedStream, sessionState.value, tracer)) {
@@ -99,10 +93,10 @@ internal suspend fun KantarPlugin.createKantarStream(
     return@coroutineScope
   }
 
-  // An unrecognised market string makes KantarMarket.of throw, and then this stream is not
+  // An unrecognised market string makes KantarMarket.fromValue throw, and then this stream is not
   // tracked.
   val market: KantarMarket = try {
-    KantarMarket.of(config.site.market)
+    KantarMarket.fromValue(config.site.market)
   } catch (e: java.lang.IllegalArgumentException) {
     return@coroutineScope
   }
@@ -114,12 +108,13 @@ internal suspend fun KantarPlugin.createKantarStream(
   // Playhead updates start only after every check has passed. They fill the playheadState handed
   // to the stream.
   launch {
-    kantarStreamUpdates(
+    trackPlayhead(
       market = market,
+      playheadState = playheadFlow,
+      kantarRangeStateDeferred = rangeState,
+      plugin = this@createKantarStream,
       streamMode = mode,
-      playheadState = playheadState,
-      playheadFlow = playheadFlow,
-      rangeState = rangeState
+      kantarPlayheadState = playheadState
     )
   }
 
@@ -132,16 +127,16 @@ internal suspend fun KantarPlugin.createKantarStream(
 
   val stream = KantarStream(
     playbackId = pirStartEvent.playbackId,
-    programId = pirStartEvent.playbackInfo.id,
+    contentId = pirStartEvent.playbackInfo.id,
     streamMode = mode,
-    endpoint = config.site.eventEndpoint,
-    applicationName = config.appName,
+    site = config.site.eventEndpoint,
+    appName = config.appName,
     market = market,
-    kantarStreamAttributeBuilder = attributeBuilder,
-    videoViewSize = videoViewSize,
+    attributeBuilder = attributeBuilder,
+    playerViewSizeState = videoViewSize,
     playheadState = playheadState,
-    rangeState = rangeState,
-    streamEnded = streamEnded
+    kantarRangeStateDeferred = rangeState,
+    streamEndedDeferred = streamEnded
   )
   downstream.emit(stream)
 }

@@ -36,7 +36,7 @@ internal class KantarRangeCollector(
                 downstream.emit(content)
             }
             is LinearAdRange -> {
-                val length = TimeMath.convert(range.durationMs)
+                val length = TimeMath(range.durationMs)
                 val duration = plugin.getContentDuration(streamMode, range.parent.parent)
                 val data = range.getData()
                 val ad: KantarRange = KantarRange.Ad(
