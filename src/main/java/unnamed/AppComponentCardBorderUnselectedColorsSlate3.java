@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Wraps one long. equals compares through s2s.a while hashCode uses the raw long, so both must
+ * Wraps one long. equals compares through UnsignedLong.areEqual while hashCode uses the raw long, so both must
  * treat the same base values as equal.
  */
 public final class AppComponentCardBorderUnselectedColorsSlate3 {
@@ -20,8 +20,8 @@ public final class AppComponentCardBorderUnselectedColorsSlate3 {
          return false;
       }
       long otherBase = ((AppComponentCardBorderUnselectedColorsSlate3) other).base;
-      int stable = lg4.i;
-      if (!s2s.a(this.base, otherBase)) {
+      int stable = ColorUtils.stableFlag;
+      if (!UnsignedLong.areEqual(this.base, otherBase)) {
          return false;
       }
       return true;
@@ -29,13 +29,13 @@ public final class AppComponentCardBorderUnselectedColorsSlate3 {
 
    @Override
    public final int hashCode() {
-      int stable = lg4.i;
-      r2s companion = s2s.b;
+      int stable = ColorUtils.stableFlag;
+      UnsignedLong.Companion companion = UnsignedLong.Companion;
       return Long.hashCode(this.base);
    }
 
    @Override
    public final String toString() {
-      return Strings.concat("AppComponentCardBorderUnselectedColorsSlate3(base=", lg4.i(this.base), ")");
+      return MessageFormatter.concat("AppComponentCardBorderUnselectedColorsSlate3(base=", ColorUtils.describe(this.base), ")");
    }
 }

@@ -20,20 +20,20 @@ public final class FocusKey {
             return false;
         }
         long otherFocus = ((FocusKey) obj).focus;
-        int flags = ColorUtils.flags;
+        int flags = ColorUtils.stableFlag;
         // Equality looks only at the focus value, which matches hashCode hashing that same long.
-        return UnsignedLong.isEqual(this.focus, otherFocus);
+        return UnsignedLong.areEqual(this.focus, otherFocus);
     }
 
     @Override
     public final int hashCode() {
-        int flags = ColorUtils.flags;
-        ColorSpace colorSpace = UnsignedLong.Companion;
+        int flags = ColorUtils.stableFlag;
+        UnsignedLong.Companion colorSpace = UnsignedLong.Companion;
         return Long.hashCode(this.focus);
     }
 
     @Override
     public final String toString() {
-        return MessageFormatter.concat("AppComponentRowInputPrimaryOptionIndicatorColorsSlate3(focus=", ColorUtils.formatColor(this.focus), ")");
+        return MessageFormatter.concat("AppComponentRowInputPrimaryOptionIndicatorColorsSlate3(focus=", ColorUtils.describe(this.focus), ")");
     }
 }

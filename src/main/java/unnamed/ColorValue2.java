@@ -18,23 +18,23 @@ public final class ColorValue2 {
          return false;
       } else {
          long otherLow = ((ColorValue2)other).low;
-         int space = ColorUtils.SPACE_ID;
+         int space = ColorUtils.stableFlag;
          // Two instances are equal exactly when their bit patterns are equal, compared as
          // unsigned.
-         return UnsignedLong.isEqual(this.low, otherLow);
+         return UnsignedLong.areEqual(this.low, otherLow);
       }
    }
 
    @Override
    public final int hashCode() {
-      int space = ColorUtils.SPACE_ID;
-      ColorSpace companion = UnsignedLong.Companion;
+      int space = ColorUtils.stableFlag;
+      UnsignedLong.Companion companion = UnsignedLong.Companion;
       return Long.hashCode(this.low);
    }
 
    @Override
    public final String toString() {
-      String formatted = ColorUtils.toDisplayString(this.low);
+      String formatted = ColorUtils.describe(this.low);
       return "AppIndicatorSpecialUseFillColorsSlate3(low=" + formatted + ")";
    }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.HashCodeHelper as Flags
+
 /**
  * Equality and hashing use ownerId, pageId and product, so two events with equal fields are
  * interchangeable as keys.

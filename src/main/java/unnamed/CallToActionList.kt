@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The calls to action a screen offers with an error (retry, go back, ...).
+ */
+interface CallToActionList

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The root of a purchase request: the product or plan asked for (Plan, ...).
+ */
+abstract class Request
