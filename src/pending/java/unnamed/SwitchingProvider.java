@@ -75,14 +75,29 @@ import com.veltavo.plus.cms.content.data.mappers.VideoViewingHistoryMapper;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.module.kotlin.ExtensionsKt;
-
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
-
 import kotlin.collections.a;
 import kotlin.coroutines.CoroutineContext;
+import android.app.Application;
+import com.veltavo.plus.cms.content.domain.usecases.IsBrandedDiscoveryOnUseCase;
+import com.veltavo.plus.cms.content.domain.usecases.LoadPageSectionUseCase;
+import com.veltavo.gi.api.GIKit;
+import com.veltavo.plus.cms.content.data.mappers.PageMapper;
+import com.veltavo.plus.cms.content.data.providers.PaginationMapperProvider;
+import com.veltavo.plus.cms.content.domain.usecases.GetQuickCatchupEnabledUseCase;
+import com.veltavo.plus.cms.content.domain.usecases.LoadPageUseCase;
+import com.veltavo.plus.cms.content.domain.di.CmsContentDomainModule_LoadVideoForSourceSystemIdUseCaseFactory;
+import com.veltavo.plus.cms.content.domain.di.CmsContentDomainModule_OverlayHighlightEnabledUseCaseFactory;
+import com.veltavo.plus.cms.content.domain.di.CmsContentDomainModule_ProvidesGetOverlayEyebrowsFeatureFlagUseCaseFactory;
+import com.veltavo.plus.cms.content.domain.usecases.GetOverlayBadgesFeatureFlagUseCase;
+import com.veltavo.plus.cms.content.domain.usecases.GetOverlayEyebrowsFeatureFlagUseCase;
+import com.veltavo.plus.cms.content.domain.usecases.GetOverlayHighlightsFeatureFlagUseCase;
+import com.veltavo.plus.cms.content.domain.usecases.GetPreloadVideoOnDetailsConfigUseCase;
+import com.veltavo.plus.cms.content.domain.usecases.IsPageRefreshOnUseCase;
+import com.veltavo.plus.cms.content.domain.usecases.LoadVideoUseCase;
 
 /**
  * Maps a numeric caseId to the construction of one binding of CmsContentComponent. Dependencies
@@ -1103,5 +1118,3034 @@ public final class SwitchingProvider implements DependencyProvider {
             default:
                 throw new AssertionError(caseId);
         }
+    }
+
+    // Builds the instance selected by caseId.
+    public final Object create() {
+        // Both fields are copied into locals once, and the switch never reads this again. Callers
+        // receive an Object and must cast it to the type bound to their caseId; a wrong id
+        // surfaces as a ClassCastException at the caller, not here.
+        CmsContentComponent component = this.component;
+        short caseId = this.caseId;
+        // Every case either returns or throws, so none falls through to the next id. Within a
+        // branch, statements run top to bottom, so each provider's get() runs in the order written
+        // and may itself build its object at that point.
+        switch (caseId) {
+            case 100:
+                {
+                    EventLogger eventLogger = (EventLogger) component.analyticsProvider.get();
+                    DataFeedConfig dataFeedConfig = CmsContentComponent.createDataFeedConfig();
+                    CoroutineScopeProvider scopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                    DelegatingHolder delegatingHolder = component.createDelegatingHolder();
+                    LocaleHolder localeHolder = component.createLocaleHolder();
+                    RepositoryHolder repositoryHolder = component.createRepositoryHolder();
+                    ValueHolder2 valueHolder = CmsContentComponent.createValueHolder();
+                    TokenHolder tokenHolder = CoreFactory.createTokenHolder();
+                    StorageHolder storageHolder = component.buildStorage();
+                    PageSource pageSource = component.createPageSource();
+                    FiltersMapper2 filtersMapper = CoreFactory.createFiltersMapper();
+                    ValueMapper4 valueMapper = CoreFactory.createValueMapper();
+                    ViewStateHolder viewStateHolder = new ViewStateHolder();
+                    ConnectionHolder connectionHolder = (ConnectionHolder) component.cookieProvider.get();
+                    ConfigHolder configHolder = new ConfigHolder();
+                    PlaybackHolder playbackHolder = component.buildPlaybackHolder();
+                    SubscriptionManager subscriptionManager = component.createSubscriptionManager();
+                    // buildCore's argument order differs from the order the locals are created.
+                    // When adding a collaborator, match the parameter list, not the local order.
+                    // ViewStateHolder and ConfigHolder are new per call.
+                    return CoreFactory.buildCore(playbackHolder, new ByteHolder((byte) 21), filtersMapper, scopeProvider, pageSource, dataFeedConfig, valueMapper, localeHolder, configHolder, eventLogger, valueHolder, viewStateHolder, subscriptionManager, connectionHolder, repositoryHolder, tokenHolder, delegatingHolder, storageHolder);
+                }
+            case 101:
+                return ModelHelper.provideModel();
+            case 102:
+                return ModelHelper2.provideScopedModel((CoroutineScopeProvider) component.contextProvider2.get());
+            case 103:
+                {
+                    CacheKeys cacheKeys = component.cacheKeys;
+                    // The same cacheKeys object is passed raw, to deriveKey and to
+                    // provideKeyModel. Arguments are evaluated left to right, so both derived
+                    // values exist before combineKeys runs.
+                    return KeyHelper.combineKeys(cacheKeys, KeyHelper.deriveKey(cacheKeys), ModelHelper2.provideKeyModel(component.cacheKeys));
+                }
+            case 104:
+                return ManagerHelper.provideManager();
+            case 105:
+                return ManagerHelper.provideSecondaryManager();
+            case 106:
+                // The feed config is read straight from the component field; only the scope goes
+                // through a provider.
+                return ModelHelper2.provideFeedModel(component.contentFeedConfigSource, (CoroutineScopeProvider) component.contextProvider2.get());
+            case 107:
+                {
+                    ClientSettings clientSettings = component.createRouteResolver();
+                    return ModelHelper2.provideRouteModel(new RouteHolder(clientSettings, (byte) 0));
+                }
+            case 108:
+                return ModelHelper3.provideScopedModel((CoroutineScopeProvider) component.contextProvider2.get());
+            case 109:
+                return ModelHelper4.provideScopedModel(component.accessibilityFactory, (CoroutineScopeProvider) component.contextProvider2.get());
+            case 110:
+                return new Engine2();
+            case 111:
+                return ModelHelper4.provideConfiguredModel(component.accessibilityFactory, (CoroutineScopeProvider) component.contextProvider2.get(), component.createPlayerConfig(), CmsContentComponent.createLinkBundle(), new ByteHolder2((byte) 2));
+            case 112:
+                return ModelHelper4.provideSecondaryScopedModel(component.accessibilityFactory, (CoroutineScopeProvider) component.contextProvider2.get());
+            case 113:
+                return ManagerHelper.provideScopedManager((CoroutineScopeProvider) component.contextProvider2.get());
+            case 114:
+                {
+                    ControllerHolder controllerHolder = (ControllerHolder) component.lifecycleProvider.get();
+                    ConverterHolder converterHolder = component.buildConverter();
+                    DownloadRepository downloadRepository = component.buildDownloadRepository();
+                    CoroutineScopeProvider scopeProvider2 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    // getClass() is called only to dereference the value. A null from
+                    // lifecycleProvider or contextProvider2 therefore throws NullPointerException
+                    // here, before ControllerFactory exists, not later when the field is first
+                    // used. The same idiom recurs in the branches below, each time just before the
+                    // checked value is handed to a constructor.
+                    controllerHolder.getClass();
+                    scopeProvider2.getClass();
+                    return new ControllerFactory(controllerHolder, converterHolder, downloadRepository, scopeProvider2);
+                }
+            case 115:
+                {
+                    ProfileHolder profileHolder = component.buildProfileHolder();
+                    CoroutineScopeProvider scopeProvider3 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider3.getClass();
+                    return new ControllerFactory2(profileHolder, scopeProvider3);
+                }
+            case 116:
+                {
+                    SessionHolder sessionHolder = (SessionHolder) component.sessionProvider.get();
+                    EventMapper eventMapper = new EventMapper((byte) 21);
+                    SectionLoader sectionLoader = (SectionLoader) component.sectionLoaderProvider.get();
+                    // sectionLoader is checked before it is wrapped. Otherwise SectionSource would
+                    // hold a null that only surfaces when the SectionSource, SectionTransformer,
+                    // DelegateHolder chain is first used.
+                    sectionLoader.getClass();
+                    // Each wrapper takes the previous one as its constructor argument, so these
+                    // three lines must stay in this order.
+                    SectionSource sectionSource = new SectionSource(sectionLoader, (byte) 19);
+                    SectionTransformer sectionTransformer = new SectionTransformer(sectionSource, (byte) 7);
+                    DelegateHolder delegateHolder = new DelegateHolder(sectionTransformer, (byte) 10);
+                    CoroutineScopeProvider scopeProvider4 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    sessionHolder.getClass();
+                    scopeProvider4.getClass();
+                    return new ControllerFactory3(sessionHolder, eventMapper, delegateHolder, scopeProvider4);
+                }
+            case 117:
+                {
+                    ThreadHolder threadHolder = (ThreadHolder) component.threadProvider.get();
+                    CoroutineScopeProvider scopeProvider5 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    threadHolder.getClass();
+                    scopeProvider5.getClass();
+                    return new SessionHolder(scopeProvider5, threadHolder);
+                }
+            case 118:
+                {
+                    SessionStore sessionStore = (SessionStore) component.sessionStoreProvider2.get();
+                    CoroutineScopeProvider scopeProvider6 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    CacheHolder cacheHolder = (CacheHolder) component.cacheProvider2.get();
+                    ContentMapper4 contentMapper4 = new ContentMapper4((byte) 21);
+                    component.createCookieStore();
+                    TokenStore tokenStore = (TokenStore) component.tokenStoreProvider.get();
+                    component.buildAuthClient();
+                    tokenStore.getClass();
+                    ValueMapper2 valueMapper2 = new ValueMapper2((byte) 4);
+                    ItemMapper itemMapper = new ItemMapper((byte) 21);
+                    ContentMapper6 contentMapper6 = new ContentMapper6((byte) 21);
+                    AppClock clock = (AppClock) component.clockProvider.get();
+                    PageSectionMapper mapper = (PageSectionMapper) component.pageLoader.get();
+                    // A second ContentMapper4 with the same byte value goes to
+                    // SectionMapperAdapter. The one from 119 goes to SectionLoader directly, so
+                    // the two never share an instance.
+                    ContentMapper4 contentMapper4b = new ContentMapper4((byte) 21);
+                    mapper.getClass();
+                    SectionMapperAdapter sectionMapperAdapter = new SectionMapperAdapter(mapper, contentMapper4b);
+                    CmsRepository cmsRepository = component.buildCmsRepository();
+                    sessionStore.getClass();
+                    scopeProvider6.getClass();
+                    cacheHolder.getClass();
+                    clock.getClass();
+                    // The argument order follows SectionLoader's constructor, not the order the
+                    // locals were built. For example, contentMapper4 from 119 is passed after
+                    // contentMapper6.
+                    return new SectionLoader(sessionStore, scopeProvider6, cacheHolder, itemMapper, contentMapper6, contentMapper4, valueMapper2, clock, sectionMapperAdapter, cmsRepository);
+                }
+            case 119:
+                {
+                    TimeKeeper timeKeeper = (TimeKeeper) component.clockProvider2.get();
+                    CoroutineScopeProvider scopeProvider7 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    timeKeeper.getClass();
+                    scopeProvider7.getClass();
+                    return new TimeController(timeKeeper, scopeProvider7);
+                }
+            case 120:
+                {
+                    CoroutineScopeProvider scopeProvider8 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider8.getClass();
+                    return new TimeKeeper(scopeProvider8);
+                }
+            case 121:
+                {
+                    ContentMapper2 contentMapper = component.accessibilityFactory;
+                    CoroutineScopeProvider scopeProvider9 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider9.getClass();
+                    return new PipWindowStateHolder(scopeProvider9);
+                }
+            case 122:
+                {
+                    CacheManager cacheManager = (CacheManager) component.cacheProvider3.get();
+                    UpdateListener updateListener = new UpdateListener();
+                    QueueHolder queueHolder = new QueueHolder(updateListener, (byte) 4);
+                    // The chain is built inside out: UpdateListener goes into QueueHolder, which
+                    // goes into DelegatingHolder. Each wrapper needs the previous one complete.
+                    DelegatingHolder delegatingHolder = new DelegatingHolder(queueHolder, (byte) 8);
+                    LinkUtils linkUtils = new LinkUtils((byte) 6);
+                    ApiDelegate apiDelegate = component.createApiDelegate();
+                    EventLogger eventLogger = (EventLogger) component.analyticsProvider.get();
+                    cacheManager.getClass();
+                    eventLogger.getClass();
+                    // Only the two values fetched from providers are checked. DelegatingHolder and
+                    // LinkUtils are created with new here, and apiDelegate comes from a component
+                    // method.
+                    return new StreamRepository(cacheManager, delegatingHolder, linkUtils, apiDelegate, eventLogger);
+                }
+            case 123:
+                {
+                    ContentMapper2 contentMapper = component.accessibilityFactory;
+                    CoroutineScopeProvider scopeProvider10 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider10.getClass();
+                    return new RatingTracker(scopeProvider10);
+                }
+            case 124:
+                {
+                    DetailsHolder2 detailsHolder = component.detailsHolder2;
+                    CoroutineScopeProvider scopeProvider11 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    PageSource pageSource = component.createPageSource();
+                    NotificationSettings notificationSettings = new NotificationSettings((byte) 20);
+                    scopeProvider11.getClass();
+                    return new PageHistory(scopeProvider11, pageSource, notificationSettings);
+                }
+            case 125:
+                {
+                    // findApplication receives the component's context. The billing state comes
+                    // from billingProvider and is checked before BillingObserver takes it.
+                    Application application = ComposeSupport.findApplication(component.appContextModule.context);
+                    BillingState billingState = (BillingState) component.billingProvider.get();
+                    billingState.getClass();
+                    return new BillingObserver(application, billingState);
+                }
+            case 126:
+                return new BillingState();
+            case 127:
+                {
+                    ContentCardsClient contentCardsClient = (ContentCardsClient) component.networkProvider2.get();
+                    CoroutineScopeProvider scopeProvider12 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    ModelMapper modelMapper = new ModelMapper((byte) 13);
+                    contentCardsClient.getClass();
+                    scopeProvider12.getClass();
+                    return new ContentCardsSubscriber(contentCardsClient, scopeProvider12, modelMapper);
+                }
+            case 128:
+                return new TextFormatter();
+            case 129:
+                {
+                    ContentMapper2 contentMapper = component.accessibilityFactory;
+                    CoroutineScopeProvider scopeProvider13 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider13.getClass();
+                    return new RecentItems(scopeProvider13);
+                }
+            case 130:
+                {
+                    ThreadHolder threadHolder = (ThreadHolder) component.threadProvider.get();
+                    CoroutineScopeProvider scopeProvider14 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    threadHolder.getClass();
+                    scopeProvider14.getClass();
+                    return new AnalyticsTracker(scopeProvider14, threadHolder);
+                }
+            case 131:
+                {
+                    ContentMapper2 contentMapper = component.accessibilityFactory;
+                    return new GalleryState();
+                }
+            case 132:
+                {
+                    ContentMapper2 contentMapper = component.accessibilityFactory;
+                    CoroutineScopeProvider scopeProvider15 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider15.getClass();
+                    return new WatchlistStore(scopeProvider15);
+                }
+            case 133:
+                {
+                    ContentMapper2 contentMapper = component.accessibilityFactory;
+                    CoroutineScopeProvider scopeProvider16 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider16.getClass();
+                    return new DownloadsStore(scopeProvider16);
+                }
+            case 134:
+                {
+                    ContentMapper2 contentMapper = component.accessibilityFactory;
+                    CoroutineScopeProvider scopeProvider17 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider17.getClass();
+                    return new EpisodeStore(scopeProvider17);
+                }
+            case 135:
+                {
+                    CoroutineScopeProvider scopeProvider18 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider18.getClass();
+                    return new ChannelStore(scopeProvider18);
+                }
+            case 136:
+                return new QualityLevelHolder();
+            case 137:
+                {
+                    PageSource pageSource = component.createPageSource();
+                    return new NavigationUpdater(pageSource);
+                }
+            case 138:
+                {
+                    OfferHolder offerHolder = component.offerHolder;
+                    CoroutineScopeProvider scopeProvider19 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider19.getClass();
+                    return new RegionStore(scopeProvider19);
+                }
+            case 139:
+                {
+                    ContentMapper2 contentMapper = component.accessibilityFactory;
+                    CoroutineScopeProvider scopeProvider20 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider20.getClass();
+                    return new MyHistoryStore(scopeProvider20);
+                }
+            case 140:
+                {
+                    OfferHolder offerHolder = component.offerHolder;
+                    CoroutineScopeProvider scopeProvider21 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider21.getClass();
+                    return new ContinueWatchingStore(scopeProvider21);
+                }
+            case 141:
+                {
+                    ContentMapper2 contentMapper = component.accessibilityFactory;
+                    return new InitialLayoutState();
+                }
+            case 142:
+                return new KeyCacheRegistry();
+            case 143:
+                {
+                    ContentMapper2 contentMapper = component.accessibilityFactory;
+                    CoroutineScopeProvider scopeProvider22 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider22.getClass();
+                    return new PlaylistStore(scopeProvider22);
+                }
+            case 144:
+                return new DeviceRegistry();
+            case 145:
+                return new UsageState();
+            case 146:
+                {
+                    CoroutineScopeProvider scopeProvider23 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider23.getClass();
+                    VisibilityLevel visibilityLevel = VisibilityLevel.DEFAULT;
+                    // Every SelectionState from this binding starts with VisibilityLevel.DEFAULT
+                    // and the flag set to true.
+                    return new SelectionState(visibilityLevel, true, scopeProvider23);
+                }
+            case 147:
+                {
+                    CoroutineScopeProvider scopeProvider24 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    ItemHelper itemHelper = new ItemHelper((byte) 11);
+                    OptionHelper optionHelper = new OptionHelper((byte) 10);
+                    WidgetHelper widgetHelper = new WidgetHelper(optionHelper, (byte) 11);
+                    BadgeHelper badgeHelper = new BadgeHelper((byte) 10);
+                    scopeProvider24.getClass();
+                    return new MediaListState(scopeProvider24, itemHelper, widgetHelper, badgeHelper);
+                }
+            case 148:
+                return new LinkStore();
+            case 149:
+                {
+                    // This branch assembles the whole PlayerProviderImpl graph inline. Objects
+                    // fetched with get() come from the component's providers. Everything made with
+                    // new here is built for this one call, so two create() calls with id 149 never
+                    // share those.
+                    QueryBuilder queryBuilder = component.createQueryBuilder();
+                    AppContextModule appContextModule = component.appContextModule;
+                    EndpointHolder endpointHolder = component.createEndpointHolder();
+                    EventLogger eventLogger = (EventLogger) component.analyticsProvider.get();
+                    int caseIdValue = PlayerConstants.defaultValue;
+                    eventLogger.getClass();
+                    FeedLoader feedLoader = new FeedLoader(queryBuilder, endpointHolder, eventLogger, (byte) 0);
+                    WatchStateMapper watchStateMapper = component.createWatchStateMapper();
+                    ExperienceBuilder experienceBuilder = component.createExperienceBuilder();
+                    OverlaySettings overlaySettings = (OverlaySettings) component.settingsProvider.get();
+                    overlaySettings.getClass();
+                    ValueHolder2 valueHolder = new ValueHolder2(overlaySettings, (byte) 23);
+                    // WidgetHelper is built twice with identical arguments, at 335 and 337.
+                    // LabelHelper and CatalogHelper therefore each hold their own instance rather
+                    // than one shared object.
+                    WidgetHelper widgetHelper = new WidgetHelper((byte) 12);
+                    LabelHelper labelHelper = new LabelHelper(widgetHelper, (byte) 3);
+                    WidgetHelper widgetHelper2 = new WidgetHelper((byte) 12);
+                    CatalogHelper catalogHelper = new CatalogHelper(widgetHelper2, (byte) 13);
+                    ItemHelper itemHelper = new ItemHelper((byte) 12);
+                    CoroutineScopeProvider scopeProvider25 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    Context context = appContextModule.context;
+                    ResourceHelper2 resourceHelper = new ResourceHelper2(context, false);
+                    OnboardingStore onboardingStore = component.createOnboardingStore();
+                    UserAccountRepository userAccountRepository = new UserAccountRepository(onboardingStore, (byte) 11);
+                    PlayerUserPreferencesRepository prefsRepository = (PlayerUserPreferencesRepository) component.prefsProvider.get();
+                    EventLogger eventLogger2 = (EventLogger) component.analyticsProvider.get();
+                    scopeProvider25.getClass();
+                    prefsRepository.getClass();
+                    eventLogger2.getClass();
+                    PlayerFeedState playerFeedState = new PlayerFeedState(watchStateMapper, experienceBuilder, valueHolder, labelHelper, catalogHelper, itemHelper, scopeProvider25, resourceHelper, userAccountRepository, prefsRepository, eventLogger2);
+                    CardViews cardViews = component.createShelfViewHolder();
+                    ApiDelegate apiDelegate = new ApiDelegate(cardViews, (byte) 20);
+                    CardViews cardViews2 = component.createShelfViewHolder();
+                    OfferAdapter offerAdapter = new OfferAdapter(cardViews2, (byte) 24);
+                    QueueHelper queueHelper = CmsContentComponent.createQueueHelper();
+                    SlotHelper slotHelper = new SlotHelper();
+                    NewsSection newsSection = new NewsSection();
+                    JustAddedSection justAddedSection = new JustAddedSection();
+                    NotesSection notesSection = new NotesSection();
+                    EntryConverter entryConverter = new EntryConverter((byte) 21);
+                    HeroSection heroSection = new HeroSection();
+                    GridSection gridSection = new GridSection();
+                    RailSection railSection = new RailSection();
+                    InlineSection inlineSection = new InlineSection();
+                    MediaHelper mediaHelper = new MediaHelper((byte) 10);
+                    AdSection adSection = new AdSection();
+                    BannerSection bannerSection = new BannerSection();
+                    SectionRegistry sectionRegistry = new SectionRegistry(queueHelper, slotHelper, newsSection, justAddedSection, notesSection, entryConverter, heroSection, gridSection, railSection, inlineSection, mediaHelper, adSection, bannerSection);
+                    QueueHelper queueHelper2 = CmsContentComponent.createQueueHelper();
+                    AdSection adSection2 = new AdSection();
+                    BannerSection bannerSection2 = new BannerSection();
+                    ModelMapper modelMapper = new ModelMapper((byte) 0);
+                    WrappedMapper wrappedMapper = new WrappedMapper(modelMapper, (byte) 0);
+                    ModelMapper modelMapper2 = new ModelMapper((byte) 0);
+                    AssetOptions assetOptions = new AssetOptions((byte) 29);
+                    ContentMapper4 contentMapper4 = new ContentMapper4((byte) 0);
+                    ContentMapper6 contentMapper6 = new ContentMapper6((byte) 0);
+                    ItemMapper itemMapper = new ItemMapper((byte) 0);
+                    PageBuilder pageBuilder = new PageBuilder(queueHelper2, adSection2, bannerSection2, wrappedMapper, modelMapper2, assetOptions, contentMapper4, contentMapper6, itemMapper);
+                    ContentLoader contentLoader = new ContentLoader(apiDelegate, offerAdapter, sectionRegistry, pageBuilder, (byte) 0);
+                    EventLogger eventLogger3 = (EventLogger) component.analyticsProvider.get();
+                    // createManagerImpl() is called once per consumer in this branch, at 382, 386,
+                    // 388, 390, 394, 396, 401, 475 and 484, instead of one local being reused.
+                    // Keep that pattern when adding another consumer, or the sharing between them
+                    // changes.
+                    ManagerImpl managerImpl = component.createManagerImpl();
+                    WatchStateMapper watchStateMapper2 = new WatchStateMapper(managerImpl, (byte) 0);
+                    CoroutineScopeProvider scopeProvider26 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    MediaVolumeState mediaVolumeState = (MediaVolumeState) component.mediaVolumeStateProvider.get();
+                    ManagerImpl managerImpl2 = component.createManagerImpl();
+                    JobHandler jobHandler = new JobHandler(managerImpl2, (byte) 2);
+                    ManagerImpl managerImpl3 = component.createManagerImpl();
+                    ExtendedDetails extendedDetails = new ExtendedDetails(managerImpl3);
+                    ManagerImpl managerImpl4 = component.createManagerImpl();
+                    RatingAdapter ratingAdapter = new RatingAdapter(managerImpl4, (byte) 2);
+                    OptionHelper optionHelper = new OptionHelper((byte) 9);
+                    ActionBinder actionBinder = new ActionBinder(optionHelper, (byte) 5);
+                    ManagerImpl managerImpl5 = component.createManagerImpl();
+                    WatchStateMapper watchStateMapper3 = new WatchStateMapper(managerImpl5, (byte) 2);
+                    ManagerImpl managerImpl6 = component.createManagerImpl();
+                    DisplayHelper displayHelper = new DisplayHelper(managerImpl6, (byte) 26);
+                    PlaybackCodec playbackCodec = new PlaybackCodec((byte) 22);
+                    FeedConfig feedConfig = new FeedConfig((byte) 23);
+                    UserClient userClient = new UserClient(actionBinder, watchStateMapper3, displayHelper, playbackCodec, feedConfig);
+                    ManagerImpl managerImpl7 = component.createManagerImpl();
+                    PagingAdapter pagingAdapter = new PagingAdapter(managerImpl7, (byte) 0);
+                    SectionTransformer sectionTransformer = new SectionTransformer(pagingAdapter, (byte) 14);
+                    ContentMapper2 contentMapper2 = new ContentMapper2((byte) 9);
+                    ContentMapper contentMapper = new ContentMapper((byte) 10);
+                    FeedBuilder feedBuilder = component.createFeedBuilder();
+                    MetadataStore metadataStore = (MetadataStore) component.metadataStoreProvider.get();
+                    MediaHelper mediaHelper2 = new MediaHelper((byte) 9);
+                    // Engine2 is fetched from createEngine2 three times, at 409, 412 and 455. One
+                    // result is wrapped in Engine, one in PlaybackWrapper and one is handed to
+                    // PlayerViewBuilder, and each fetch is null-checked before its consumer.
+                    Engine2 engine = (Engine2) component.createEngine2.get();
+                    engine.getClass();
+                    Engine engineHolder = new Engine(engine, (byte) 15);
+                    Engine2 engine2 = (Engine2) component.createEngine2.get();
+                    MetadataStore metadataStore2 = (MetadataStore) component.metadataStoreProvider.get();
+                    HistoryCache historyCache = (HistoryCache) component.historyCacheProvider.get();
+                    MediaHelper mediaHelper3 = new MediaHelper((byte) 9);
+                    MediaResolver mediaResolver = new MediaResolver(mediaHelper3, (byte) 26);
+                    CoroutineScopeProvider scopeProvider27 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    metadataStore2.getClass();
+                    historyCache.getClass();
+                    scopeProvider27.getClass();
+                    // VideoTrackObserver must exist before PlaybackWrapper, and PlaybackWrapper
+                    // before LayoutController, because each is a constructor argument of the next.
+                    VideoTrackObserver videoTrackObserver = new VideoTrackObserver(metadataStore2, historyCache, mediaResolver, scopeProvider27, (byte) 19);
+                    engine2.getClass();
+                    PlaybackWrapper playbackWrapper = new PlaybackWrapper(engine2, videoTrackObserver, (byte) 14);
+                    metadataStore.getClass();
+                    LayoutController layoutController = new LayoutController(metadataStore, mediaHelper2, engineHolder, playbackWrapper);
+                    LinkStore linkStore = (LinkStore) component.linkStoreProvider.get();
+                    LoadPageSectionUseCase loadPageSectionUseCase = component.createLoadPageSectionUseCase();
+                    PageDecorator pageDecorator = new PageDecorator((byte) 27);
+                    OptionHelper optionHelper2 = new OptionHelper((byte) 20);
+                    ModelMapper modelMapper3 = new ModelMapper((byte) 0);
+                    ExtraAdapter extraAdapter = new ExtraAdapter(modelMapper3, (byte) 1);
+                    ContentAdapter contentAdapter = CmsContentComponent.createContentAdapter();
+                    ManagerImpl managerImpl8 = CmsContentComponent.createManagerImpl2();
+                    VisibilityHelper visibilityHelper = new VisibilityHelper((byte) 21);
+                    FormatMapper formatMapper = new FormatMapper(contentAdapter, managerImpl8, visibilityHelper);
+                    CompositeMapper compositeMapper = new CompositeMapper(pageDecorator, optionHelper2, extraAdapter, formatMapper);
+                    ClientSettings clientSettings = component.createSecondaryClientSettings();
+                    FeedUpdater feedUpdater = new FeedUpdater(clientSettings, (byte) 3);
+                    ClientSettings clientSettings2 = component.createSecondaryClientSettings();
+                    ItemEventFilter itemEventFilter = new ItemEventFilter(clientSettings2, (byte) 16);
+                    FlowSource flowSource = component.createFlowSource();
+                    NetworkMonitor networkMonitor = new NetworkMonitor(flowSource, (byte) 2);
+                    FlowSource flowSource2 = component.createFlowSource();
+                    QueueEventFilter queueEventFilter = new QueueEventFilter(flowSource2, (byte) 12);
+                    PageSource pageSource = component.createPageSource();
+                    UiMapper uiMapper = (UiMapper) component.createUiMapper.get();
+                    FollowUpManager followUpManager = (FollowUpManager) component.followUpManagerProvider.get();
+                    CardViews cardViews3 = component.createCardViews();
+                    uiMapper.getClass();
+                    followUpManager.getClass();
+                    // Of NavigationModel's arguments, only uiMapper and followUpManager come from
+                    // providers, so only they get the getClass() check. The four filters and
+                    // monitors before them are new wrappers around fresh
+                    // createSecondaryClientSettings() and createFlowSource() results.
+                    NavigationModel navigationModel = new NavigationModel(feedUpdater, itemEventFilter, networkMonitor, queueEventFilter, pageSource, uiMapper, followUpManager, cardViews3);
+                    linkStore.getClass();
+                    loadPageSectionUseCase.getClass();
+                    HomeModel homeModel = new HomeModel(linkStore, loadPageSectionUseCase, compositeMapper, navigationModel);
+                    Engine2 engine3 = (Engine2) component.createEngine2.get();
+                    eventLogger3.getClass();
+                    scopeProvider26.getClass();
+                    mediaVolumeState.getClass();
+                    engine3.getClass();
+                    // PlayerViewBuilder is the join point of the first half of this branch.
+                    // contentLoader, userClient, sectionTransformer, layoutController and
+                    // homeModel must all be complete before this line.
+                    PlayerViewBuilder playerViewBuilder = new PlayerViewBuilder(watchStateMapper2, jobHandler, extendedDetails, ratingAdapter, feedBuilder, contentLoader, userClient, sectionTransformer, mediaVolumeState, contentMapper2, contentMapper, scopeProvider26, layoutController, homeModel, engine3, eventLogger3);
+                    EventLogger eventLogger4 = (EventLogger) component.analyticsProvider.get();
+                    PlayHistoryFetcher playHistoryFetcher = component.createPlayHistoryFetcher();
+                    int caseIdValue2 = PlayerConstants.defaultValue;
+                    ItemListModel itemListModel = new ItemListModel();
+                    eventLogger4.getClass();
+                    WatchNextBuilder watchNextBuilder = new WatchNextBuilder(eventLogger4, playHistoryFetcher, itemListModel);
+                    EventLogger eventLogger5 = (EventLogger) component.analyticsProvider.get();
+                    PlayerFeedState playerFeedState2 = component.createPlayerFeedState();
+                    JobHandler jobHandler2 = new JobHandler(playerFeedState2, (byte) 20);
+                    eventLogger5.getClass();
+                    WatchNextBuilder watchNextBuilder2 = new WatchNextBuilder(eventLogger5, jobHandler2, (byte) 4);
+                    LiveMediaCache liveMediaCache = (LiveMediaCache) component.liveMediaCacheProvider.get();
+                    DisplayHelper displayHelper2 = component.createDisplayHelper();
+                    OverlayGenerator overlayGenerator = component.createOverlayGenerator();
+                    ManagerImpl managerImpl9 = component.createManagerImpl();
+                    UpsellBuilder upsellBuilder = new UpsellBuilder(managerImpl9);
+                    AppClock clock = (AppClock) component.clockProvider.get();
+                    FeedUpdater feedUpdater2 = component.createFeedUpdater();
+                    DisplayHelper displayHelper3 = component.createDisplayHelper();
+                    NetworkMonitor networkMonitor2 = component.createNetworkMonitor();
+                    FeedUpdater feedUpdater3 = component.createSecondaryFeedUpdater();
+                    clock.getClass();
+                    ResourceHelper resourceHelper2 = new ResourceHelper(clock, feedUpdater2, displayHelper3, networkMonitor2, feedUpdater3);
+                    ManagerImpl managerImpl10 = component.createManagerImpl();
+                    RatingAdapter ratingAdapter2 = new RatingAdapter(managerImpl10, (byte) 0);
+                    liveMediaCache.getClass();
+                    // PreloadController takes two WatchNextBuilder instances built through
+                    // different constructors: one from playHistoryFetcher and itemListModel, the
+                    // other from jobHandler2.
+                    PreloadController preloadController = new PreloadController(watchNextBuilder, watchNextBuilder2, liveMediaCache, displayHelper2, overlayGenerator, upsellBuilder, resourceHelper2, ratingAdapter2, (byte) 18);
+                    SectionSource sectionSource = component.createSectionSource();
+                    DiskCache diskCache = component.createDiskCache();
+                    int caseIdValue3 = PlayerConstants.defaultValue;
+                    NoticeBuilder noticeBuilder = new NoticeBuilder((byte) 7);
+                    VideoOverlayManager videoOverlayManager = (VideoOverlayManager) component.videoOverlayManagerProvider.get();
+                    FocusHandler focusHandler = (FocusHandler) component.focusHandlerProvider.get();
+                    focusHandler.getClass();
+                    FocusWatcher focusWatcher = new FocusWatcher(focusHandler);
+                    LiveMediaCache liveMediaCache2 = (LiveMediaCache) component.liveMediaCacheProvider.get();
+                    liveMediaCache2.getClass();
+                    MediaCacheReader mediaCacheReader = new MediaCacheReader(liveMediaCache2);
+                    videoOverlayManager.getClass();
+                    OverlayCoordinator overlayCoordinator = new OverlayCoordinator(videoOverlayManager, focusWatcher, mediaCacheReader, (byte) 1);
+                    // OverlayCoordinator needs focusWatcher and mediaCacheReader, each wrapping a
+                    // null-checked provider result, so both are built before it. The coordinator
+                    // then becomes SectionController's last argument.
+                    SectionController sectionController = new SectionController(sectionSource, diskCache, noticeBuilder, overlayCoordinator);
+                    CoroutineScopeProvider scopeProvider28 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    HistoryWriter historyWriter = component.createHistoryWriter();
+                    SeasonAdapter seasonAdapter = component.createSeasonAdapter();
+                    JumpController jumpController = component.createJumpController();
+                    QueueStore queueStore = (QueueStore) component.queueStoreProvider.get();
+                    EpisodeIndex episodeIndex = (EpisodeIndex) component.episodeIndexProvider.get();
+                    MediaJournal mediaJournal = (MediaJournal) component.mediaJournalProvider.get();
+                    FavoritesStore favoritesStore = (FavoritesStore) component.favoritesStoreProvider.get();
+                    int caseIdValue4 = PlayerConstants.defaultValue;
+                    PageDecorator pageDecorator2 = new PageDecorator((byte) 0);
+                    EventLogger eventLogger6 = (EventLogger) component.analyticsProvider.get();
+                    scopeProvider28.getClass();
+                    queueStore.getClass();
+                    episodeIndex.getClass();
+                    mediaJournal.getClass();
+                    favoritesStore.getClass();
+                    eventLogger6.getClass();
+                    QueueInteractor queueInteractor = new QueueInteractor(scopeProvider28, historyWriter, seasonAdapter, jumpController, queueStore, episodeIndex, mediaJournal, favoritesStore, pageDecorator2, eventLogger6);
+                    CastController castController = (CastController) component.castControllerProvider.get();
+                    Context context2 = appContextModule.context;
+                    EventLogger eventLogger7 = (EventLogger) component.analyticsProvider.get();
+                    SessionMonitor sessionMonitor = (SessionMonitor) component.sessionMonitorProvider.get();
+                    int caseIdValue5 = PlayerConstants.defaultValue;
+                    OptionHelper optionHelper3 = new OptionHelper((byte) 7);
+                    ThreadHolder threadHolder = (ThreadHolder) component.threadProvider.get();
+                    threadHolder.getClass();
+                    SourceObserver sourceObserver = new SourceObserver(threadHolder, (byte) 3);
+                    WorkerScope workerScope = (WorkerScope) component.workerScopeProvider.get();
+                    CoroutineScopeProvider scopeProvider29 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    int caseIdValue6 = PlayerConstants.defaultValue;
+                    castController.getClass();
+                    eventLogger7.getClass();
+                    sessionMonitor.getClass();
+                    workerScope.getClass();
+                    scopeProvider29.getClass();
+                    // This is the final assembly. The six sub-graphs built above come first, in
+                    // the order feedLoader, playerFeedState, playerViewBuilder, preloadController,
+                    // sectionController, queueInteractor. The provider results fetched from 520 on
+                    // follow, and each was checked just before.
+                    return new PlayerProviderImpl(feedLoader, playerFeedState, playerViewBuilder, preloadController, sectionController, queueInteractor, castController, context2, eventLogger7, sessionMonitor, optionHelper3, sourceObserver, workerScope, scopeProvider29);
+                }
+            case 150:
+                {
+                    CoroutineScopeProvider scopeProvider30 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    AuthClient authClient = component.createAuthClient();
+                    FeatureAdapter featureAdapter = new FeatureAdapter(authClient, (byte) 1);
+                    ExperienceBuilder experienceBuilder = component.createExperienceBuilder();
+                    int caseIdValue = PlayerConstants.defaultValue;
+                    ItemHelper itemHelper = new ItemHelper((byte) 12);
+                    EntryConverter entryConverter = new EntryConverter((byte) 10);
+                    scopeProvider30.getClass();
+                    return new PlayerUserPreferencesRepository(scopeProvider30, featureAdapter, experienceBuilder, itemHelper, entryConverter);
+                }
+            case 151:
+                {
+                    CoroutineScopeProvider scopeProvider31 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider31.getClass();
+                    return new MediaVolumeState(scopeProvider31);
+                }
+            case 152:
+                {
+                    CoroutineScopeProvider scopeProvider32 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider32.getClass();
+                    return new HistoryCache(scopeProvider32);
+                }
+            case 153:
+                return new GestureState();
+            case 154:
+                {
+                    RequestQueue requestQueue = new RequestQueue();
+                    EntryConverter entryConverter = new EntryConverter((byte) 11);
+                    EventLogger eventLogger8 = (EventLogger) component.analyticsProvider.get();
+                    eventLogger8.getClass();
+                    DurationConfig durationConfig = OnboardingRepository.defaultConfig;
+                    // ExpiryPolicy receives a span of 12 hours as the long that durationOf
+                    // returns. Changing the refresh window means changing the 12 or the unit on
+                    // this line.
+                    long duration = EntryKey.durationOf(12, TimeSpanUnit.HOURS);
+                    ExpiryPolicy expiryPolicy = new ExpiryPolicy(duration);
+                    SystemTicker systemTicker = SystemTicker.DEFAULT;
+                    // The expiry span and the time source are passed as separate arguments. Either
+                    // can be replaced without touching the other.
+                    return new RefreshScheduler(expiryPolicy, systemTicker, requestQueue, entryConverter, eventLogger8);
+                }
+            case 155:
+                {
+                    BillingClientWrapper billingClientWrapper = (BillingClientWrapper) component.billingClientProvider.get();
+                    ContentMapper2 contentMapper2 = new ContentMapper2((byte) 24);
+                    ContentMapper contentMapper = new ContentMapper((byte) 21);
+                    ByteHolder byteHolder = new ByteHolder((byte) 22);
+                    EventLogger eventLogger9 = (EventLogger) component.analyticsProvider.get();
+                    billingClientWrapper.getClass();
+                    eventLogger9.getClass();
+                    return new BillingManager(billingClientWrapper, contentMapper2, contentMapper, byteHolder, eventLogger9);
+                }
+            case 156:
+                {
+                    Context context3 = component.appContextModule.context;
+                    // BillingClientWrapper needs only the context held by appContextModule; no
+                    // provider is read.
+                    return new BillingClientWrapper(context3);
+                }
+            case 157:
+                {
+                    CoroutineScopeProvider scopeProvider33 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider33.getClass();
+                    return new UiMapper(scopeProvider33);
+                }
+            case 158:
+                {
+                    ItemHelper itemHelper = component.itemHelper;
+                    CoroutineScopeProvider scopeProvider34 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider34.getClass();
+                    return new FollowUpManager(scopeProvider34);
+                }
+            case 159:
+                return new QueueEventIndex();
+            case 160:
+                return new IndexedItemCache();
+            case 161:
+                {
+                    CoroutineScopeProvider scopeProvider35 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider35.getClass();
+                    return new QueueStore(scopeProvider35);
+                }
+            case 162:
+                {
+                    FeedConfig feedConfig = component.contentFeedConfigSource;
+                    CoroutineScopeProvider scopeProvider36 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    ThreadHolder threadHolder = (ThreadHolder) component.threadProvider.get();
+                    scopeProvider36.getClass();
+                    threadHolder.getClass();
+                    return new EpisodeIndex(scopeProvider36, threadHolder);
+                }
+            case 163:
+                return new FavoritesStore();
+            case 164:
+                {
+                    int caseIdValue = PlayerConstants.defaultValue;
+                    ContentMapper4 contentMapper4 = new ContentMapper4((byte) 13);
+                    // createRouteResolver() is called six times in this branch, at 631, 635, 639,
+                    // 656, 658 and 660, with one result per consumer. The two PlaybackAdapter
+                    // instances differ only in the byte passed beside their settings.
+                    ClientSettings clientSettings = component.createRouteResolver();
+                    NowPlayingAdapter nowPlayingAdapter = (NowPlayingAdapter) component.nowPlayingProvider.get();
+                    nowPlayingAdapter.getClass();
+                    PlaybackWrapper playbackWrapper = new PlaybackWrapper(clientSettings, nowPlayingAdapter, (byte) 20);
+                    ClientSettings clientSettings2 = component.createRouteResolver();
+                    PlaybackAdapter playbackAdapter = new PlaybackAdapter(clientSettings2, (byte) 0);
+                    Context context = component.appContextModule.context;
+                    QueueHolder queueHolder = new QueueHolder((byte) 13);
+                    ClientSettings clientSettings3 = component.createRouteResolver();
+                    PlaybackAdapter playbackAdapter2 = new PlaybackAdapter(clientSettings3, (byte) 1);
+                    NetworkMonitor networkMonitor = component.createNetworkMonitor();
+                    OverlayGenerator overlayGenerator = component.createOverlayGenerator();
+                    CastOptions castOptions = new CastOptions();
+                    ExperienceBuilder experienceBuilder = component.createExperienceBuilder();
+                    ItemHelper itemHelper = new ItemHelper((byte) 12);
+                    CoroutineScopeProvider scopeProvider37 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    HistoryWriter historyWriter = component.createHistoryWriter();
+                    FeatureFlags featureFlags = (FeatureFlags) component.featureFlagsProvider.get();
+                    OnboardingInteractor onboardingInteractor = (OnboardingInteractor) component.createOnboardingInteractor.get();
+                    MediaJournal mediaJournal = (MediaJournal) component.mediaJournalProvider.get();
+                    scopeProvider37.getClass();
+                    featureFlags.getClass();
+                    onboardingInteractor.getClass();
+                    mediaJournal.getClass();
+                    // GuestUserController is assembled before CastController because it is one of
+                    // its constructor arguments. Its four provider results are null-checked first.
+                    GuestUserController guestUserController = new GuestUserController(scopeProvider37, historyWriter, featureFlags, onboardingInteractor, mediaJournal);
+                    ClientSettings clientSettings4 = component.createRouteResolver();
+                    AudioDescriptionAdapter audioDescriptionAdapter = new AudioDescriptionAdapter(clientSettings4, (byte) 1);
+                    ClientSettings clientSettings5 = component.createRouteResolver();
+                    DelegateHolder delegateHolder = new DelegateHolder(clientSettings5, (byte) 27);
+                    ClientSettings clientSettings6 = component.createRouteResolver();
+                    RouteHolder routeHolder = new RouteHolder(clientSettings6, (byte) 1);
+                    CastRestrictedTokenProvider provider = (CastRestrictedTokenProvider) component.createCastToken.get();
+                    // The cast token provider is the last value checked, immediately before
+                    // CastController is built from all sixteen collaborators.
+                    provider.getClass();
+                    return new CastController(contentMapper4, playbackWrapper, playbackAdapter, context, queueHolder, playbackAdapter2, networkMonitor, overlayGenerator, castOptions, experienceBuilder, itemHelper, guestUserController, audioDescriptionAdapter, delegateHolder, routeHolder, provider);
+                }
+            case 165:
+                {
+                    ClientSettings clientSettings = component.createRouteResolver();
+                    // The RouteHolder is built as in branch 107, with byte 0. Branch 164 builds
+                    // one with 1 for CastController.
+                    RouteHolder routeHolder = new RouteHolder(clientSettings, (byte) 0);
+                    int caseIdValue = PlayerConstants.defaultValue;
+                    return new RouteProvider(routeHolder, (byte) 0);
+                }
+            case 166:
+                {
+                    WorkerScope workerScope = (WorkerScope) component.workerScopeProvider.get();
+                    CoroutineScopeProvider scopeProvider38 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    EventLogger eventLogger10 = (EventLogger) component.analyticsProvider.get();
+                    int caseIdValue = PlayerConstants.defaultValue;
+                    workerScope.getClass();
+                    scopeProvider38.getClass();
+                    eventLogger10.getClass();
+                    // The timeout is read from PlayerConstants.defaultTimeout when this branch
+                    // runs. Each SessionMonitor keeps the value that field held at creation.
+                    long timeout = PlayerConstants.defaultTimeout;
+                    return new SessionMonitor(workerScope, scopeProvider38, timeout, eventLogger10);
+                }
+            case 167:
+                return new AppStateKeeper();
+            case 168:
+                return new KeyDispatcher();
+            case 169:
+                {
+                    CoroutineScopeProvider scopeProvider39 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider39.getClass();
+                    return new ParentalLockState(scopeProvider39);
+                }
+            case 170:
+                return new ScreenRegistry();
+            case 171:
+                {
+                    CoroutineScopeProvider scopeProvider40 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    ProfileStore profileStore = (ProfileStore) component.profileStoreProvider.get();
+                    JourneyHelper journeyHelper = (JourneyHelper) component.journeyHelperProvider.get();
+                    int caseIdValue = PlayerConstants.defaultValue;
+                    ItemHelper itemHelper = new ItemHelper((byte) 8);
+                    OnboardingInteractor onboardingInteractor = (OnboardingInteractor) component.createOnboardingInteractor.get();
+                    DownloadGate downloadGate = (DownloadGate) component.downloadGateProvider.get();
+                    CastController castController = (CastController) component.castControllerProvider.get();
+                    FavoritesStore favoritesStore = (FavoritesStore) component.favoritesStoreProvider.get();
+                    // favoritesStore is checked ahead of the others because UpdateHandler captures
+                    // it on the next line.
+                    favoritesStore.getClass();
+                    UpdateHandler updateHandler = new UpdateHandler(favoritesStore, (byte) 14);
+                    ContentStateStore contentStateStore = (ContentStateStore) component.contentStateStoreProvider.get();
+                    LinkStore linkStore = (LinkStore) component.linkStoreProvider.get();
+                    TimeKeeper timeKeeper = (TimeKeeper) component.clockProvider2.get();
+                    IsBrandedDiscoveryOnUseCase isBrandedUseCase = component.createIsBrandedUseCase();
+                    QualityLevelHolder qualityLevelHolder = (QualityLevelHolder) component.qualityLevelProvider.get();
+                    PageSource pageSource = component.createPageSource();
+                    ManagerImpl managerImpl11 = component.createManagerImpl();
+                    LayoutAdapter layoutAdapter = new LayoutAdapter(managerImpl11);
+                    ManagerImpl managerImpl12 = component.createManagerImpl();
+                    ExtendedDetails extendedDetails2 = new ExtendedDetails(managerImpl12);
+                    OnlineStatusKeeper onlineStatusKeeper = (OnlineStatusKeeper) component.onlineStatusProvider.get();
+                    scopeProvider40.getClass();
+                    profileStore.getClass();
+                    journeyHelper.getClass();
+                    onboardingInteractor.getClass();
+                    downloadGate.getClass();
+                    castController.getClass();
+                    contentStateStore.getClass();
+                    linkStore.getClass();
+                    timeKeeper.getClass();
+                    isBrandedUseCase.getClass();
+                    qualityLevelHolder.getClass();
+                    onlineStatusKeeper.getClass();
+                    // HomeFeedCoordinator's argument order differs from the fetch order. For
+                    // example, castController is fetched before linkStore but passed after
+                    // layoutController.
+                    return new HomeFeedCoordinator(scopeProvider40, profileStore, journeyHelper, itemHelper, onboardingInteractor, downloadGate, linkStore, timeKeeper, isBrandedUseCase, qualityLevelHolder, pageSource, layoutAdapter, castController, updateHandler, contentStateStore, extendedDetails2, onlineStatusKeeper);
+                }
+            case 172:
+                {
+                    CoroutineScopeProvider scopeProvider41 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider41.getClass();
+                    return new ProfileStore(scopeProvider41);
+                }
+            case 173:
+                {
+                    CoroutineScopeProvider scopeProvider42 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider42.getClass();
+                    return new DownloadGate(scopeProvider42);
+                }
+            case 174:
+                {
+                    CoroutineScopeProvider scopeProvider43 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider43.getClass();
+                    return new ContentStateStore(scopeProvider43);
+                }
+            case 175:
+                {
+                    CoroutineScopeProvider scopeProvider44 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider44.getClass();
+                    return new OnlineStatusKeeper(scopeProvider44);
+                }
+            case 176:
+                {
+                    // scopeProvider45 is fetched first but used only as RegionCoordinator's first
+                    // argument. scopeProvider46 and scopeProvider47 are separate fetches for
+                    // ActionHandler and CardViews.
+                    CoroutineScopeProvider scopeProvider45 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    CoroutineScopeProvider scopeProvider46 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    ResourceHelper resourceHelper = component.createResourceHelper();
+                    FeedExpander feedExpander = new FeedExpander(resourceHelper);
+                    PinnedContentStore pinnedContentStore = (PinnedContentStore) component.pinnedContentProvider.get();
+                    RegionStore regionStore = (RegionStore) component.regionStoreProvider.get();
+                    HistoryJournal historyJournal = (HistoryJournal) component.historyJournalProvider.get();
+                    scopeProvider46.getClass();
+                    pinnedContentStore.getClass();
+                    regionStore.getClass();
+                    historyJournal.getClass();
+                    ActionHandler actionHandler = new ActionHandler(scopeProvider46, feedExpander, pinnedContentStore, regionStore, historyJournal);
+                    CoroutineScopeProvider scopeProvider47 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    // FeedExpander and UpdateHandler each get their own createResourceHelper()
+                    // result.
+                    ResourceHelper resourceHelper2 = component.createResourceHelper();
+                    UpdateHandler updateHandler = new UpdateHandler(resourceHelper2, (byte) 26);
+                    HistoryJournal historyJournal2 = (HistoryJournal) component.historyJournalProvider.get();
+                    ContinueWatchingStore continueWatchingStore = (ContinueWatchingStore) component.continueWatchingProvider.get();
+                    RegionStore regionStore2 = (RegionStore) component.regionStoreProvider.get();
+                    PinnedContentStore pinnedContentStore2 = (PinnedContentStore) component.pinnedContentProvider.get();
+                    UserAccountRepository userAccountRepository = component.createUserAccountRepository();
+                    scopeProvider47.getClass();
+                    historyJournal2.getClass();
+                    continueWatchingStore.getClass();
+                    regionStore2.getClass();
+                    pinnedContentStore2.getClass();
+                    CardViews cardViews = new CardViews(scopeProvider47, updateHandler, historyJournal2, continueWatchingStore, regionStore2, pinnedContentStore2, userAccountRepository);
+                    // RegionStore, HistoryJournal and ContinueWatchingStore are fetched again for
+                    // RegionCoordinator rather than reusing the locals already given to
+                    // ActionHandler and CardViews.
+                    RegionStore regionStore3 = (RegionStore) component.regionStoreProvider.get();
+                    HistoryJournal historyJournal3 = (HistoryJournal) component.historyJournalProvider.get();
+                    ContinueWatchingStore continueWatchingStore2 = (ContinueWatchingStore) component.continueWatchingProvider.get();
+                    FeedConfig feedConfig = new FeedConfig((byte) 9);
+                    LinkStore linkStore = (LinkStore) component.linkStoreProvider.get();
+                    WorkerScope workerScope = (WorkerScope) component.workerScopeProvider.get();
+                    AuthClient authClient = component.createAuthClient();
+                    VideoAuthAdapter videoAuthAdapter = new VideoAuthAdapter(authClient, (byte) 2);
+                    OnboardingInteractor onboardingInteractor = (OnboardingInteractor) component.createOnboardingInteractor.get();
+                    scopeProvider45.getClass();
+                    regionStore3.getClass();
+                    historyJournal3.getClass();
+                    continueWatchingStore2.getClass();
+                    linkStore.getClass();
+                    workerScope.getClass();
+                    onboardingInteractor.getClass();
+                    // RegionCoordinator receives actionHandler and cardViews fully built. Both
+                    // must be complete before this line.
+                    return new RegionCoordinator(scopeProvider45, actionHandler, cardViews, regionStore3, historyJournal3, continueWatchingStore2, feedConfig, linkStore, workerScope, videoAuthAdapter, onboardingInteractor);
+                }
+            case 177:
+                {
+                    OfferHolder offerHolder = component.offerHolder;
+                    CoroutineScopeProvider scopeProvider48 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider48.getClass();
+                    return new PinnedContentStore(scopeProvider48);
+                }
+            case 178:
+                {
+                    OfferHolder offerHolder = component.offerHolder;
+                    CoroutineScopeProvider scopeProvider49 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider49.getClass();
+                    JournalPolicy journalPolicy = JournalPolicy.DEFAULT;
+                    // Every HistoryJournal from this binding starts with JournalPolicy.DEFAULT and
+                    // the flag set to true.
+                    return new HistoryJournal(journalPolicy, true, scopeProvider49);
+                }
+            case 179:
+                {
+                    int caseIdValue = PlayerConstants.defaultValue;
+                    return new UserVerifier();
+                }
+            case 180:
+                {
+                    LazyProvider onboardingInteractorSource = component.createOnboardingInteractor;
+                    AppContextModule appContextModule = component.appContextModule;
+                    OnboardingInteractor onboardingInteractor = (OnboardingInteractor) onboardingInteractorSource.get();
+                    ParentalLockState parentalLockState = (ParentalLockState) component.parentalLockProvider.get();
+                    CoroutineScopeProvider scopeProvider50 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    Context context = appContextModule.context;
+                    ProfileStore profileStore = (ProfileStore) component.profileStoreProvider.get();
+                    AppStateKeeper appStateKeeper = (AppStateKeeper) component.appStateKeeperProvider.get();
+                    OnlineStatusKeeper onlineStatusKeeper = (OnlineStatusKeeper) component.onlineStatusProvider.get();
+                    int caseIdValue = PlayerConstants.defaultValue;
+                    profileStore.getClass();
+                    appStateKeeper.getClass();
+                    onlineStatusKeeper.getClass();
+                    // This WatchNextBuilder uses the constructor taking a Context and three
+                    // stores, unlike the two forms in branch 149.
+                    WatchNextBuilder watchNextBuilder = new WatchNextBuilder(context, profileStore, appStateKeeper, onlineStatusKeeper);
+                    // profileStoreProvider is read three times in this branch, at 833, 841 and
+                    // 845. Each result goes to a different consumer and is null-checked before
+                    // use.
+                    ProfileStore profileStore2 = (ProfileStore) component.profileStoreProvider.get();
+                    QuickTipsStore quickTipsStore = (QuickTipsStore) component.quickTipsProvider.get();
+                    Context context2 = appContextModule.context;
+                    IntentFactory intentFactory = new IntentFactory(context2);
+                    ProfileStore profileStore3 = (ProfileStore) component.profileStoreProvider.get();
+                    profileStore3.getClass();
+                    CatalogHelper catalogHelper = new CatalogHelper(profileStore3, (byte) 3);
+                    CoroutineScopeProvider scopeProvider51 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    profileStore2.getClass();
+                    quickTipsStore.getClass();
+                    scopeProvider51.getClass();
+                    // ManagerImpl is built directly here from its own stores, not through
+                    // createManagerImpl().
+                    ManagerImpl managerImpl13 = new ManagerImpl(profileStore2, quickTipsStore, intentFactory, catalogHelper, scopeProvider51);
+                    VersionInfo versionInfo = component.createVersionInfo();
+                    EventLogger eventLogger11 = (EventLogger) component.analyticsProvider.get();
+                    onboardingInteractor.getClass();
+                    parentalLockState.getClass();
+                    scopeProvider50.getClass();
+                    eventLogger11.getClass();
+                    // StartupLauncher needs both watchNextBuilder and managerImpl13 complete. Its
+                    // own provider results are checked only after those two are built.
+                    return new StartupLauncher(onboardingInteractor, parentalLockState, scopeProvider50, watchNextBuilder, managerImpl13, versionInfo, eventLogger11);
+                }
+            case 181:
+                {
+                    CoroutineScopeProvider scopeProvider52 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider52.getClass();
+                    return new QuickTipsStore(scopeProvider52);
+                }
+            case 182:
+                {
+                    QueueStore queueStore = (QueueStore) component.queueStoreProvider.get();
+                    AppClock clock = (AppClock) component.clockProvider.get();
+                    CoroutineScopeProvider scopeProvider53 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    int caseIdValue = PlayerConstants.defaultValue;
+                    queueStore.getClass();
+                    clock.getClass();
+                    scopeProvider53.getClass();
+                    return new QueuePruner(queueStore, clock, scopeProvider53);
+                }
+            case 183:
+                {
+                    CoroutineScopeProvider scopeProvider54 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider54.getClass();
+                    return new HistoryKeeper(scopeProvider54);
+                }
+            case 184:
+                {
+                    MetadataStore metadataStore = (MetadataStore) component.metadataStoreProvider.get();
+                    ChannelStore channelStore = (ChannelStore) component.channelStoreProvider.get();
+                    StreamController streamController = (StreamController) component.streamControllerProvider.get();
+                    HistoryCache historyCache = (HistoryCache) component.historyCacheProvider.get();
+                    NavigationUpdater navigationUpdater = (NavigationUpdater) component.navigationUpdaterProvider.get();
+                    PageSource pageSource = component.createPageSource();
+                    EventMapper eventMapper = new EventMapper((byte) 22);
+                    CoroutineScopeProvider scopeProvider55 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    int caseIdValue = PlayerConstants.defaultValue;
+                    metadataStore.getClass();
+                    channelStore.getClass();
+                    streamController.getClass();
+                    historyCache.getClass();
+                    navigationUpdater.getClass();
+                    scopeProvider55.getClass();
+                    return new DetailsCoordinator(metadataStore, channelStore, streamController, historyCache, navigationUpdater, pageSource, eventMapper, scopeProvider55);
+                }
+            case 185:
+                {
+                    CoroutineScopeProvider scopeProvider56 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider56.getClass();
+                    return new HeaderStore(scopeProvider56);
+                }
+            case 186:
+                {
+                    int caseIdValue = PlayerConstants.defaultValue;
+                    EndCardBuilder endCardBuilder = new EndCardBuilder();
+                    HistoryWriter historyWriter = component.createHistoryWriter();
+                    SeasonAdapter seasonAdapter = component.createSeasonAdapter();
+                    WatchStateMapper watchStateMapper = component.createWatchStateMapper();
+                    ClientSettings clientSettings = component.createRouteResolver();
+                    // AudioDescriptionAdapter is built here with byte 0, while branch 164 passes
+                    // 1. The two bindings do not share a construction.
+                    AudioDescriptionAdapter audioDescriptionAdapter = new AudioDescriptionAdapter(clientSettings, (byte) 0);
+                    AppClock clock = (AppClock) component.clockProvider.get();
+                    clock.getClass();
+                    return new EndCardController(endCardBuilder, historyWriter, seasonAdapter, watchStateMapper, audioDescriptionAdapter, clock);
+                }
+            case 187:
+                {
+                    SignalCollector signalCollector = (SignalCollector) component.signalCollectorProvider.get();
+                    SignalTracker signalTracker = (SignalTracker) component.signalTrackerProvider.get();
+                    signalCollector.getClass();
+                    signalTracker.getClass();
+                    return new SignalCoordinator(signalCollector, signalTracker);
+                }
+            case 188:
+                return new SignalCollector();
+            case 189:
+                {
+                    CoroutineScopeProvider scopeProvider57 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider57.getClass();
+                    return new SignalTracker(scopeProvider57);
+                }
+            case 190:
+                return new PlaybackHealthCheck();
+            case 191:
+                {
+                    RemoteMediaStore remoteMediaStore = (RemoteMediaStore) component.remoteMediaProvider.get();
+                    DeviceHealthChecker deviceHealthChecker = (DeviceHealthChecker) component.deviceHealthProvider.get();
+                    CoroutineScopeProvider scopeProvider58 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    int caseIdValue = PlayerConstants.defaultValue;
+                    remoteMediaStore.getClass();
+                    deviceHealthChecker.getClass();
+                    scopeProvider58.getClass();
+                    return new RemoteMediaCoordinator(remoteMediaStore, deviceHealthChecker, scopeProvider58);
+                }
+            case 192:
+                {
+                    CoroutineScopeProvider scopeProvider59 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider59.getClass();
+                    return new RemoteMediaStore(scopeProvider59);
+                }
+            case 193:
+                {
+                    CoroutineScopeProvider scopeProvider60 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider60.getClass();
+                    return new DeviceHealthChecker(scopeProvider60);
+                }
+            case 194:
+                {
+                    CoroutineScopeProvider scopeProvider61 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider61.getClass();
+                    return new HealthReporter(scopeProvider61);
+                }
+            case 195:
+                {
+                    EventLogger eventLogger12 = (EventLogger) component.analyticsProvider.get();
+                    CoroutineScopeProvider scopeProvider62 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    eventLogger12.getClass();
+                    scopeProvider62.getClass();
+                    return new SessionMetrics(eventLogger12, scopeProvider62);
+                }
+            case 196:
+                {
+                    CoroutineScopeProvider scopeProvider63 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    scopeProvider63.getClass();
+                    return new SessionStatsStore(scopeProvider63);
+                }
+            case 197:
+                return new WidgetIndex();
+            case 198:
+                {
+                    VideoTrackObserver videoTrackObserver = component.createVideoTrackObserver();
+                    return new WidgetPresenter(videoTrackObserver);
+                }
+            case 199:
+                {
+                    CoroutineScopeProvider scopeProvider64 = (CoroutineScopeProvider) component.contextProvider2.get();
+                    // There are two separate ValueKeeper instances. The first goes straight to
+                    // ActionHandler; the second reaches it only through JobHandler.
+                    ValueKeeper valueKeeper = new ValueKeeper();
+                    ValueKeeper valueKeeper2 = new ValueKeeper();
+                    JobHandler jobHandler = new JobHandler(valueKeeper2, (byte) 5);
+                    WorkerScope workerScope = (WorkerScope) component.workerScopeProvider.get();
+                    EventLogger eventLogger13 = (EventLogger) component.analyticsProvider.get();
+                    scopeProvider64.getClass();
+                    workerScope.getClass();
+                    eventLogger13.getClass();
+                    // WorkerScope and the scope from contextProvider2 are both passed.
+                    // ActionHandler receives two separate coroutine-related collaborators, not
+                    // one.
+                    ActionHandler actionHandler = new ActionHandler(scopeProvider64, valueKeeper, jobHandler, workerScope, eventLogger13);
+                    // ActionDispatcher only wraps the handler, so ActionHandler and all five of
+                    // its arguments must exist first.
+                    return new ActionDispatcher(actionHandler);
+                }
+            default:
+                // This is reached only for an id with no case. The id is boxed into the
+                // AssertionError's message so it appears in the stack trace; a new binding without
+                // a matching case fails here on first use.
+                throw new AssertionError(caseId);
+        }
+    }
+
+    /**
+     * Builds the dependency for this instance's caseId. Branches that use new or a module factory
+     * return a fresh object on every call. Any reuse across calls comes only from the component's
+     * providers, which this method reaches through get(). Java evaluates arguments left to right,
+     * so the order of get() calls, including those inside argument lists, is the order in which
+     * upstream objects are requested. Each cast on a get() result throws ClassCastException if
+     * that provider starts yielding another type.
+     */
+    public final Object create2() {
+        final CmsContentComponent component = this.component;
+        switch (caseId) {
+            case 200:
+                // The cast requires playerSettingsProvider to yield PlayerSettings.
+                return PlayerModule.providePlayerConfig((PlayerSettings) component.playerSettingsProvider.get());
+            case 201:
+                return PlayerModule.provideEventRouter();
+            case 202:
+                return AnalyticsModule.provideAnalyticsDefaults();
+            case 203:
+                return AppModule.provideAppResources(AppModule.provideContext(component.contextHolder));
+            case 204:
+                // Twelve arguments are resolved left to right. provideDefaultHeaders is called
+                // anew for each session rather than taken from the component.
+                return ServiceModule.provideDeviceSession(
+                        (DeviceRegistry) component.deviceRegistryProvider.get(),
+                        component.buildSettingsSource(),
+                        component.deviceCapabilities(),
+                        (ConsentManager) component.consentManagerProvider.get(),
+                        component.appVersion(),
+                        (ProfileStore) component.profileStoreProvider.get(),
+                        (ProfileCache) component.profileCacheProvider.get(),
+                        component.buildInfo(),
+                        (DispatcherProvider) component.dispatcherProvider.get(),
+                        ServiceModule.provideDefaultHeaders(),
+                        (SubscriptionState) component.subscriptionStateProvider.get(),
+                        component.platformInfo());
+            case 205:
+                return NetworkModule.provideConnectionState();
+            case 206:
+                {
+                    // AuthClient, ProfileRepository and PreferenceStore are requested before the
+                    // error reporter. The store reaches the service only through a new
+                    // PreferenceReader.
+                    AuthClient authClient = (AuthClient) component.authClientProvider.get();
+                    ProfileRepository profileRepository = (ProfileRepository) component.profileRepositoryProvider.get();
+                    PreferenceStore preferenceStore = (PreferenceStore) component.preferenceStoreProvider.get();
+                    return ServiceModule.provideAuthService(authClient, profileRepository, new PreferenceReader(preferenceStore),
+                            (ErrorReporter) component.errorReporterProvider.get(), ServiceModule.provideAuthHeaders(),
+                            CmsContentComponent.defaultRegion());
+                }
+            // apiSettings is a plain field read, not a provider lookup. The factory receives
+            // whatever the component holds when this branch runs.
+            case 207:
+                return AnalyticsModule.provideAnalyticsClient(component.apiSettings,
+                        (DispatcherProvider) component.dispatcherProvider.get());
+            case 208:
+                return ServiceModule.provideRetrofitConfig();
+            case 209:
+                return ServiceModule.provideConnectivityChecker((DispatcherProvider) component.dispatcherProvider.get());
+            case 210:
+                return NetworkModule.provideLogInterceptor();
+            case 211:
+                return ServiceModule.provideRetryPolicy((DispatcherProvider) component.dispatcherProvider.get());
+            case 212:
+                // The application is looked up from contextHolder.context directly rather than
+                // through a provider. createEmptyConfig() is called again on every invocation.
+                return PlayerModule.providePlaybackSessionFactory(
+                        (GIKit) component.giKitProvider.get(),
+                        (Serializer) component.serializerProvider.get(),
+                        (SessionRepository) component.sessionRepositoryProvider.get(),
+                        (PlayerEventBus) component.playerEventBusProvider.get(),
+                        (ProfileRepository) component.profileRepositoryProvider.get(),
+                        ComposeSupport.findApplication(component.contextHolder.context),
+                        (DownloadSettings) component.downloadSettingsProvider.get(),
+                        component.createEmptyConfig(),
+                        (DispatcherProvider) component.dispatcherProvider.get(),
+                        (DownloadTracker) component.downloadTrackerProvider.get(),
+                        component.playerFeatures(),
+                        (PreferenceWriter) component.preferenceWriterProvider.get(),
+                        (SubscriptionState) component.subscriptionStateProvider.get(),
+                        (NetworkMonitor) component.networkMonitorProvider.get());
+            case 213:
+                return FeatureModule.provideFeatureFlags((FeatureRegistry) component.featureRegistryProvider.get());
+            case 214:
+                return FeatureModule.provideDeviceFeatures((PreferenceStore) component.preferenceStoreProvider.get());
+            case 215:
+                return AppModule.provideSessionManager();
+            case 216:
+                return TimeModule.provideClock();
+            case 217:
+                {
+                    UserIdentity userIdentity = component.userIdentity();
+                    DeviceInfo deviceInfo = component.deviceInfo();
+                    ConfigStore configStore = (ConfigStore) component.configStoreProvider.get();
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    // The four locals above are requested before the config, client-id source and
+                    // client-id store inside the argument list. The factory takes them in a
+                    // different order than they were fetched.
+                    return NetworkModule.provideUserIdentityService(configStore,
+                            (FeatureConfig) component.featureConfigProvider.get(), deviceInfo, dispatchers, userIdentity,
+                            (ClientIdSource) component.clientIdSourceProvider.get(),
+                            (ClientIdStore) component.clientIdStoreProvider.get());
+                }
+            case 218:
+                return LoggingModule.provideCrashReporter((ErrorReporter) component.errorReporterProvider.get());
+            case 219:
+                return LoggingModule.provideCrashLogger((DispatcherProvider) component.dispatcherProvider.get());
+            case 220:
+                return LoggingModule.providePerformanceTracker();
+            case 221:
+                {
+                    // These locals fix the order in which the tracker's dependencies are
+                    // requested. FeatureConfig and ErrorReporter are fetched inline afterwards,
+                    // while the arguments are evaluated. The parameter order of
+                    // provideAnalyticsTracker differs from this order, so reordering the call
+                    // changes nothing about creation order, but moving a local does.
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    ConsentManager consentManager = (ConsentManager) component.consentManagerProvider.get();
+                    ConsentState consentState = component.consentState();
+                    TrackingState trackingState = component.trackingState();
+                    PageEventMapper pageEventMapper = AnalyticsModule.providePageEventMapper();
+                    MappingAdapter viewEventMapper = CmsContentComponent.viewEventMapper();
+                    UserActionTracker userActionTracker = (UserActionTracker) component.userActionTrackerProvider.get();
+                    PlaybackTracker playbackTracker = (PlaybackTracker) component.playbackTrackerProvider.get();
+                    AdState adState = (AdState) component.adStateProvider.get();
+                    AdSession adSession = (AdSession) component.adSessionProvider.get();
+                    VideoTracker videoTracker = component.videoTracker();
+                    SearchTracker searchTracker = (SearchTracker) component.searchTrackerProvider.get();
+                    AdProgressTracker adProgressTracker = (AdProgressTracker) component.adProgressTrackerProvider.get();
+                    TimelineTracker timelineTracker = component.timelineTracker();
+                    ConsentTracker consentTracker = (ConsentTracker) component.consentTrackerProvider.get();
+                    ScreenTracker screenTracker = component.screenTracker();
+                    FavoritesTracker favoritesTracker = component.favoritesTracker();
+                    AppLifecycle appLifecycle = (AppLifecycle) component.appLifecycleProvider.get();
+                    ExperimentStore experimentStore = (ExperimentStore) component.experimentStoreProvider.get();
+                    ClickEventMapper clickEventMapper = AnalyticsModule.provideClickEventMapper();
+                    ErrorEventMapper errorEventMapper = AnalyticsModule.provideErrorEventMapper();
+                    TrackingSink trackingSink = component.trackingSink();
+                    // There are twenty-four positional arguments, many of them trackers and
+                    // mappers. When editing, match each one to its parameter by name, because a
+                    // swap between compatible types would not be caught by the compiler.
+                    return AnalyticsModule.provideAnalyticsTracker(
+                            errorEventMapper,
+                            pageEventMapper,
+                            clickEventMapper,
+                            appLifecycle,
+                            consentState,
+                            consentManager,
+                            consentTracker,
+                            (FeatureConfig) component.featureConfigProvider.get(),
+                            adSession,
+                            adState,
+                            dispatchers,
+                            favoritesTracker,
+                            userActionTracker,
+                            experimentStore,
+                            (ErrorReporter) component.errorReporterProvider.get(),
+                            searchTracker,
+                            videoTracker,
+                            adProgressTracker,
+                            playbackTracker,
+                            timelineTracker,
+                            trackingSink,
+                            screenTracker,
+                            viewEventMapper,
+                            trackingState);
+                }
+            case 222:
+                return ServiceModule.provideStartupService(
+                        (StartupConfig) component.startupConfigProvider.get(),
+                        component.pageLoader(),
+                        CmsContentComponent.startupDefaults());
+            case 223:
+                // Both values are passed as the component holds them, with no get() here.
+                return ServiceModule.provideLocaleResolver(component.configHolder2, component.regionProvider);
+            case 224:
+                {
+                    DatabaseHolder databaseHolder = (DatabaseHolder) component.databaseHolderProvider.get();
+                    // The DatabaseReader around the shared DatabaseHolder is new on each call.
+                    return ServiceModule.provideAccountService(new DatabaseReader(databaseHolder), component.pageHolder2,
+                            (ErrorReporter) component.errorReporterProvider.get());
+                }
+            case 225:
+                // The value behind showFactory is cast to AccountDatabase, so that provider must
+                // yield an AccountDatabase or this branch throws. Unlike case 228, this branch
+                // resolves the account store and database right away.
+                return ServiceModule.provideAccountRepository((AccountStore) component.accountStoreProvider.get(),
+                        (AccountDatabase) component.showFactory.get(), CmsContentComponent.accountDefaults(),
+                        (ErrorReporter) component.errorReporterProvider.get());
+            case 226:
+                return AppModule.provideHttpCache();
+            case 227:
+                {
+                    AppModule.provideContext(component.contextHolder);
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    PreferenceStore preferenceStore = (PreferenceStore) component.preferenceStoreProvider.get();
+                    new PreferenceSection(preferenceStore, (byte) 6);
+                    Serializer serializer = (Serializer) component.serializerProvider.get();
+                    Context context = component.contextHolder.context;
+                    new AccountDbHelper(context, "account.db", null, 1);
+                    return new AccountDatabase();
+                }
+            case 228:
+                {
+                    // The account store, account sync, account database and account events
+                    // providers are passed without get(). The repository decides when, and
+                    // whether, they are built. Only the Serializer and the ErrorReporter are
+                    // resolved at this point. Calling get() on the others here would construct
+                    // them together with the repository.
+                    SwitchingProvider accountStoreProvider = component.accountStoreProvider;
+                    Provider2 accountSyncProvider = component.accountSyncProvider;
+                    SwitchingProvider accountDatabaseProvider = component.showFactory;
+                    AccountMapper accountMapper = new AccountMapper();
+                    Serializer serializer = (Serializer) component.serializerProvider.get();
+                    Provider2 accountEventsProvider = component.accountEventsProvider;
+                    ErrorReporter errorReporter = (ErrorReporter) component.errorReporterProvider.get();
+                    return new AccountRepository(accountStoreProvider, accountSyncProvider, accountDatabaseProvider,
+                            accountMapper, serializer, accountEventsProvider, errorReporter);
+                }
+            case 229:
+                return new AccountCache();
+            case 230:
+                {
+                    LibraryDao libraryDao = (LibraryDao) component.libraryDaoProvider.get();
+                    // The LibraryLocalSource is new per repository, while the DAO it wraps comes
+                    // from its provider.
+                    LibraryLocalSource localSource = new LibraryLocalSource(libraryDao);
+                    SessionRepository sessionRepository = (SessionRepository) component.sessionRepositoryProvider.get();
+                    PlayerStateStore playerStateStore = (PlayerStateStore) component.playerStateStoreProvider.get();
+                    ContentLoader contentLoader = (ContentLoader) component.contentLoaderProvider.get();
+                    FeatureConfig featureConfig = (FeatureConfig) component.featureConfigProvider.get();
+                    ErrorReporter errorReporter = (ErrorReporter) component.errorReporterProvider.get();
+                    FeatureGate featureGate = new FeatureGate(featureConfig, errorReporter, (byte) 4);
+                    // SessionRepository and ErrorReporter are each requested twice: once for the
+                    // gate and guard, and once for the repository itself. Whether each pair is the
+                    // same object depends only on how those providers scope their results.
+                    SessionRepository guardedSession = (SessionRepository) component.sessionRepositoryProvider.get();
+                    SessionGuard sessionGuard = new SessionGuard(guardedSession);
+                    SessionEvents sessionEvents = (SessionEvents) component.sessionEventsProvider.get();
+                    ErrorReporter repositoryErrorReporter = (ErrorReporter) component.errorReporterProvider.get();
+                    return new LibraryRepository(localSource, sessionRepository, playerStateStore, contentLoader,
+                            featureGate, sessionGuard, sessionEvents, repositoryErrorReporter);
+                }
+            case 231:
+                {
+                    NetworkMonitor networkMonitor = (NetworkMonitor) component.networkMonitorProvider.get();
+                    ContinueWatchingStore continueWatchingStore =
+                            (ContinueWatchingStore) component.continueWatchingStoreProvider.get();
+                    SessionRepository sessionRepository = (SessionRepository) component.sessionRepositoryProvider.get();
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    UserProfile userProfile = component.userProfile();
+                    ApiClient apiClient = component.apiClient();
+                    ApiConfig apiConfig = (ApiConfig) component.apiConfigProvider.get();
+                    // The endpoint adapter wraps the ApiConfig and the endpoint client wraps both
+                    // the ApiClient and that adapter. The interceptor, parser and decorator are
+                    // new for every loader.
+                    SourceAdapter endpointAdapter = new SourceAdapter(apiConfig, (byte) 24);
+                    EndpointClient endpointClient = new EndpointClient(apiClient, endpointAdapter, (byte) 23);
+                    RequestInterceptor interceptor = new RequestInterceptor((byte) 28);
+                    CachePolicy cachePolicy = (CachePolicy) component.cachePolicyProvider.get();
+                    ResponseParser parser = new ResponseParser((byte) 1);
+                    RequestDecorator decorator = new RequestDecorator((byte) 28);
+                    RequestQueue requestQueue = (RequestQueue) component.requestQueueProvider.get();
+                    return new ContentLoader(continueWatchingStore, networkMonitor, sessionRepository, dispatchers,
+                            userProfile, endpointClient, interceptor, cachePolicy, parser, decorator, requestQueue);
+                }
+            case 232:
+                {
+                    ContentFetcher contentFetcher = component.contentFetcher();
+                    // The fetcher comes from component.contentFetcher() and is wrapped in a task
+                    // that is new per store.
+                    ContentFetchTask fetchTask = new ContentFetchTask(contentFetcher, (byte) 27);
+                    WatchHistoryStore watchHistoryStore = (WatchHistoryStore) component.watchHistoryStoreProvider.get();
+                    AppLifecycle appLifecycle = (AppLifecycle) component.appLifecycleProvider.get();
+                    NetworkMonitor networkMonitor = (NetworkMonitor) component.networkMonitorProvider.get();
+                    // FeatureConfig here comes from remoteFeatureConfigProvider, not from
+                    // featureConfigProvider as in the other cases. Both providers must yield a
+                    // FeatureConfig for the casts to hold.
+                    FeatureConfig featureConfig = (FeatureConfig) component.remoteFeatureConfigProvider.get();
+                    return new ContinueWatchingStore(fetchTask, watchHistoryStore, appLifecycle, networkMonitor,
+                            featureConfig);
+                }
+            case 233:
+                {
+                    PreferenceStore preferenceStore = (PreferenceStore) component.preferenceStoreProvider.get();
+                    return new WatchHistoryStore(preferenceStore);
+                }
+            case 234:
+                // Each call creates a new scope from Jobs.supervisor() and
+                // DefaultDispatcher.INSTANCE. The dispatcher is fixed here and is not taken from
+                // the component's DispatcherProvider, so substituting that provider does not
+                // affect this scope.
+                return TaskScopes.create(kotlin.coroutines.e.c(Jobs.supervisor(), DefaultDispatcher.INSTANCE));
+            case 235:
+                return new RequestQueue();
+            case 236:
+                return new SessionEvents();
+            case 237:
+                {
+                    // component.apiClient() is called three times in this branch: for the manager,
+                    // for DownloadStorage and for the request factory. Whether the three are the
+                    // same object is decided by the component, not here.
+                    ApiClient apiClient = component.apiClient();
+                    Context context = component.contextHolder.context;
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    StorageInspector storageInspector = new StorageInspector(context, dispatchers, false, (byte) 8);
+                    Serializer serializer = (Serializer) component.serializerProvider.get();
+                    ApiClient storageApiClient = component.apiClient();
+                    StorageStats storageStats = new StorageStats();
+                    ApiConfig apiConfig = (ApiConfig) component.apiConfigProvider.get();
+                    DownloadStorage downloadStorage =
+                            new DownloadStorage(storageInspector, serializer, storageApiClient, storageStats, apiConfig);
+                    ContentLoader contentLoader = (ContentLoader) component.contentLoaderProvider.get();
+                    ApiClient requestApiClient = component.apiClient();
+                    ApiConfig requestApiConfig = (ApiConfig) component.apiConfigProvider.get();
+                    DownloadRequestFactory requestFactory = new DownloadRequestFactory(requestApiClient, requestApiConfig);
+                    // Each adapter wraps its own LicenseMapper, built with a different byte
+                    // argument, so the two adapters share no mapper.
+                    ItemAdapter licenseAdapter = new ItemAdapter(new LicenseMapper((byte) 0), (byte) 15);
+                    MappingAdapter licenseEventAdapter = new MappingAdapter(new LicenseMapper((byte) 1), (byte) 16);
+                    DownloadQueue downloadQueue = (DownloadQueue) component.downloadQueueProvider.get();
+                    Serializer controllerSerializer = (Serializer) component.serializerProvider.get();
+                    DownloadQuota downloadQuota = (DownloadQuota) component.downloadQuotaProvider.get();
+                    ErrorReporter errorReporter = (ErrorReporter) component.errorReporterProvider.get();
+                    DownloadController controller = new DownloadController(contentLoader, requestFactory, licenseAdapter,
+                            licenseEventAdapter, downloadQueue, controllerSerializer, downloadQuota, errorReporter);
+                    return new DownloadManager(apiClient, downloadStorage, controller);
+                }
+            case 238:
+                {
+                    // The construction matches the license adapter in case 237, but this is a
+                    // separate instance. The notification manager and the download controller
+                    // never share one.
+                    ItemAdapter licenseAdapter = new ItemAdapter(new LicenseMapper((byte) 0), (byte) 15);
+                    Context context = component.contextHolder.context;
+                    Serializer serializer = (Serializer) component.serializerProvider.get();
+                    NetworkMonitor networkMonitor = (NetworkMonitor) component.networkMonitorProvider.get();
+                    DownloadNotifier notifier = new DownloadNotifier(context, serializer, networkMonitor);
+                    ErrorReporter errorReporter = (ErrorReporter) component.errorReporterProvider.get();
+                    return new DownloadNotificationManager(licenseAdapter, notifier, errorReporter);
+                }
+            case 239:
+                return new DownloadQuota();
+            case 240:
+                {
+                    // This branch and case 248 both return DataRepository, but through different
+                    // constructors and with unrelated arguments. The id alone decides which one a
+                    // caller receives.
+                    ChannelRepository channelRepository = component.channelRepository();
+                    DatabaseHolder databaseHolder = (DatabaseHolder) component.databaseHolderProvider.get();
+                    DatabaseReader databaseReader = new DatabaseReader(databaseHolder);
+                    EpgSource epgSource = component.epgSource();
+                    EpgCache epgCache = (EpgCache) component.epgCacheProvider.get();
+                    EpgMapper epgMapper = new EpgMapper((byte) 10);
+                    EpgClock epgClock = (EpgClock) component.epgClockProvider.get();
+                    ErrorReporter errorReporter = (ErrorReporter) component.errorReporterProvider.get();
+                    return new DataRepository(channelRepository, databaseReader, epgSource, epgCache, epgMapper, epgClock,
+                            errorReporter);
+                }
+            case 241:
+                {
+                    EpgSource epgSource = component.epgSource();
+                    ReminderStore reminderStore = (ReminderStore) component.reminderStoreProvider.get();
+                    return new ReminderRepository(epgSource, reminderStore);
+                }
+            case 242:
+                {
+                    // The route store, resume point, search state and search index providers are
+                    // handed over without get(), so the repository resolves them when it needs
+                    // them.
+                    SwitchingProvider routeStoreProvider = component.routeStoreProvider;
+                    SwitchingProvider resumePointStoreProvider = component.resumePointStoreProvider;
+                    PageLoader pageLoader = component.pageLoader();
+                    SearchHistory searchHistory = component.searchHistory();
+                    SearchSuggestions suggestions = new SearchSuggestions(searchHistory, (byte) 15);
+                    SwitchingProvider searchStateProvider = component.searchStateProvider;
+                    SwitchingProvider searchIndexProvider = component.searchIndexProvider;
+                    return new SearchRepository(routeStoreProvider, resumePointStoreProvider, pageLoader, suggestions,
+                            searchStateProvider, searchIndexProvider);
+                }
+            case 243:
+                {
+                    SearchHistory searchHistory = component.cachedSearchHistory;
+                    new SearchQueryMapper((byte) 5);
+                    return new SearchState();
+                }
+            case 244:
+                {
+                    AuthClient authClient = (AuthClient) component.authClientProvider.get();
+                    CastSession castSession = (CastSession) component.castSessionProvider.get();
+                    return new CastController(authClient, castSession);
+                }
+            case 245:
+                {
+                    PurchaseClient purchaseClient = component.purchaseClient();
+                    PurchaseRepository purchaseRepository = (PurchaseRepository) component.purchaseRepositoryProvider.get();
+                    // The coordinator sees only the CombinedSource, which joins the purchase
+                    // client with the repository from purchaseRepositoryProvider.
+                    CombinedSource purchaseSource = new CombinedSource(purchaseClient, purchaseRepository, (byte) 12);
+                    return new PurchaseCoordinator(purchaseSource);
+                }
+            case 246:
+                {
+                    Serializer serializer = (Serializer) component.serializerProvider.get();
+                    PurchaseValidator validator = component.purchaseValidator();
+                    BillingClientWrapper billingClient = component.billingClient();
+                    ListMapper productMapper = component.productMapper();
+                    // productMapper() is called twice and wrapped in two MapperChain instances.
+                    // One chain feeds the billing ListMapper, and the other goes straight to the
+                    // repository.
+                    MapperChain productChain = new MapperChain(productMapper, (byte) 11);
+                    ErrorReporter errorReporter = (ErrorReporter) component.errorReporterProvider.get();
+                    ListMapper billingMapper = new ListMapper(billingClient, productChain, errorReporter, (byte) 26);
+                    PurchaseEvents purchaseEvents = (PurchaseEvents) component.purchaseEventsProvider.get();
+                    ListMapper repositoryProductMapper = component.productMapper();
+                    MapperChain repositoryProductChain = new MapperChain(repositoryProductMapper, (byte) 11);
+                    ErrorReporter repositoryErrorReporter = (ErrorReporter) component.errorReporterProvider.get();
+                    SessionRepository sessionRepository = (SessionRepository) component.sessionRepositoryProvider.get();
+                    NetworkMonitor networkMonitor = (NetworkMonitor) component.networkMonitorProvider.get();
+                    Context context = component.contextHolder.context;
+                    ApiConfig apiConfig = (ApiConfig) component.apiConfigProvider.get();
+                    return new PurchaseRepository(serializer, validator, billingMapper, purchaseEvents,
+                            repositoryProductChain, repositoryErrorReporter, sessionRepository, networkMonitor, context,
+                            apiConfig);
+                }
+            case 247:
+                {
+                    SessionRepository sessionRepository = (SessionRepository) component.sessionRepositoryProvider.get();
+                    return new PurchaseEvents(sessionRepository);
+                }
+            case 248:
+                {
+                    ProfileSelector profileSelector = (ProfileSelector) component.profileSelectorProvider.get();
+                    ProfileLock profileLock = (ProfileLock) component.profileLockProvider.get();
+                    ParentalControls parentalControls = (ParentalControls) component.parentalControlsProvider.get();
+                    KidsMode kidsMode = component.kidsMode();
+                    AvatarRepository avatarRepository = component.avatarRepository();
+                    ListMapper profileProductMapper = component.profileProductMapper();
+                    // This uses a different DataRepository constructor from case 240, taking
+                    // profile-related inputs instead of channel and EPG sources.
+                    return new DataRepository(profileSelector, profileLock, parentalControls, kidsMode, avatarRepository,
+                            profileProductMapper);
+                }
+            case 249:
+                {
+                    PreferenceSection preferenceSection = component.preferenceSection;
+                    return new ProfileSelector();
+                }
+            case 250:
+                {
+                    ApiClient apiClient = component.apiClient();
+                    ErrorReporter errorReporter = (ErrorReporter) component.errorReporterProvider.get();
+                    ContentFetcher contentFetcher = new ContentFetcher(apiClient, errorReporter, (byte) 10);
+                    ChannelRepository favoriteChannels = component.favoriteChannels();
+                    // ProfileValidator and PreferenceReader each make their own get() call on
+                    // preferenceStoreProvider.
+                    ProfileValidator profileValidator =
+                            new ProfileValidator((PreferenceStore) component.preferenceStoreProvider.get());
+                    PinStore pinStore = component.pinStore();
+                    PinValidator pinValidator = component.pinValidator();
+                    ResumePointStore resumePointStore = (ResumePointStore) component.resumePointStoreProvider.get();
+                    ResumeMapper resumeMapper = new ResumeMapper((byte) 18);
+                    // The resume chain is built inside out: the mapper feeds the calculator, and
+                    // the calculator plus the current SearchState feed the resolver.
+                    ResumeCalculator resumeCalculator = new ResumeCalculator(resumeMapper, (byte) 16);
+                    SearchState searchState = (SearchState) component.searchStateProvider.get();
+                    ResumeResolver resumeResolver = new ResumeResolver(resumeCalculator, searchState, (byte) 13);
+                    PreferenceStore preferenceStore = (PreferenceStore) component.preferenceStoreProvider.get();
+                    PreferenceReader preferenceReader = new PreferenceReader(preferenceStore);
+                    FeatureConfig featureConfig = (FeatureConfig) component.featureConfigProvider.get();
+                    ErrorReporter gateErrorReporter = (ErrorReporter) component.errorReporterProvider.get();
+                    FeatureGate featureGate = new FeatureGate(featureConfig, gateErrorReporter, (byte) 4);
+                    WatchlistStore watchlistStore = (WatchlistStore) component.watchlistStoreProvider.get();
+                    // The watchlist sync and events providers are passed without get(), while the
+                    // WatchlistStore is resolved at once.
+                    SwitchingProvider watchlistSyncProvider = component.watchlistSyncProvider;
+                    SwitchingProvider watchlistEventsProvider = component.watchlistEventsProvider;
+                    ErrorReporter repositoryErrorReporter = (ErrorReporter) component.errorReporterProvider.get();
+                    return new WatchlistRepository(contentFetcher, favoriteChannels, profileValidator, pinStore,
+                            pinValidator, resumePointStore, resumeResolver, preferenceReader, featureGate, watchlistStore,
+                            watchlistSyncProvider, watchlistEventsProvider, repositoryErrorReporter);
+                }
+            case 251:
+                {
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    return new PlaybackTracker(dispatchers);
+                }
+            case 252:
+                {
+                    AdState adState = new AdState();
+                    // Each AdState starts in IDLE, so no consumer sees one with the status field
+                    // still at its default.
+                    adState.status = AdStatus.IDLE;
+                    return adState;
+                }
+            case 253:
+                return new AdSession();
+            case 254:
+                {
+                    AdSession adSession = (AdSession) component.adSessionProvider.get();
+                    ConsentManager consentManager = (ConsentManager) component.consentManagerProvider.get();
+                    return new AdProgressTracker(adSession, consentManager);
+                }
+            case 255:
+                {
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    return new AdRepository(dispatchers);
+                }
+            case 256:
+                {
+                    ApiClient apiClient = component.apiClient();
+                    ApiConfig apiConfig = (ApiConfig) component.apiConfigProvider.get();
+                    ApiPathBuilder pathBuilder = new ApiPathBuilder(apiConfig, (byte) 1);
+                    PageRequestBuilder requestBuilder = new PageRequestBuilder(apiClient, pathBuilder, (byte) 10);
+                    component.sessionRepositoryProvider.get();
+                    PageItemMapper itemMapper = new PageItemMapper((byte) 25);
+                    PageConfig pageConfig = component.pageConfig();
+                    PaginationMapperProvider provider = CmsContentComponent.paginationMapperProvider();
+                    SwitchingProvider pageCacheProvider = component.pageCacheProvider;
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    // The page cache provider is passed without get(), so the loader decides when
+                    // the cache is built.
+                    PageLoader pageLoader = new PageLoader(itemMapper, pageConfig, provider, pageCacheProvider, dispatchers);
+                    ImageResolver imageResolver = (ImageResolver) component.imageResolverProvider.get();
+                    PlayerSettings playerSettings = (PlayerSettings) component.playerSettingsProvider.get();
+                    PlayerSettingsReader settingsReader = new PlayerSettingsReader(playerSettings);
+                    TileMapper tileMapper = new TileMapper((byte) 21);
+                    WrappingMapper tileListMapper = new WrappingMapper(tileMapper, (byte) 14);
+                    // There are two parallel chains of settings reader, tile mapper and wrapping
+                    // mapper. One chain ends in the ContentFetcher and the other in the
+                    // CombinedSource. Each chain requests PlayerSettings on its own and shares no
+                    // mapper instance with the other.
+                    ContentFetcher contentFetcher = new ContentFetcher(settingsReader, tileListMapper, (byte) 0);
+                    PlayerSettings sourcePlayerSettings = (PlayerSettings) component.playerSettingsProvider.get();
+                    PlayerSettingsReader sourceSettingsReader = new PlayerSettingsReader(sourcePlayerSettings);
+                    TileMapper sourceTileMapper = new TileMapper((byte) 21);
+                    WrappingMapper sourceTileListMapper = new WrappingMapper(sourceTileMapper, (byte) 14);
+                    CombinedSource combinedSource =
+                            new CombinedSource(sourceSettingsReader, sourceTileListMapper, (byte) 16);
+                    CollectionMapper collectionMapper = new CollectionMapper(contentFetcher, combinedSource, (byte) 14);
+                    CollectionRepository collectionRepository =
+                            new CollectionRepository(imageResolver, collectionMapper, (byte) 16);
+                    RouteStore routeStore = (RouteStore) component.routeStoreProvider.get();
+                    RouteResolver routeResolver = (RouteResolver) component.routeResolverProvider.get();
+                    DispatcherProvider repositoryDispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    PageRepository pageRepository = new PageRepository(requestBuilder, pageLoader, collectionRepository,
+                            routeStore, routeResolver, repositoryDispatchers, (byte) 13);
+                    // Only the PageService leaves this branch. The request builder, loader,
+                    // collection repository and mappers are reachable only through it.
+                    return new PageService(pageRepository);
+                }
+            case 257:
+                return new PageMapperHolder((PageMapper) component.pageMapperProvider.get());
+            case 258:
+                {
+                    RequestDecorator routeConfig = component.routeConfig;
+                    Context context = component.contextHolder.context;
+                    return new ImageResolver(context);
+                }
+            case 259:
+                {
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    RailFilter railFilter = component.railFilter();
+                    LoadPageUseCase loadPageUseCase = component.loadPageUseCase();
+                    GetQuickCatchupEnabledUseCase quickCatchupUseCase = component.getQuickCatchupEnabledUseCase();
+                    HomeTabs homeTabs = (HomeTabs) component.homeTabsProvider.get();
+                    ErrorReporter errorReporter = (ErrorReporter) component.errorReporterProvider.get();
+                    HomeRefreshEvents refreshEvents = (HomeRefreshEvents) component.homeRefreshEventsProvider.get();
+                    HomeScrollState scrollState = (HomeScrollState) component.homeScrollStateProvider.get();
+                    HomeLayoutConfig layoutConfig = (HomeLayoutConfig) component.homeLayoutConfigProvider.get();
+                    PageLoader pageLoader = component.homePageLoader();
+                    ContinueWatchingEvents continueWatchingEvents =
+                            (ContinueWatchingEvents) component.continueWatchingEventsProvider.get();
+                    int maxItems = ListDefaults.maxItems;
+                    PageItemMapper itemMapper = new PageItemMapper((byte) 13);
+                    RailClickHandler clickHandler = (RailClickHandler) component.railClickHandlerProvider.get();
+                    RailMapper railMapper = new RailMapper((byte) 10);
+                    RailItemMapper railItemMapper = new RailItemMapper((byte) 10);
+                    // This is built the same way as the chain in case 262, but each controller
+                    // owns its own MapperChain.
+                    MapperChain mapperChain = new MapperChain(railMapper, railItemMapper);
+                    LiveChannelStore liveChannelStore = (LiveChannelStore) component.liveChannelStoreProvider.get();
+                    LiveScheduleSource scheduleSource = (LiveScheduleSource) component.liveScheduleSourceProvider.get();
+                    // The home page adapts LiveScheduleSource through ItemAdapter, while the
+                    // channel page in case 262 uses SourceAdapter over ScheduleSource. The two
+                    // schedule sources come from different providers.
+                    ItemAdapter scheduleAdapter = new ItemAdapter(scheduleSource, (byte) 14);
+                    ExperimentStore experimentStore = (ExperimentStore) component.experimentStoreProvider.get();
+                    FeatureConfig featureConfig = (FeatureConfig) component.featureConfigProvider.get();
+                    return new HomePageController(dispatchers, railFilter, loadPageUseCase, quickCatchupUseCase, homeTabs,
+                            errorReporter, refreshEvents, scrollState, layoutConfig, pageLoader, continueWatchingEvents,
+                            itemMapper, clickHandler, mapperChain, liveChannelStore, scheduleAdapter, experimentStore,
+                            featureConfig);
+                }
+            case 260:
+                {
+                    DateFormatter dateFormatter = CmsContentComponent.dateFormatter();
+                    TimeFormatter timeFormatter = CmsContentComponent.timeFormatter();
+                    DurationFormatter durationFormatter = new DurationFormatter(timeFormatter, (byte) 8);
+                    TimeFormatter cardTimeFormatter = CmsContentComponent.timeFormatter();
+                    BadgeMapper badgeMapper = new BadgeMapper();
+                    LabelMapper labelMapper = new LabelMapper();
+                    // There are two ErrorEventMapper instances. One is wrapped in
+                    // errorEventWrapper and the other is passed bare, and CardMapper receives
+                    // both.
+                    ErrorEventMapper wrappedErrorMapper = new ErrorEventMapper((byte) 0);
+                    ErrorEventWrapper errorEventWrapper = new ErrorEventWrapper(wrappedErrorMapper, (byte) 0);
+                    ErrorEventMapper errorEventMapper = new ErrorEventMapper((byte) 0);
+                    PlaybackEventMapper playbackEventMapper = new PlaybackEventMapper((byte) 29);
+                    PageEventMapper pageEventMapper = new PageEventMapper((byte) 0);
+                    ClickEventMapper clickEventMapper = new ClickEventMapper((byte) 0);
+                    ImpressionEventMapper impressionEventMapper = new ImpressionEventMapper((byte) 0);
+                    RailItemMapper railItemMapper = new RailItemMapper((byte) 21);
+                    BadgeMapper metadataBadgeMapper = new BadgeMapper();
+                    LabelMapper metadataLabelMapper = new LabelMapper();
+                    // Each formatter gets its own sanitizer. The formatter inside the truncator is
+                    // therefore never the one placed in the metadata bundle.
+                    TextSanitizer sanitizer = new TextSanitizer();
+                    TextFormatter textFormatter = new TextFormatter(sanitizer, (byte) 27);
+                    TextSanitizer truncationSanitizer = new TextSanitizer();
+                    TextFormatter truncationFormatter = new TextFormatter(truncationSanitizer, (byte) 27);
+                    TextTruncator truncator = new TextTruncator(truncationFormatter);
+                    ImageUrlBuilder imageUrlBuilder = new ImageUrlBuilder((byte) 23);
+                    ComponentBundle metadataBundle = new ComponentBundle(metadataBadgeMapper, metadataLabelMapper,
+                            textFormatter, truncator, imageUrlBuilder, (byte) 1);
+                    DescriptionMapper descriptionMapper = new DescriptionMapper((byte) 28);
+                    CardMapper cardMapper = new CardMapper(cardTimeFormatter, badgeMapper, labelMapper, errorEventWrapper,
+                            errorEventMapper, playbackEventMapper, pageEventMapper, clickEventMapper,
+                            impressionEventMapper, railItemMapper, metadataBundle, descriptionMapper);
+                    return new CardFactory(dateFormatter, durationFormatter, cardMapper);
+                }
+            case 261:
+                {
+                    ScopeConfig scopeConfig = component.scopeConfig;
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    return new RailClickHandler(dispatchers);
+                }
+            case 262:
+                {
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    RailTitleMapper titleMapper = new RailTitleMapper();
+                    RailStyleMapper styleMapper = new RailStyleMapper();
+                    RailFactory railFactory = new RailFactory(titleMapper, styleMapper);
+                    LoadPageUseCase loadPageUseCase = component.loadPageUseCase();
+                    GetQuickCatchupEnabledUseCase quickCatchupUseCase = component.getQuickCatchupEnabledUseCase();
+                    ChannelFilter channelFilter = component.channelFilter();
+                    ErrorReporter errorReporter = (ErrorReporter) component.errorReporterProvider.get();
+                    HomeRefreshEvents refreshEvents = (HomeRefreshEvents) component.homeRefreshEventsProvider.get();
+                    HomeScrollState scrollState = (HomeScrollState) component.homeScrollStateProvider.get();
+                    LayoutPreferences layoutPreferences = (LayoutPreferences) component.layoutPreferencesProvider.get();
+                    PageLoader pageLoader = component.homePageLoader();
+                    ContinueWatchingEvents continueWatchingEvents =
+                            (ContinueWatchingEvents) component.continueWatchingEventsProvider.get();
+                    EmptyStateMapper emptyStateMapper = new EmptyStateMapper((byte) 14);
+                    RailClickHandler clickHandler = (RailClickHandler) component.railClickHandlerProvider.get();
+                    RailMapper railMapper = new RailMapper((byte) 10);
+                    RailItemMapper railItemMapper = new RailItemMapper((byte) 10);
+                    MapperChain mapperChain = new MapperChain(railMapper, railItemMapper);
+                    LiveRailFilter liveRailFilter = component.liveRailFilter();
+                    ScheduleSource scheduleSource = (ScheduleSource) component.scheduleSourceProvider.get();
+                    SourceAdapter scheduleAdapter = new SourceAdapter(scheduleSource, (byte) 16);
+                    ExperimentStore experimentStore = (ExperimentStore) component.experimentStoreProvider.get();
+                    FeatureConfig featureConfig = (FeatureConfig) component.featureConfigProvider.get();
+                    return new ChannelPageController(dispatchers, railFactory, loadPageUseCase, quickCatchupUseCase,
+                            channelFilter, errorReporter, refreshEvents, scrollState, layoutPreferences, pageLoader,
+                            continueWatchingEvents, emptyStateMapper, clickHandler, mapperChain, liveRailFilter,
+                            scheduleAdapter, experimentStore, featureConfig);
+                }
+            case 263:
+                {
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    ShowDetailsStore showDetailsStore = (ShowDetailsStore) component.showDetailsStoreProvider.get();
+                    // The episodes and seasons providers go in without get(), so the controller
+                    // resolves them later. The details store is resolved at once.
+                    Provider2 showEpisodesProvider = component.showEpisodesProvider;
+                    FeatureConfig featureConfig = (FeatureConfig) component.featureConfigProvider.get();
+                    SwitchingProvider showSeasonsProvider = component.showSeasonsProvider;
+                    int maxItems = ListDefaults.maxItems;
+                    EpisodeMapper episodeMapper = new EpisodeMapper((byte) 13);
+                    EpisodeMapper seasonEpisodeMapper = new EpisodeMapper((byte) 13);
+                    SeasonMapper seasonMapper = new SeasonMapper();
+                    RailFilter railFilter = component.railFilter();
+                    // This is the second of three EpisodeMapper instances. The episode list, the
+                    // season list and the metadata mapper each own one, so none is shared.
+                    ListMapper seasonListMapper = new ListMapper(seasonEpisodeMapper, seasonMapper, railFilter, (byte) 29);
+                    DateFormatter dateFormatter = CmsContentComponent.dateFormatter();
+                    RailFilter metadataRailFilter = component.railFilter();
+                    EpisodeMapper metadataEpisodeMapper = new EpisodeMapper((byte) 13);
+                    GenreMapper genreMapper = new GenreMapper();
+                    AvailabilityMapper availabilityMapper = new AvailabilityMapper((byte) 5);
+                    ShowMetadataMapper metadataMapper = new ShowMetadataMapper(dateFormatter, metadataRailFilter,
+                            metadataEpisodeMapper, genreMapper, availabilityMapper);
+                    ErrorReporter errorReporter = (ErrorReporter) component.errorReporterProvider.get();
+                    return new ShowDetailsController(dispatchers, showDetailsStore, showEpisodesProvider, featureConfig,
+                            showSeasonsProvider, episodeMapper, seasonListMapper, metadataMapper, errorReporter);
+                }
+            case 264:
+                {
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    return new ShowDetailsStore(dispatchers);
+                }
+            case 265:
+                {
+                    EventSchema eventSchema = component.eventSchema;
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    return new ConsentTracker(dispatchers);
+                }
+            case 266:
+                return new PlayerOverlayState();
+            case 267:
+                {
+                    PlaybackController playbackController = (PlaybackController) component.playbackControllerProvider.get();
+                    PlaybackTracker playbackTracker = (PlaybackTracker) component.playbackTrackerProvider.get();
+                    return new PlaybackSession(playbackController, playbackTracker);
+                }
+            case 268:
+                {
+                    ApiClient apiClient = component.apiClient();
+                    CaptionSettings captionSettings = (CaptionSettings) component.captionSettingsProvider.get();
+                    PlaybackEventQueue eventQueue = (PlaybackEventQueue) component.playbackEventQueueProvider.get();
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    RequestDecorator requestDecorator = new RequestDecorator((byte) 17);
+                    ScreenTracker screenTracker = component.playerScreenTracker();
+                    AudioTrackSelector audioTrackSelector = component.audioTrackSelector();
+                    BitrateConfig bitrateConfig = component.bitrateConfig();
+                    BitrateSelector bitrateSelector = new BitrateSelector(bitrateConfig);
+                    ThumbnailLoader thumbnailLoader = new ThumbnailLoader();
+                    QualitySelector defaultQualitySelector = new QualitySelector((byte) 18);
+                    DeviceInfo deviceInfo = component.deviceInfo();
+                    ConfigStore configStore = (ConfigStore) component.configStoreProvider.get();
+                    ErrorReporter errorReporter = (ErrorReporter) component.errorReporterProvider.get();
+                    ComponentBundle configBundle = new ComponentBundle(configStore, errorReporter);
+                    QualitySelector qualitySelector = component.qualitySelector();
+                    ClientIdStore clientIdStore = (ClientIdStore) component.clientIdStoreProvider.get();
+                    ClientIdSource clientIdSource = (ClientIdSource) component.clientIdSourceProvider.get();
+                    PlaybackHeartbeat heartbeat = (PlaybackHeartbeat) component.playbackHeartbeatProvider.get();
+                    SkipMarkerSource skipMarkerSource = component.skipMarkerSource();
+                    SkipMarkerResolver skipMarkerResolver = new SkipMarkerResolver(skipMarkerSource, (byte) 10);
+                    PageEventMapper pageEventMapper = new PageEventMapper((byte) 4);
+                    ClickEventMapper clickEventMapper = new ClickEventMapper(pageEventMapper);
+                    // Each PlaybackController gets its own new scope, built on the I/O dispatcher
+                    // of the component's DispatcherProvider.
+                    TaskScope scope = TaskScopes.create(dispatchers.io());
+                    return new PlaybackController(dispatchers, deviceInfo, apiClient, configBundle, captionSettings, scope,
+                            eventQueue, requestDecorator, screenTracker, audioTrackSelector, defaultQualitySelector,
+                            bitrateSelector, thumbnailLoader, qualitySelector, clientIdStore, clientIdSource, heartbeat,
+                            skipMarkerResolver, clickEventMapper);
+                }
+            case 269:
+                {
+                    PageRepository pageRepository = component.pageRepository();
+                    // The page repository reaches the player controller only through this
+                    // MappingAdapter.
+                    MappingAdapter pageAdapter = new MappingAdapter(pageRepository, (byte) 3);
+                    PlayerAdsTracker adsTracker = (PlayerAdsTracker) component.playerAdsTrackerProvider.get();
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    FavoritesTracker favoritesTracker = component.favoritesTracker();
+                    GIKit kit = (GIKit) component.giKitProvider.get();
+                    ErrorReporter errorReporter = (ErrorReporter) component.errorReporterProvider.get();
+                    AdState adState = (AdState) component.adStateProvider.get();
+                    AdSession adSession = (AdSession) component.adSessionProvider.get();
+                    // A new QualitySelector is made for each player controller. Case 268 instead
+                    // uses both a new one and component.qualitySelector().
+                    QualitySelector qualitySelector = new QualitySelector((byte) 18);
+                    UserActionTracker userActionTracker = (UserActionTracker) component.userActionTrackerProvider.get();
+                    DeviceInfo playerDeviceInfo = component.playerDeviceInfo();
+                    WrappingMapper deviceInfoMapper = new WrappingMapper(playerDeviceInfo, (byte) 26);
+                    PlayerErrorHandler errorHandler = (PlayerErrorHandler) component.playerErrorHandlerProvider.get();
+                    ErrorLogBuffer errorLogBuffer = (ErrorLogBuffer) component.errorLogBufferProvider.get();
+                    BufferingMonitor bufferingMonitor = (BufferingMonitor) component.bufferingMonitorProvider.get();
+                    ResumeResolver resumeResolver = component.resumeResolver();
+                    StreamHealthMonitor streamHealthMonitor =
+                            (StreamHealthMonitor) component.streamHealthMonitorProvider.get();
+                    RetryScheduler retryScheduler = (RetryScheduler) component.retrySchedulerProvider.get();
+                    PlaybackHeartbeat heartbeat = (PlaybackHeartbeat) component.playbackHeartbeatProvider.get();
+                    DeviceInfo deviceInfo = component.deviceInfo();
+                    ClientIdSource clientIdSource = (ClientIdSource) component.clientIdSourceProvider.get();
+                    ClientIdStore clientIdStore = (ClientIdStore) component.clientIdStoreProvider.get();
+                    PlaybackClock playbackClock = new PlaybackClock();
+                    SkipMarkerSource skipMarkerSource = component.skipMarkerSource();
+                    SkipMarkerResolver skipMarkerResolver = new SkipMarkerResolver(skipMarkerSource, (byte) 10);
+                    PageEventMapper pageEventMapper = new PageEventMapper((byte) 4);
+                    // ClickEventMapper is built from a PageEventMapper here and in case 268,
+                    // unlike the byte-argument constructor used in case 260.
+                    ClickEventMapper clickEventMapper = new ClickEventMapper(pageEventMapper);
+                    return new PlayerController(pageAdapter, adsTracker, dispatchers, favoritesTracker, kit, errorReporter,
+                            adState, adSession, qualitySelector, userActionTracker, deviceInfoMapper, errorHandler,
+                            errorLogBuffer, bufferingMonitor, resumeResolver, streamHealthMonitor, retryScheduler,
+                            heartbeat, deviceInfo, clientIdSource, clientIdStore, playbackClock, skipMarkerResolver,
+                            clickEventMapper);
+                }
+            case 270:
+                {
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    return new PlayerAdsTracker(dispatchers);
+                }
+            case 271:
+                {
+                    AppForegroundState foregroundState = (AppForegroundState) component.appForegroundStateProvider.get();
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    return new PlayerErrorHandler(dispatchers, foregroundState);
+                }
+            case 272:
+                {
+                    ErrorReporter errorReporter = (ErrorReporter) component.errorReporterProvider.get();
+                    return new ErrorLogBuffer(errorReporter);
+                }
+            case 273:
+                {
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    return new BufferingMonitor(dispatchers);
+                }
+            case 274:
+                {
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    return new StreamHealthMonitor(dispatchers);
+                }
+            case 275:
+                {
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    // The retry policy is fixed to RetryPolicy.DEFAULT here and is not taken from
+                    // the component.
+                    return new RetryScheduler(RetryPolicy.DEFAULT, false, dispatchers);
+                }
+            case 276:
+                {
+                    ScopeConfig playbackScopeConfig = component.playbackScopeConfig;
+                    return new PlaybackHeartbeat();
+                }
+            case 277:
+                {
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    InactivitySettings inactivitySettings = (InactivitySettings) component.inactivitySettingsProvider.get();
+                    // This scope joins Jobs.supervisor() with a NamedContext and then adds the
+                    // default dispatcher from the component's DispatcherProvider. Unlike case 234,
+                    // replacing the DispatcherProvider changes where this scope runs. The name
+                    // string is carried in the scope's context.
+                    TimeSource timeSource = TimeSources.system();
+                    TaskScope scope = TaskScopes.create(kotlin.coroutines.e.c(Jobs.supervisor(),
+                            new NamedContext("InactivityTimeoutSchedulerImpl_Coroutine")).plus(dispatchers.getDefault()));
+                    // The bundle holds the system time source, the scope and the inactivity
+                    // settings, in that order.
+                    return new ComponentBundle(timeSource, scope, inactivitySettings);
+                }
+            case 278:
+                return new AppStartupFlags();
+            case 279:
+                {
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    return new ChannelSync(dispatchers);
+                }
+            case 280:
+                {
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    return new EpgSync(dispatchers);
+                }
+            case 281:
+                {
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    return new EpgPrefetcher(dispatchers);
+                }
+            case 282:
+                {
+                    PageItemMapper pageItemMapper = component.pageItemMapper;
+                    return new ImageCache();
+                }
+            case 283:
+                {
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    return new BrandSync(dispatchers);
+                }
+            case 284:
+                {
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    return new TokenRefresher(dispatchers);
+                }
+            case 285:
+                return new RemoteConfigCache();
+            case 286:
+                {
+                    EmptyStateMapper emptyStateMapper = component.emptyStateMapper;
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    return new BookmarkSync(dispatchers);
+                }
+            case 287:
+                return new DeepLinkRouter();
+            case 288:
+                {
+                    AudioFocusHandler audioFocusHandler = new AudioFocusHandler((byte) 21);
+                    CastSession castSession = (CastSession) component.castSessionProvider.get();
+                    CastMediaMapper mediaMapper = new CastMediaMapper();
+                    ChannelRepository castChannelRepository = component.castChannelRepository();
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    MessageChannel inboundChannel = (MessageChannel) component.castInboundChannelProvider.get();
+                    EventStream castEvents = (EventStream) component.castEventsProvider.get();
+                    EventStream statusEvents = (EventStream) component.castStatusEventsProvider.get();
+                    // The inbound, outbound and event channels come from distinct providers. The
+                    // hub therefore depends on each of those providers yielding a separate object
+                    // if the streams must not mix.
+                    EventStream errorEvents = (EventStream) component.castErrorEventsProvider.get();
+                    MessageChannel outboundChannel = (MessageChannel) component.castOutboundChannelProvider.get();
+                    EventStream mediaEvents = (EventStream) component.castMediaEventsProvider.get();
+                    ImpressionEventMapper impressionEventMapper = new ImpressionEventMapper((byte) 20);
+                    RailMapper railMapper = new RailMapper((byte) 9);
+                    return new CastMessageHub(audioFocusHandler, castSession, mediaMapper, castChannelRepository,
+                            dispatchers, inboundChannel, castEvents, statusEvents, errorEvents, outboundChannel,
+                            mediaEvents, impressionEventMapper, railMapper);
+                }
+            // Cases 289 and 293 build the same type, as do cases 290 to 292. Only the id tells
+            // each pair or group apart.
+            case 289:
+                return new MessageChannelImpl();
+            case 290:
+                return new EventStream();
+            case 291:
+                return new EventStream();
+            case 292:
+                return new EventStream();
+            case 293:
+                return new MessageChannelImpl();
+            case 294:
+                {
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    return new CastStateMonitor(dispatchers);
+                }
+            case 295:
+                {
+                    AppForegroundState foregroundState = (AppForegroundState) component.appForegroundStateProvider.get();
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    return new SessionExpiryWatcher(dispatchers, foregroundState);
+                }
+            case 296:
+                {
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    ParentalRating parentalRating = component.parentalRating();
+                    // The RatingFilter is new for every controller and wraps the component's
+                    // parental rating.
+                    RatingFilter ratingFilter = new RatingFilter(parentalRating);
+                    AudioTrackSelector audioTrackSelector = component.audioTrackSelector();
+                    UserActionTracker userActionTracker = (UserActionTracker) component.userActionTrackerProvider.get();
+                    InactivitySettings inactivitySettings = (InactivitySettings) component.inactivitySettingsProvider.get();
+                    return new MaturityController(dispatchers, ratingFilter, inactivitySettings, audioTrackSelector,
+                            userActionTracker);
+                }
+            case 297:
+                {
+                    SessionState sessionState = component.sessionState;
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    return new UserDataSync(dispatchers);
+                }
+            case 298:
+                {
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    return new DownloadSync(dispatchers);
+                }
+            case 299:
+                {
+                    DispatcherProvider dispatchers = (DispatcherProvider) component.dispatcherProvider.get();
+                    return new StreamConcurrencyGuard(dispatchers);
+                }
+            default:
+                // Every id from 200 to 299 has its own case, so this line runs only when an
+                // instance holds an id outside that range. AssertionError(Object) turns the boxed
+                // short into its message: for example, caseId 300 gives the message "300".
+                throw new AssertionError(caseId);
+        }
+    }
+
+    /**
+     * The result is typed Object, so callers cast it to the type bound to caseId, and a wrong id
+     * shows up there as ClassCastException. Every call runs the whole construction again, so
+     * nothing built with new inside a case is shared between two calls.
+     */
+    @Override
+    public final Object get() {
+        // The final field is read once into a local that the group test, every switch and every
+        // error message use.
+        short caseId = this.caseId;
+        // Bindings are grouped by hundreds of the case id.
+        int group = caseId / 100;
+        if (group != 0) {
+            if (group != 1) {
+                if (group != 2) {
+                    // Read only on the group 3 and 4 paths. Groups 0 to 2 return before touching
+                    // it in this method.
+                    CmsContentComponent component = this.component;
+                    if (group != 3) {
+                        if (group != 4) {
+                            // Only groups 0 to 4 are handled, so any id of 500 or more, up to the
+                            // short maximum of 32767, lands here. The short is widened to int, so
+                            // the error message is the decimal id, for example "512".
+                            throw new AssertionError(caseId);
+                        }
+                        // Each case below returns directly, so no case falls through into the
+                        // next.
+                        switch (caseId) {
+                            case 400: {
+                                // Cases 400 to 404, 394 and 399 share one shape: fetch the auth
+                                // client and wrap it in a single repository. getAuthClient is
+                                // called separately in each case, so whether two repositories
+                                // share a client is up to the component.
+                                AuthClient authClient = component.getAuthClient();
+                                return new AuthTokenRepository(authClient);
+                            }
+                            case 401: {
+                                AuthClient authClient = component.getAuthClient();
+                                return new AuthSessionRepository(authClient);
+                            }
+                            case 402: {
+                                AuthClient authClient = component.getAuthClient();
+                                return new AuthStatusRepository(authClient);
+                            }
+                            case 403: {
+                                AuthClient authClient = component.getAuthClient();
+                                return new AuthProfileRepository(authClient);
+                            }
+                            case 404: {
+                                AuthClient authClient = component.getAuthClient();
+                                return new AuthRegionRepository(authClient);
+                            }
+                            case 405: {
+                                // Dependencies are gathered into locals in an order that differs
+                                // from the constructor's parameter order. Every call runs here,
+                                // before construction, so moving these lines changes the order in
+                                // which the component's providers are invoked, while the arguments
+                                // passed stay the same.
+                                ValueMapper valueMapper = new ValueMapper((byte) 0);
+                                AnalyticsTracker analyticsTracker = component.createAnalyticsTracker();
+                                PageDelegate pageDelegate = new PageDelegate(analyticsTracker, (byte) 9);
+                                ViewStateHelper viewStateHelper = component.createViewStateHelper();
+                                // createAnalyticsTracker is called a second time so that
+                                // PageDelegate and AudioAttributesBuilder each get the result of
+                                // their own call. Case 357 pairs them the same way.
+                                AnalyticsTracker analyticsTracker2 = component.createAnalyticsTracker();
+                                AudioAttributesBuilder audioAttributesBuilder = new AudioAttributesBuilder(analyticsTracker2, (byte) 9);
+                                // The provider object itself is passed, not its get() result, so
+                                // ContentLoader decides when and how often that binding is built.
+                                // The same holds for profileProvider and ProfileLoader.
+                                SwitchingProvider contentProvider = component.contentProvider;
+                                ContentLoader contentLoader = new ContentLoader(contentProvider, (byte) 0);
+                                SwitchingProvider profileProvider = component.profileProvider;
+                                ProfileLoader profileLoader = new ProfileLoader(profileProvider, (byte) 0);
+                                // contextProvider2 returns Object. The cast throws
+                                // ClassCastException here if that binding ever yields another
+                                // type. Nearly every case below repeats this cast.
+                                CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                                // buildEngine is called once per consumer rather than reused. Case
+                                // 407 calls it four times for four different wrappers.
+                                ManagerImpl engine = component.buildEngine();
+                                SuspendingSource suspendingSource = new SuspendingSource(engine, (byte) 2);
+                                EventLogger eventLogger = (EventLogger) component.analyticsProvider.get();
+                                return new ContentDetailsFactory(valueMapper, coroutineScopeProvider, viewStateHelper, pageDelegate,
+                                        audioAttributesBuilder, contentLoader, profileLoader, suspendingSource, eventLogger);
+                            }
+                            // PlaybackStateStore and this first DownloadStateStore go straight to
+                            // the factory. The next five values exist only to build
+                            // PreloadController.
+                            case 406: {
+                                PlaybackStateStore playbackStateStore = (PlaybackStateStore) component.playbackStateProvider.get();
+                                DownloadStateStore downloadStateStore = (DownloadStateStore) component.downloadStateProvider.get();
+                                ViewStateHelper viewStateHelper = component.createViewStateHelper();
+                                PlaybackConfig playbackConfig = component.createPlaybackConfig();
+                                PlaybackListener playbackListener = (PlaybackListener) component.listenerProvider.get();
+                                // downloadStateProvider is queried a second time, for
+                                // PreloadController. Whether this is the same object as the first
+                                // result is up to that provider.
+                                DownloadStateStore downloadStateStore2 = (DownloadStateStore) component.downloadStateProvider.get();
+                                CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                                PreloadController preloadController = new PreloadController(viewStateHelper, playbackConfig,
+                                        playbackListener, downloadStateStore2, coroutineScopeProvider, (byte) 27);
+                                TicketStore ticketStore = (TicketStore) component.ticketProvider.get();
+                                RatingConfig ratingConfig = component.createRatingConfig();
+                                ParentalControls parentalControls = (ParentalControls) component.parentalControlsProvider.get();
+                                CryptoManager cryptoManager = (CryptoManager) component.cryptoProvider.get();
+                                // A second scope is fetched for the factory itself, separate from
+                                // the one handed to PreloadController above.
+                                CoroutineScopeProvider coroutineScopeProvider2 = (CoroutineScopeProvider) component.contextProvider2.get();
+                                CookieStore cookieStore = (CookieStore) component.cookieProvider.get();
+                                return new PlayerDetailsFactory(preloadController, playbackStateStore, downloadStateStore, ticketStore,
+                                        ratingConfig, parentalControls, cryptoManager, coroutineScopeProvider2, cookieStore);
+                            }
+                            case 407: {
+                                ViewStateHelper viewStateHelper = component.createViewStateHelper();
+                                ApiDelegate apiDelegate = component.createApiDelegate();
+                                CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                                EventLogger eventLogger = (EventLogger) component.analyticsProvider.get();
+                                PlaybackRules playbackRules = (PlaybackRules) component.playbackRulesProvider.get();
+                                ManagerImpl engine = component.buildEngine();
+                                UrlBuilder urlBuilder = new UrlBuilder(engine);
+                                // VideoParams and OptionHandler only feed VideoDescriptor, which
+                                // is wrapped again in TaskWrapper. All of these are new on every
+                                // call.
+                                VideoParams videoParams = new VideoParams((byte) 12);
+                                OptionHandler optionHandler = new OptionHandler((byte) 28);
+                                VideoDescriptor videoDescriptor = new VideoDescriptor(videoParams, optionHandler);
+                                TaskWrapper taskWrapper = new TaskWrapper(videoDescriptor);
+                                UpNextSource upNextSource = (UpNextSource) component.upNextProvider.get();
+                                ContentAdapter contentAdapter = CmsContentComponent.providesContentAdapter();
+                                ContentEntryMapper contentEntryMapper = new ContentEntryMapper(contentAdapter, (byte) 8);
+                                ContentItemCache contentItemCache = new ContentItemCache(contentEntryMapper, (byte) 18);
+                                SessionJournal sessionJournal = (SessionJournal) component.journalProvider.get();
+                                // The raw loader from providesLoadVideo passes through the
+                                // source-system-id factory, and only the wrapped use case reaches
+                                // the view model factory. Case 360 builds it the same way.
+                                LoadVideoUseCase loadVideoUseCase = CmsContentDomainModule_LoadVideoForSourceSystemIdUseCaseFactory.loadVideoForSourceSystemIdUseCase(component.providesLoadVideo());
+                                StaticSource staticSource = new StaticSource((byte) 12);
+                                RatingConfig ratingConfig = component.createRatingConfig();
+                                ParentalControls parentalControls = (ParentalControls) component.parentalControlsProvider.get();
+                                NetworkMonitor networkMonitor = (NetworkMonitor) component.networkMonitorProvider.get();
+                                AdTracker adTracker = (AdTracker) component.adTrackerProvider.get();
+                                GeoLocator geoLocator = (GeoLocator) component.geoLocatorProvider.get();
+                                RegionLock regionLock = (RegionLock) component.regionLockProvider.get();
+                                BitrateQuery bitrateQuery = new BitrateQuery();
+                                // RequestAdapter, LoadAdapter and WatchDelegate each get their own
+                                // buildEngine result in turn.
+                                ManagerImpl engine2 = component.buildEngine();
+                                RequestAdapter requestAdapter = new RequestAdapter(engine2, (byte) 1);
+                                SessionMapper sessionMapper = new SessionMapper((byte) 0);
+                                // PlaybackChecker gets its own scope fetch, separate from the one
+                                // given to the factory at the top of this case.
+                                CoroutineScopeProvider coroutineScopeProvider2 = (CoroutineScopeProvider) component.contextProvider2.get();
+                                PlaybackChecker playbackChecker = new PlaybackChecker(networkMonitor, adTracker, geoLocator, regionLock,
+                                        bitrateQuery, requestAdapter, sessionMapper, coroutineScopeProvider2);
+                                ManagerImpl engine3 = component.buildEngine();
+                                LoadAdapter loadAdapter = new LoadAdapter(engine3);
+                                ManagerImpl engine4 = component.buildEngine();
+                                WatchDelegate watchDelegate = new WatchDelegate(engine4, (byte) 2);
+                                ErrorReporter errorReporter = (ErrorReporter) component.errorReporterProvider.get();
+                                // Arguments bind by position to PlayerViewModelFactory's
+                                // constructor. The locals above were built in a different order,
+                                // so check each position when editing.
+                                return new PlayerViewModelFactory(viewStateHelper, apiDelegate, coroutineScopeProvider, eventLogger,
+                                        playbackRules, urlBuilder, taskWrapper, upNextSource, staticSource, ratingConfig, parentalControls,
+                                        playbackChecker, contentItemCache, sessionJournal, loadVideoUseCase, loadAdapter, watchDelegate,
+                                        errorReporter);
+                            }
+                            case 408: {
+                                CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                                QueryDefaults queryDefaults = new QueryDefaults((byte) 2);
+                                ValueDefaults valueDefaults = new ValueDefaults((byte) 3);
+                                // QueueNode receives the scope plus two default holders built
+                                // here. QueueController then receives that node and a fresh
+                                // mapper.
+                                QueueNode queueNode = new QueueNode(coroutineScopeProvider, queryDefaults, valueDefaults);
+                                PageItemMapper pageItemMapper = new PageItemMapper((byte) 2);
+                                return new QueueController(queueNode, pageItemMapper);
+                            }
+                            default:
+                                // Group 4 defines only 400 to 408, so 409 to 499 end here. Without
+                                // this throw, such an id would leave this switch and run into the
+                                // 300s switch that follows.
+                                throw new AssertionError(caseId);
+                        }
+                    }
+                    switch (caseId) {
+                        case 300:
+                            // The mapper is derived from the component's own component field, not
+                            // from this component directly.
+                            return CollectionsBase.provideMapped(CollectionMapper.fromComponent(component.component));
+                        case 301:
+                            return CollectionsBase.provideDefault();
+                        case 302:
+                            // This shape repeats through group 3: only the scope from
+                            // contextProvider2 goes to a static factory, and what comes back
+                            // depends entirely on that factory.
+                            return CollectionMapper.provideScopedMapper((CoroutineScopeProvider) component.contextProvider2.get());
+                        case 303: {
+                            MappingContext mappingContext = component.createMappingContext();
+                            FlowSource flowSource = component.getFlowSource();
+                            // A new TypedDelegate is built around the flow source on every call.
+                            // The handler and profile source come from static providers.
+                            return TypedMapper2.createTypedMapper(mappingContext, new TypedDelegate(flowSource, (byte) 27),
+                                    TypedMapper2.provideTypedHandler(), TypedMapper2.provideProfileSource());
+                        }
+                        case 304: {
+                            PlayerSource playerSource = (PlayerSource) component.featureProvider.get();
+                            OnboardingScope onboardingScope = component.createOnboardingScope();
+                            BannerConfig bannerConfig = (BannerConfig) component.bannerFactory.get();
+                            SharedConfig sharedConfig = (SharedConfig) component.sharedProvider.get();
+                            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                            Repository repository = component.createRepository();
+                            PlayerOptions playerOptions = component.createPlayerOptions();
+                            PageSource pageSource = component.createPageSource();
+                            TrackingClient trackingClient = (TrackingClient) component.trackingProvider.get();
+                            // Arguments are evaluated left to right, so createContentEntryMapper
+                            // runs here, after every local above. The locals are listed in a
+                            // different order than the parameters.
+                            return DataModule.provideDetailsRepository(onboardingScope, playerOptions, coroutineScopeProvider,
+                                    sharedConfig, bannerConfig, playerSource, pageSource, component.createContentEntryMapper(),
+                                    repository, trackingClient);
+                        }
+                        case 305:
+                            return CollectionsBase.provideEmptyState();
+                        case 306:
+                            // All fifteen arguments are evaluated left to right as written.
+                            // createOverlayContext is called twice, once for each domain factory.
+                            // The badges use case comes straight from the component.
+                            return CollectionsBase.provideCollectionItems(component.createVideoAdapter(),
+                                    (CoroutineScopeProvider) component.contextProvider2.get(), component.createCollectionItemProvider(),
+                                    component.createPageSource(), CmsContentComponent.createFiltersMapper(),
+                                    (AdLoader) component.adProvider.get(), FiltersMapper2.provideFilterDefaults(),
+                                    CmsContentDomainModule_OverlayHighlightEnabledUseCaseFactory.overlayHighlightEnabledUseCase(component.createOverlayContext()),
+                                    component.getOverlayBadgesFeatureFlagUseCase(),
+                                    CmsContentDomainModule_ProvidesGetOverlayEyebrowsFeatureFlagUseCaseFactory.providesGetOverlayEyebrowsFeatureFlagUseCase(component.createOverlayContext()),
+                                    (UiMapper) component.bannerProvider.get(), component.createLoadBanner(),
+                                    component.getQuickCatchupUseCase(), PageSourceMapper.provideSectionMapper(),
+                                    component.createLayoutSource());
+                        case 307:
+                            return FiltersMapper2.provideScopedFilters((CoroutineScopeProvider) component.contextProvider2.get());
+                        case 308:
+                            return CollectionMapper.provideScopedCollection((CoroutineScopeProvider) component.contextProvider2.get());
+                        case 309:
+                            return FiltersMapper2.provideStoredFilters((CoroutineScopeProvider) component.contextProvider2.get(),
+                                    (StorageManager) component.storageProvider.get());
+                        case 310:
+                            return CollectionsBase.provideConfig();
+                        case 311:
+                            return DataModule.provideConfigRepository(component.configHolder,
+                                    (CoroutineScopeProvider) component.contextProvider2.get());
+                        case 312:
+                            return CollectionsBase.provideTrackedEvents((TrackingClient) component.trackingProvider.get(),
+                                    (EventLogger) component.analyticsProvider.get());
+                        case 313:
+                            // Starts like case 306 but adds overlay, shelf, account, locale, flow
+                            // and monitoring inputs, twenty arguments in all. createOverlayContext
+                            // is again called once per overlay factory.
+                            return CollectionsBase.provideOverlayItems((AdLoader) component.adProvider.get(),
+                                    component.createOverlayState(), (CoroutineScopeProvider) component.contextProvider2.get(),
+                                    component.createCollectionItemProvider(), component.createPageSource(),
+                                    CmsContentComponent.createFiltersMapper(), FiltersMapper2.provideFilterDefaults(),
+                                    CmsContentDomainModule_OverlayHighlightEnabledUseCaseFactory.overlayHighlightEnabledUseCase(component.createOverlayContext()),
+                                    component.getOverlayBadgesFeatureFlagUseCase(),
+                                    CmsContentDomainModule_ProvidesGetOverlayEyebrowsFeatureFlagUseCaseFactory.providesGetOverlayEyebrowsFeatureFlagUseCase(component.createOverlayContext()),
+                                    (UiMapper) component.bannerProvider.get(), component.createShelfState(),
+                                    component.createLoadBanner(), component.createAccountFlags(), component.createLocaleState(),
+                                    component.getQuickCatchupUseCase(), PageSourceMapper.provideSectionMapper(),
+                                    component.createFlowFactory(), (MonitorClient) component.monitorProvider.get(),
+                                    (FeatureToggles) component.featureProvider2.get());
+                        case 314: {
+                            // The three overlay use cases below are obtained exactly as in cases
+                            // 306 and 313: highlight and eyebrow through domain factories, each
+                            // over its own createOverlayContext call, and badges from the
+                            // component.
+                            ResultMapper resultMapper = component.createResultMapper();
+                            PlayerSource playerSource = (PlayerSource) component.featureProvider.get();
+                            PageSource pageSource = component.createPageSource();
+                            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                            ActionVisibility actionVisibility = component.createActionVisibility();
+                            UiMapper uiMapper = (UiMapper) component.bannerProvider.get();
+                            IsPageRefreshOnUseCase isPageRefreshOn = component.isPageRefreshOn();
+                            PauseAdBeaconTracker pauseAdBeaconTracker = component.createPauseAdBeaconTracker();
+                            AnalyticsTracker downloadTracker = component.createDownloadTracker();
+                            // The download tracker is wrapped in a fresh TypedDelegate, and only
+                            // the wrapper reaches provideDetailsItems.
+                            TypedDelegate typedDelegate = new TypedDelegate(downloadTracker, (byte) 4);
+                            GetQuickCatchupEnabledUseCase quickCatchupUseCase = component.getQuickCatchupUseCase();
+                            ContentCache contentCache = (ContentCache) component.contentCacheProvider.get();
+                            ItemMapper itemMapper = new ItemMapper((byte) 22);
+                            CollectionItemProvider collectionItemProvider = component.createCollectionItemProvider();
+                            FilterDefaults filterDefaults = FiltersMapper2.provideFilterDefaults();
+                            GetOverlayHighlightsFeatureFlagUseCase overlayHighlightEnabledUseCase = CmsContentDomainModule_OverlayHighlightEnabledUseCaseFactory.overlayHighlightEnabledUseCase(component.createOverlayContext());
+                            GetOverlayBadgesFeatureFlagUseCase overlayBadgesFeatureFlagUseCase = component.getOverlayBadgesFeatureFlagUseCase();
+                            GetOverlayEyebrowsFeatureFlagUseCase providesGetOverlayEyebrowsFeatureFlagUseCase = CmsContentDomainModule_ProvidesGetOverlayEyebrowsFeatureFlagUseCaseFactory.providesGetOverlayEyebrowsFeatureFlagUseCase(component.createOverlayContext());
+                            GetPreloadVideoOnDetailsConfigUseCase providesPreloadVideoOnDetailsConfig = component.providesPreloadVideoOnDetailsConfig();
+                            ItemsSink itemsSink = (ItemsSink) component.sinkProvider.get();
+                            SectionMapper sectionMapper = component.createSectionMapper();
+                            TitleMapper titleMapper = CollectionsBase.provideTitleMapper();
+                            AccountFlags accountFlags = component.createAccountFlags();
+                            ManagerImpl mediaCache = CmsContentComponent.createMediaCache();
+                            // This ViewStateHelper is built locally from createMediaCache. Cases
+                            // 405, 406, 407 and 360 take theirs from
+                            // component.createViewStateHelper instead.
+                            ViewStateHelper viewStateHelper = new ViewStateHelper(mediaCache, (byte) 18);
+                            ListDecoration listDecoration = new ListDecoration((byte) 2);
+                            // The InteractionHolder and the trailing component calls are created
+                            // during argument evaluation, after every local above and in the order
+                            // written.
+                            return CollectionsBase.provideDetailsItems(resultMapper, playerSource, pageSource, coroutineScopeProvider,
+                                    actionVisibility, uiMapper, isPageRefreshOn, pauseAdBeaconTracker, typedDelegate,
+                                    quickCatchupUseCase, contentCache, itemMapper, collectionItemProvider, filterDefaults,
+                                    overlayHighlightEnabledUseCase, overlayBadgesFeatureFlagUseCase,
+                                    providesGetOverlayEyebrowsFeatureFlagUseCase, providesPreloadVideoOnDetailsConfig, itemsSink,
+                                    sectionMapper, titleMapper, accountFlags, new InteractionHolder(viewStateHelper, listDecoration),
+                                    component.createLoadBanner(), PageSourceMapper.provideSectionMapper(),
+                                    CmsContentComponent.createRuleSet(), component.createPlaybackController(),
+                                    (FeatureToggles) component.featureProvider2.get(), component.createPlaybackRepository(),
+                                    (ExperimentStore) component.experimentProvider.get(), CollectionsBase.provideFunctions(),
+                                    component.createAuthSession(), (PageViewTracker) component.pageViewProvider.get(),
+                                    CollectionsBase.provideRatingState());
+                        }
+                        case 315:
+                            return BundleModule.provideBundle(CmsContentComponent.createAuthBundle(),
+                                    BundleModule.provideBundleDefaults(), (CoroutineScopeProvider) component.contextProvider2.get());
+                        case 316:
+                            return ServiceModule.provideScopedService((CoroutineScopeProvider) component.contextProvider2.get());
+                        case 317:
+                            return PageSourceMapper.provideScopedSource((CoroutineScopeProvider) component.contextProvider2.get());
+                        case 318:
+                            return TypedMapper2.provideDefaultMapper();
+                        case 319:
+                            return FiltersMapper2.provideFilterState((CoroutineScopeProvider) component.contextProvider2.get());
+                        case 320:
+                            return CollectionsBase.provideSeekItems(component.createSeekMapper());
+                        case 321:
+                            return CollectionsBase.provideQueryItems(CmsContentComponent.createQueryMapper());
+                        case 322:
+                            return CollectionsBase.provideSessionItems((CoroutineScopeProvider) component.contextProvider2.get(),
+                                    component.createCollectionQuery(), component.createHistoryRepository());
+                        case 323: {
+                            StorageManager storageManager = (StorageManager) component.storageProvider.get();
+                            return DataModule.provideStorageRepository((CoroutineScopeProvider) component.contextProvider2.get(),
+                                    storageManager);
+                        }
+                        case 324:
+                            return ServiceModule.provideScopedClient((CoroutineScopeProvider) component.contextProvider2.get());
+                        case 325:
+                            return CollectionMapper.provideScopedList((CoroutineScopeProvider) component.contextProvider2.get());
+                        case 326:
+                            return FiltersMapper2.provideFilterList((CoroutineScopeProvider) component.contextProvider2.get());
+                        case 327:
+                            return TypedMapper2.provideEventMapper((CoroutineScopeProvider) component.contextProvider2.get(),
+                                    component.createEventProvider(), (LiveMonitor) component.liveMonitorProvider.get(),
+                                    component.createPageSource(), component.createRepository(), component.createShelfState());
+                        case 328:
+                            return TaggedHolder.createAppService(component.createAppServiceBundle(), component.createViewSettings(),
+                                    component.createRepository(), (ContentCache) component.contentCacheProvider.get(),
+                                    component.createSortDelegate(), (CoroutineScopeProvider) component.contextProvider2.get(),
+                                    component.createSectionFormatter(), component.createPreloadController(),
+                                    (PlaybackSettings) component.playbackSettingsProvider.get(),
+                                    (ElementTracker) component.elementProvider.get());
+                        case 329:
+                            return DataModule.provideScopedStore((CoroutineScopeProvider) component.contextProvider2.get());
+                        case 330:
+                            return DataModule.provideScopedCache((CoroutineScopeProvider) component.contextProvider2.get());
+                        case 331:
+                            return OptionsModule.provideScopedOptions((CoroutineScopeProvider) component.contextProvider2.get());
+                        case 332:
+                            return PageSourceMapper.provideDefaultSource();
+                        case 333:
+                            return FiltersMapper2.provideFilterActions((CoroutineScopeProvider) component.contextProvider2.get());
+                        case 334:
+                            return BundleModule.provideRatedBundle(BundleModule.provideRatingDefaults(), component.createPageSource(),
+                                    (RatingStore) component.ratingProvider.get());
+                        case 335:
+                            return PageSourceMapper.provideEmptySource();
+                        case 336:
+                            return OptionsModule.createFeatureOptions(component.createFeatureConfig(),
+                                    (FeatureToggles) component.featureProvider2.get(),
+                                    (CoroutineScopeProvider) component.contextProvider2.get());
+                        case 337:
+                            return ServiceModule.provideVideoService((CoroutineScopeProvider) component.contextProvider2.get(),
+                                    component.createVideoMapper(), component.createViewSettings(), component.createRepository());
+                        case 338: {
+                            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                            UserDataCache userDataCache = component.createUserDataCache();
+                            ViewSettings viewSettings = component.createViewSettings();
+                            PreloadController preloadController = component.createPreloadController();
+                            ScreenState screenState = component.createScreenState();
+                            ExperienceSettings experienceSettings = (ExperienceSettings) component.experienceProvider.get();
+                            PageSource pageSource = component.createPageSource();
+                            ElementTracker elementTracker = (ElementTracker) component.elementProvider.get();
+                            return TaggedHolder.createPreloadService(viewSettings, preloadController, coroutineScopeProvider,
+                                    pageSource, userDataCache, component.createRepository(), experienceSettings, elementTracker,
+                                    screenState);
+                        }
+                        case 339:
+                            return ServiceModule.provideScopedHandler((CoroutineScopeProvider) component.contextProvider2.get());
+                        case 340:
+                            return PageSourceMapper.provideDispatchedSource((CoroutineScopeProvider) component.contextProvider2.get(),
+                                    component.createDispatcher());
+                        case 341:
+                            return TaggedHolder.createFlowService(component.createStreamFactory(),
+                                    (CoroutineScopeProvider) component.contextProvider2.get(), component.createViewSettings(),
+                                    component.createStreamMapper(), component.createAccountFlags(),
+                                    (ResumeStore) component.resumeProvider.get(), (ContentCache) component.contentCacheProvider.get(),
+                                    TaggedHolder.provideFlowDefaults(), (TextFormatter) component.textFormatterProvider.get(),
+                                    (TimeFormatter) component.timeFormatterProvider.get(), TaggedHolder.provideFlowExtras(),
+                                    (HighlightQueue) component.highlightProvider.get(), component.createDeviceSettings(),
+                                    TaggedHolder.provideFlowOptions(), component.createRepository(),
+                                    (HistoryAgent) component.historyAgentProvider.get(),
+                                    (SkipController) component.skipProvider.get());
+                        case 342:
+                            return DataModule.provideScopedQueue((CoroutineScopeProvider) component.contextProvider2.get());
+                        case 343:
+                            return DataModule.provideScopedIndex((CoroutineScopeProvider) component.contextProvider2.get());
+                        // configHolder2 is passed as a field value, while the GIKit and store
+                        // client come through their providers.
+                        case 344:
+                            return DataModule.provideScopedRegistry((CoroutineScopeProvider) component.contextProvider2.get());
+                        case 345:
+                            return TaggedHolder.createCollectionService(component.createCollectionSource(),
+                                    (CoroutineScopeProvider) component.contextProvider2.get(), component.createRepository(),
+                                    component.createPageCache(), component.createSessionStore(), component.createDeviceRepository(),
+                                    component.createNetworkClient(), (KeyFormatter) component.keyFormatterProvider.get(),
+                                    (TextFormatter) component.textFormatterProvider.get(),
+                                    (TimeFormatter) component.timeFormatterProvider.get());
+                        case 346:
+                            return CollectionMapper.provideDeviceMapper((CoroutineScopeProvider) component.contextProvider2.get(),
+                                    component.createDeviceProvider());
+                        case 347:
+                            return TaggedHolder.createAuthService(component.createAuthStorage(),
+                                    (CoroutineScopeProvider) component.contextProvider2.get(), component.createViewSettings(),
+                                    component.createAccountFlags(), component.createRepository(), component.createHttpClient(),
+                                    (PlayerSource) component.featureProvider.get(), (HistoryAgent) component.historyAgentProvider.get(),
+                                    (SkipController) component.skipProvider.get(), component.createResolver(),
+                                    (ElementTracker) component.elementProvider.get(), (Navigator) component.navigatorProvider.get());
+                        case 348:
+                            return ServiceModule.provideGiService(component.configHolder2, (GIKit) component.giKitProvider.get(),
+                                    (StoreClient) component.storeProvider.get());
+                        case 349:
+                            return DataModule.provideCookieRepository((CoroutineScopeProvider) component.contextProvider2.get(),
+                                    component.createCookies(), (PlayerSource) component.featureProvider.get(),
+                                    component.createRepository(), (ContentCache) component.contentCacheProvider.get(),
+                                    component.createSortDelegate(), (BeaconEmitter) component.beaconProvider.get(),
+                                    (FullscreenManager) component.fullscreenProvider.get());
+                        case 350: {
+                            AdLoader adLoader = (AdLoader) component.adProvider.get();
+                            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                            DataCollector dataCollector = component.createDataCollector();
+                            KidsConfig kidsConfig = component.createKidsConfig();
+                            LoadAdapter loadAdapter = component.createLoadAdapter();
+                            GetOverlayHighlightsFeatureFlagUseCase overlayHighlightEnabledUseCase = CmsContentDomainModule_OverlayHighlightEnabledUseCaseFactory.overlayHighlightEnabledUseCase(component.createOverlayContext());
+                            GetOverlayBadgesFeatureFlagUseCase overlayBadgesFeatureFlagUseCase = component.getOverlayBadgesFeatureFlagUseCase();
+                            JourneyRecorder journeyRecorder = component.createJourneyRecorder();
+                            // pageAdapter and the first SortDelegate each wrap their own
+                            // buildEngine result.
+                            ManagerImpl engine = component.buildEngine();
+                            PageAdapter pageAdapter = new PageAdapter(engine, (byte) 1);
+                            ManagerImpl engine2 = component.buildEngine();
+                            SortDelegate sortDelegate = new SortDelegate(engine2, (byte) 0);
+                            PlayerSource playerSource = (PlayerSource) component.featureProvider.get();
+                            SessionJournal sessionJournal = (SessionJournal) component.journalProvider.get();
+                            LinkResolver linkResolver = (LinkResolver) component.linkProvider.get();
+                            Repository repository = component.createRepository();
+                            PolicyRepository policyRepository = (PolicyRepository) component.policyProvider.get();
+                            PlaybackState playbackState = component.createPlaybackState();
+                            PageSource pageSource = component.createPageSource();
+                            FilterDefaults filterDefaults = FiltersMapper2.provideFilterDefaults();
+                            EventLogger eventLogger = (EventLogger) component.analyticsProvider.get();
+                            SortDelegate sortDelegate2 = component.createSortDelegate();
+                            ShelfState shelfState = component.createShelfState();
+                            ScrollController scrollController = (ScrollController) component.scrollProvider.get();
+                            LoadBanner loadBanner = component.createLoadBanner();
+                            UiMapper uiMapper = (UiMapper) component.bannerProvider.get();
+                            SectionMapper sectionMapper = PageSourceMapper.provideSectionMapper();
+                            CacheDirectory cacheDirectory = (CacheDirectory) component.cacheDirectoryProvider.get();
+                            CategoryDefaults categoryDefaults = ServiceModule.provideServiceDefaults();
+                            ReadState readState = (ReadState) component.readStateProvider.get();
+                            AvailabilityChecker availabilityChecker = (AvailabilityChecker) component.availabilityProvider.get();
+                            HistoryQueue historyQueue = (HistoryQueue) component.historyQueueProvider.get();
+                            TrackDefaults trackDefaults = new TrackDefaults();
+                            // sortDelegate and sortDelegate2 have the same type and sit next to
+                            // each other. A swap would still compile, so keep the first, built on
+                            // its own engine, ahead of the one from createSortDelegate.
+                            return PageSourceMapper.createPageFactory(playbackState, filterDefaults,
+                                    (FeatureToggles) component.featureProvider2.get(), coroutineScopeProvider, cacheDirectory,
+                                    readState, dataCollector, adLoader, loadAdapter, pageAdapter, playerSource, pageSource, kidsConfig,
+                                    categoryDefaults, sortDelegate, sortDelegate2, trackDefaults, eventLogger, sectionMapper,
+                                    repository, uiMapper, sessionJournal, linkResolver, availabilityChecker, historyQueue,
+                                    journeyRecorder, policyRepository, scrollController, shelfState, loadBanner,
+                                    overlayBadgesFeatureFlagUseCase, overlayHighlightEnabledUseCase);
+                        }
+                        case 351:
+                            return ServiceModule.provideScopedWorker((CoroutineScopeProvider) component.contextProvider2.get());
+                        case 352: {
+                            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                            PreferencesQuery preferencesQuery = component.createPreferencesQuery();
+                            // scopeSwitchingProvider and the four provider fields below are passed
+                            // without calling get(), so createPlayerService receives bindings it
+                            // can build later or more than once.
+                            SwitchingProvider scopeSwitchingProvider = component.scopeProvider;
+                            LinkResolver linkResolver = (LinkResolver) component.linkProvider.get();
+                            PageSource pageSource = component.createPageSource();
+                            SwitchingProvider listMapperProvider = component.listMapperProvider;
+                            SwitchingProvider playerStateProvider = component.playerStateProvider;
+                            SwitchingProvider itemMapperProvider = component.itemMapperProvider;
+                            SwitchingProvider keyStoreProvider = component.keyStoreProvider;
+                            PlaybackListener playbackListener = (PlaybackListener) component.listenerProvider.get();
+                            AvailabilityChecker availabilityChecker = (AvailabilityChecker) component.availabilityProvider.get();
+                            MediaKeys mediaKeys = component.createMediaKeys();
+                            UserOverlay userOverlay = component.createUserOverlay();
+                            ResourceHelper resourceHelper = component.createResourceHelper();
+                            ContentTagStore contentTagStore = (ContentTagStore) component.contentTagProvider.get();
+                            DownloadGateKeeper downloadGateKeeper = (DownloadGateKeeper) component.downloadGateProvider.get();
+                            StateHolder stateHolder = component.createStateHolder();
+                            MessageBuffer messageBuffer = new MessageBuffer(stateHolder, (byte) 18);
+                            return ServiceModule.createPlayerService(coroutineScopeProvider, preferencesQuery, scopeSwitchingProvider,
+                                    linkResolver, pageSource, listMapperProvider, playerStateProvider, itemMapperProvider,
+                                    keyStoreProvider, playbackListener, availabilityChecker, mediaKeys, userOverlay, resourceHelper,
+                                    contentTagStore, downloadGateKeeper, new OverlayFormatter(messageBuffer, (byte) 22),
+                                    component.getQuickCatchupUseCase());
+                        }
+                        case 353:
+                            // StaticSource and UnitOptions are constructed fresh here. Only the
+                            // collection request, defaults and media gateway come from outside
+                            // this case.
+                            return ServiceModule.createCollectionService(component.createCollectionRequest(),
+                                    CollectionsBase.provideCollectionDefaults(), new StaticSource((byte) 20),
+                                    new UnitOptions((byte) 21), (MediaGateway) component.mediaGatewayProvider.get());
+                        case 354: {
+                            ItemHints itemHints = ServiceModule.provideItemHints();
+                            // Three separate StaticSource objects are made with the same argument:
+                            // one for PageItemMapper, one for ItemDescriptor and one passed
+                            // directly. None is shared.
+                            StaticSource staticSource = new StaticSource((byte) 6);
+                            PageItemMapper pageItemMapper = new PageItemMapper(staticSource, (byte) 25);
+                            StaticSource staticSource2 = new StaticSource((byte) 6);
+                            return ServiceModule.createItemService(itemHints, pageItemMapper,
+                                    new ItemDescriptor(staticSource2, (byte) 25), new StaticSource((byte) 6));
+                        }
+                        case 355:
+                            return BundleModule.provideMappedBundle(component.mappingConfig, component.createMappingDispatcher());
+                        case 356:
+                            return PageSourceMapper.provideFromProvider(component.accountProvider);
+                        case 357: {
+                            // Follows the tracker and delegate setup of case 405, but takes
+                            // ValueMapper from the component instead of constructing one.
+                            ValueMapper valueMapper = component.createValueMapper();
+                            AnalyticsTracker analyticsTracker = component.createAnalyticsTracker();
+                            PageDelegate pageDelegate = new PageDelegate(analyticsTracker, (byte) 9);
+                            ViewStateHelper viewStateHelper = component.createViewStateHelper();
+                            AnalyticsTracker analyticsTracker2 = component.createAnalyticsTracker();
+                            AudioAttributesBuilder audioAttributesBuilder = new AudioAttributesBuilder(analyticsTracker2, (byte) 9);
+                            LinkDelegate linkDelegate = component.createLinkDelegate();
+                            PageJournal pageJournal = component.createPageJournal();
+                            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                            ManagerImpl engine = component.buildEngine();
+                            return PageSourceMapper.createPlaybackFactory(pageJournal, valueMapper, coroutineScopeProvider,
+                                    new SuspendingSource(engine, (byte) 2), linkDelegate,
+                                    (EventLogger) component.analyticsProvider.get(), pageDelegate, audioAttributesBuilder,
+                                    viewStateHelper);
+                        }
+                        case 358:
+                            return TaggedHolder.provideFromConfig(component.regionConfig);
+                        case 359: {
+                            MediaLoader mediaLoader = (MediaLoader) component.mediaLoaderProvider.get();
+                            CastController castController = (CastController) component.castControllerProvider.get();
+                            // Both PreloadControllers share a type but come from different
+                            // component methods. They occupy the first and fifth constructor
+                            // positions, and a swap would still compile.
+                            PreloadController preloadController = component.createPrimaryPreloadController();
+                            TicketStore ticketStore = (TicketStore) component.ticketProvider.get();
+                            PreloadController preloadController2 = component.createSecondaryPreloadController();
+                            CryptoManager cryptoManager = (CryptoManager) component.cryptoProvider.get();
+                            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                            CookieStore cookieStore = (CookieStore) component.cookieProvider.get();
+                            return new OfflinePlayerFactory(preloadController, mediaLoader, castController, ticketStore,
+                                    preloadController2, cryptoManager, coroutineScopeProvider, cookieStore);
+                        }
+                        case 360: {
+                            ViewStateHelper viewStateHelper = component.createViewStateHelper();
+                            ApiDelegate apiDelegate = component.createApiDelegate();
+                            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                            EventLogger eventLogger = (EventLogger) component.analyticsProvider.get();
+                            VideoRules videoRules = (VideoRules) component.videoRulesProvider.get();
+                            ManagerImpl engine = component.buildEngine();
+                            UrlBuilder urlBuilder = new UrlBuilder(engine);
+                            UnitOptions unitOptions = new UnitOptions((byte) 12);
+                            NavigationHint navigationHint = new NavigationHint((byte) 28);
+                            LayoutHelper layoutHelper = new LayoutHelper(unitOptions, navigationHint, (byte) 16);
+                            ItemLayout itemLayout = new ItemLayout(layoutHelper);
+                            UpNextQueue upNextQueue = (UpNextQueue) component.upNextQueueProvider.get();
+                            ContentAdapter contentAdapter = CmsContentComponent.providesContentAdapter();
+                            ContentEntryMapper contentEntryMapper = new ContentEntryMapper(contentAdapter, (byte) 8);
+                            QueueEntryFactory queueEntryFactory = new QueueEntryFactory(contentEntryMapper, (byte) 24);
+                            SessionJournal sessionJournal = (SessionJournal) component.journalProvider.get();
+                            LoadVideoUseCase loadVideoUseCase = CmsContentDomainModule_LoadVideoForSourceSystemIdUseCaseFactory.loadVideoForSourceSystemIdUseCase(component.providesLoadVideo());
+                            MediaRequest mediaRequest = new MediaRequest((byte) 12);
+                            JumpController jumpController = component.createJumpController();
+                            ManagerImpl engine2 = component.buildEngine();
+                            LoadAdapter loadAdapter = new LoadAdapter(engine2);
+                            ManagerImpl engine3 = component.buildEngine();
+                            WatchDelegate watchDelegate = new WatchDelegate(engine3, (byte) 2);
+                            DiagnosticsReporter diagnosticsReporter = (DiagnosticsReporter) component.diagnosticsProvider.get();
+                            // This PreloadController comes from the secondary method, matching the
+                            // second one in case 359.
+                            PreloadController preloadController = component.createSecondaryPreloadController();
+                            return new OfflineViewModelFactory(viewStateHelper, apiDelegate, coroutineScopeProvider, eventLogger,
+                                    videoRules, urlBuilder, itemLayout, upNextQueue, mediaRequest, jumpController, queueEntryFactory,
+                                    sessionJournal, loadVideoUseCase, loadAdapter, watchDelegate, diagnosticsReporter,
+                                    preloadController);
+                        }
+                        case 361: {
+                            // The scope is fetched twice. This first one goes to UpsellViewModel,
+                            // and the second to OnboardingScope.
+                            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                            CoroutineScopeProvider coroutineScopeProvider2 = (CoroutineScopeProvider) component.contextProvider2.get();
+                            StaticSource staticSource = new StaticSource((byte) 25);
+                            // Four ItemMapper objects with the same argument are built in this
+                            // case, so VisibilityTracker, ZoomEffect, HighlightTracker and
+                            // FocusManager each own a separate one.
+                            ItemMapper itemMapper = new ItemMapper((byte) 27);
+                            VisibilityTracker visibilityTracker = new VisibilityTracker(staticSource, itemMapper);
+                            ItemMapper itemMapper2 = new ItemMapper((byte) 27);
+                            ZoomEffect zoomEffect = new ZoomEffect(itemMapper2, (byte) 17);
+                            StaticSource staticSource2 = new StaticSource((byte) 25);
+                            ItemMapper itemMapper3 = new ItemMapper((byte) 27);
+                            HighlightTracker highlightTracker = new HighlightTracker(staticSource2, itemMapper3);
+                            ExtraDefaults extraDefaults = new ExtraDefaults((byte) 19);
+                            ManagerImpl mediaCache = CmsContentComponent.createMediaCache();
+                            Repository repository = new Repository(extraDefaults, mediaCache, (byte) 12);
+                            ItemMapper itemMapper4 = new ItemMapper((byte) 27);
+                            StorageManager storageManager = (StorageManager) component.storageProvider.get();
+                            FocusManager focusManager = new FocusManager(visibilityTracker, zoomEffect, highlightTracker, repository,
+                                    itemMapper4, storageManager, (byte) 4);
+                            OnboardingScope onboardingScope = new OnboardingScope(coroutineScopeProvider2, focusManager);
+                            PlayerSource playerSource = (PlayerSource) component.featureProvider.get();
+                            ShelfState shelfState = component.createShelfState();
+                            ViewTimeout viewTimeout = component.createViewTimeout();
+                            UpsellPresenter upsellPresenter = (UpsellPresenter) component.upsellProvider.get();
+                            return new UpsellViewModel(coroutineScopeProvider, onboardingScope, playerSource, shelfState, viewTimeout,
+                                    upsellPresenter);
+                        }
+                        case 362:
+                            // Takes no dependencies, so each get() returns a distinct
+                            // UpsellPresenter. The same holds for cases 370, 391, 396 and 397.
+                            return new UpsellPresenter();
+                        case 363: {
+                            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                            return new DeviceMonitor(coroutineScopeProvider);
+                        }
+                        case 364: {
+                            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                            return new RestrictionService(coroutineScopeProvider);
+                        }
+                        case 365: {
+                            EndpointConfig endpointConfig = component.createEndpointConfig();
+                            return new SourceLoader(endpointConfig);
+                        }
+                        case 366: {
+                            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                            StorageManager storageManager = (StorageManager) component.storageProvider.get();
+                            return new WatchProgressStore(coroutineScopeProvider, storageManager);
+                        }
+                        case 367: {
+                            StorageManager storageManager = (StorageManager) component.storageProvider.get();
+                            ItemMapper itemMapper = new ItemMapper((byte) 4);
+                            return new RatingEvaluator(storageManager, itemMapper);
+                        }
+                        case 368: {
+                            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                            return new SignInChecker(coroutineScopeProvider);
+                        }
+                        case 369: {
+                            ZoneRegistry zoneRegistry = (ZoneRegistry) component.zoneRegistryProvider.get();
+                            ZoneEntry zoneEntry = new ZoneEntry();
+                            // StatusDecoder wraps a new ZoneEntry on every call, while the
+                            // registry comes from its provider.
+                            StatusDecoder statusDecoder = new StatusDecoder(zoneEntry);
+                            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                            return new ZoneFeatureResolver(zoneRegistry, statusDecoder, coroutineScopeProvider);
+                        }
+                        case 370:
+                            return new ZoneRegistry();
+                        case 371: {
+                            PlayerSource playerSource = (PlayerSource) component.featureProvider.get();
+                            ValueMapper valueMapper = new ValueMapper((byte) 1);
+                            ApiDelegate apiDelegate = new ApiDelegate(valueMapper, (byte) 10);
+                            NavigationGroup navigationGroup = new NavigationGroup(apiDelegate);
+                            // The event hub is fetched twice, once for JourneyRecorder and once
+                            // for PathDataMapper.
+                            GlobalEventHub eventHub = (GlobalEventHub) component.eventHubProvider.get();
+                            JourneyRecorder journeyRecorder = new JourneyRecorder(eventHub, (byte) 22);
+                            GlobalEventHub eventHub2 = (GlobalEventHub) component.eventHubProvider.get();
+                            PathDataMapper pathDataMapper = new PathDataMapper(eventHub2, (byte) 21);
+                            ElementTracker elementTracker = (ElementTracker) component.elementProvider.get();
+                            Repository repository = component.createRepository();
+                            OfflineAccess offlineAccess = component.createOfflineAccess();
+                            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                            SortDelegate sortDelegate = component.createListSortDelegate();
+                            return new BrowseViewModel(elementTracker, playerSource, journeyRecorder, pathDataMapper, navigationGroup,
+                                    repository, offlineAccess, coroutineScopeProvider, sortDelegate);
+                        }
+                        case 372: {
+                            PlayerSource playerSource = (PlayerSource) component.featureProvider.get();
+                            DefaultFormatter defaultFormatter = new DefaultFormatter((byte) 18);
+                            ActionAdapter actionAdapter = new ActionAdapter(defaultFormatter);
+                            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                            // The event hub is fetched separately for UserAction and for
+                            // HeroMapper.
+                            GlobalEventHub eventHub = (GlobalEventHub) component.eventHubProvider.get();
+                            UserAction userAction = new UserAction(eventHub, (byte) 21);
+                            GlobalEventHub eventHub2 = (GlobalEventHub) component.eventHubProvider.get();
+                            HeroMapper heroMapper = new HeroMapper(eventHub2);
+                            return new HeroViewModel(playerSource, coroutineScopeProvider, actionAdapter, userAction, heroMapper);
+                        }
+                        case 373: {
+                            StorageManager storageManager = (StorageManager) component.storageProvider.get();
+                            TypeFilter typeFilter = new TypeFilter((byte) 2);
+                            // The six tab providers are handed over uncalled, so none of the tab
+                            // bindings is built here. TabViewModel decides when to call them.
+                            SwitchingProvider firstTabProvider = component.firstTabProvider;
+                            SwitchingProvider secondTabProvider = component.secondTabProvider;
+                            SwitchingProvider thirdTabProvider = component.thirdTabProvider;
+                            SwitchingProvider fourthTabProvider = component.fourthTabProvider;
+                            SwitchingProvider fifthTabProvider = component.fifthTabProvider;
+                            SwitchingProvider sixthTabProvider = component.sixthTabProvider;
+                            return new TabViewModel(storageManager, typeFilter, firstTabProvider, secondTabProvider,
+                                    thirdTabProvider, fourthTabProvider, fifthTabProvider, sixthTabProvider);
+                        }
+                        case 374: {
+                            GridExtras gridExtras = new GridExtras((byte) 26);
+                            ElementTracker elementTracker = (ElementTracker) component.elementProvider.get();
+                            Repository repository = component.createRepository();
+                            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                            ViewZone viewZone = component.createViewZone();
+                            OfflineAccess offlineAccess = component.createOfflineAccess();
+                            SortDelegate sortDelegate = component.createListSortDelegate();
+                            return new GridViewModel(gridExtras, elementTracker, repository, coroutineScopeProvider, viewZone,
+                                    offlineAccess, sortDelegate);
+                        }
+                        case 375: {
+                            QuickBar quickBar = new QuickBar((byte) 15);
+                            DisplayBuilder displayBuilder = new DisplayBuilder();
+                            ViewZone viewZone = component.createViewZone();
+                            Repository repository = component.createRepository();
+                            return new CardViewModel(quickBar, displayBuilder, viewZone, repository);
+                        }
+                        case 376: {
+                            PlayerSource playerSource = (PlayerSource) component.featureProvider.get();
+                            DisplayBuilder displayBuilder = new DisplayBuilder();
+                            DefaultFormatter defaultFormatter = new DefaultFormatter((byte) 9);
+                            return new FeaturedViewModel(playerSource, displayBuilder, defaultFormatter);
+                        }
+                        case 377: {
+                            ListDecoration listDecoration = new ListDecoration((byte) 28);
+                            ElementTracker elementTracker = (ElementTracker) component.elementProvider.get();
+                            Repository repository = component.createRepository();
+                            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                            ViewZone viewZone = component.createViewZone();
+                            OfflineAccess offlineAccess = component.createOfflineAccess();
+                            SortDelegate sortDelegate = component.createListSortDelegate();
+                            return new EpisodeViewModel(listDecoration, elementTracker, repository, coroutineScopeProvider, viewZone,
+                                    offlineAccess, sortDelegate);
+                        }
+                        case 378: {
+                            InfoEntry infoEntry = new InfoEntry((byte) 15);
+                            ViewZone viewZone = component.createViewZone();
+                            return new InfoViewModel(infoEntry, viewZone);
+                        }
+                        case 379: {
+                            GroupHint groupHint = new GroupHint((byte) 25);
+                            ElementTracker elementTracker = (ElementTracker) component.elementProvider.get();
+                            ActionDispatcher actionDispatcher = (ActionDispatcher) component.actionDispatcherProvider.get();
+                            Repository repository = component.createRepository();
+                            OfflineAccess offlineAccess = component.createOfflineAccess();
+                            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                            ViewZone viewZone = component.createViewZone();
+                            SortDelegate sortDelegate = component.createListSortDelegate();
+                            return new ScheduleViewModel(groupHint, elementTracker, viewZone, actionDispatcher, repository,
+                                    offlineAccess, coroutineScopeProvider, sortDelegate);
+                        }
+                        case 380: {
+                            FilterDefaults filterDefaults = new FilterDefaults((byte) 15);
+                            return new RecentsViewModel(filterDefaults);
+                        }
+                        case 381: {
+                            StorageManager storageManager = (StorageManager) component.storageProvider.get();
+                            // Only the second tab provider is passed, again without calling get().
+                            SwitchingProvider secondTabProvider = component.secondTabProvider;
+                            TaskWrapper taskWrapper = new TaskWrapper((byte) 9);
+                            NavigationHint navigationHint = new NavigationHint((byte) 24);
+                            return new NotificationViewModel(storageManager, secondTabProvider, taskWrapper, navigationHint);
+                        }
+                        case 382: {
+                            ValueMapper valueMapper = new ValueMapper((byte) 1);
+                            SessionMapper sessionMapper = new SessionMapper((byte) 5);
+                            ItemDecorator itemDecorator = new ItemDecorator(valueMapper, sessionMapper);
+                            PlayerSource playerSource = (PlayerSource) component.featureProvider.get();
+                            return new WatchlistViewModel(itemDecorator, playerSource);
+                        }
+                        case 383: {
+                            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                            QueryDefaults queryDefaults = new QueryDefaults((byte) 15);
+                            // A second scope fetch feeds DataDispatcher. The first goes to
+                            // AboutViewModel.
+                            CoroutineScopeProvider coroutineScopeProvider2 = (CoroutineScopeProvider) component.contextProvider2.get();
+                            DataDispatcher dataDispatcher = new DataDispatcher(queryDefaults, coroutineScopeProvider2);
+                            Repository repository = component.createRepository();
+                            // This ContentItemCache wraps createSessionSnapshot, unlike case 407,
+                            // which wraps a ContentEntryMapper.
+                            ContentItemCache contentItemCache = new ContentItemCache(component.createSessionSnapshot(), (byte) 9);
+                            GlobalEventHub eventHub = (GlobalEventHub) component.eventHubProvider.get();
+                            QueueEntryFactory queueEntryFactory = new QueueEntryFactory(eventHub, (byte) 17);
+                            ContentDirectory contentDirectory = (ContentDirectory) component.contentDirectoryProvider.get();
+                            EventNotifier eventNotifier = new EventNotifier(contentDirectory, (byte) 27);
+                            GlobalEventHub eventHub2 = (GlobalEventHub) component.eventHubProvider.get();
+                            MappingContext mappingContext = new MappingContext(eventHub2, (byte) 23);
+                            ReplayCache replayCache = (ReplayCache) component.replayCacheProvider.get();
+                            ViewZone viewZone = component.createViewZone();
+                            OfflineAccess offlineAccess = component.createOfflineAccess();
+                            Navigator navigator = (Navigator) component.navigatorProvider.get();
+                            SortDelegate sortDelegate = component.createListSortDelegate();
+                            ContentEntryMapper contentEntryMapper = component.createContentEntryMapper();
+                            return new AboutViewModel(coroutineScopeProvider, dataDispatcher, repository, contentItemCache,
+                                    queueEntryFactory, eventNotifier, mappingContext, replayCache, viewZone, offlineAccess, navigator,
+                                    sortDelegate, contentEntryMapper);
+                        }
+                        case 384: {
+                            ContentDirectory contentDirectory = (ContentDirectory) component.contentDirectoryProvider.get();
+                            TypedDelegate typedDelegate = new TypedDelegate(contentDirectory, (byte) 10);
+                            GlobalEventHub eventHub = (GlobalEventHub) component.eventHubProvider.get();
+                            MappingContext mappingContext = new MappingContext(eventHub, (byte) 23);
+                            return new TeaserViewModel(typedDelegate, mappingContext);
+                        }
+                        case 385: {
+                            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                            Repository repository = component.createRepository();
+                            return new AlphabetViewModel(coroutineScopeProvider, repository);
+                        }
+                        case 386: {
+                            PathDataMapper pathDataMapper = CmsContentComponent.createPathDataMapper();
+                            // Two StateHolder chains are built with identical steps. The first
+                            // feeds PathDataMapper and the second SuspendingSource, so the two
+                            // consumers never share a holder, width adapter or height adapter.
+                            GlyphBuilder glyphBuilder = new GlyphBuilder((byte) 0);
+                            WidthAdapter widthAdapter = new WidthAdapter(glyphBuilder, (byte) 1);
+                            GlyphBuilder glyphBuilder2 = new GlyphBuilder((byte) 0);
+                            HeightAdapter heightAdapter = new HeightAdapter(glyphBuilder2, (byte) 1);
+                            StateHolder stateHolder = new StateHolder(pathDataMapper, widthAdapter, heightAdapter, (byte) 15);
+                            PathDataMapper pathDataMapper2 = new PathDataMapper(stateHolder, (byte) 18);
+                            PathDataMapper pathDataMapper3 = CmsContentComponent.createPathDataMapper();
+                            GlyphBuilder glyphBuilder3 = new GlyphBuilder((byte) 0);
+                            WidthAdapter widthAdapter2 = new WidthAdapter(glyphBuilder3, (byte) 1);
+                            GlyphBuilder glyphBuilder4 = new GlyphBuilder((byte) 0);
+                            HeightAdapter heightAdapter2 = new HeightAdapter(glyphBuilder4, (byte) 1);
+                            StateHolder stateHolder2 = new StateHolder(pathDataMapper3, widthAdapter2, heightAdapter2, (byte) 15);
+                            SuspendingSource suspendingSource = new SuspendingSource(stateHolder2, (byte) 12);
+                            StorageManager storageManager = (StorageManager) component.storageProvider.get();
+                            PlayerOptions playerOptions = new PlayerOptions(pathDataMapper2, suspendingSource, storageManager, (byte) 13);
+                            OrderDefaults orderDefaults = new OrderDefaults((byte) 1);
+                            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                            DataCollector dataCollector = new DataCollector(coroutineScopeProvider, playerOptions, orderDefaults);
+                            TileLoader tileLoader = (TileLoader) component.tileLoaderProvider.get();
+                            CalendarLoader calendarLoader = (CalendarLoader) component.calendarLoaderProvider.get();
+                            JobMonitor jobMonitor = new JobMonitor((byte) 0);
+                            Repository repository = component.createRepository();
+                            // A second scope fetch goes to CalendarViewModel. The first went into
+                            // DataCollector.
+                            CoroutineScopeProvider coroutineScopeProvider2 = (CoroutineScopeProvider) component.contextProvider2.get();
+                            return new CalendarViewModel(dataCollector, tileLoader, calendarLoader, jobMonitor, repository,
+                                    coroutineScopeProvider2);
+                        }
+                        case 387: {
+                            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                            return new CalendarLoader(coroutineScopeProvider);
+                        }
+                        case 388: {
+                            MessageHint messageHint = new MessageHint((byte) 27);
+                            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                            return new WatchStatusNotifier(messageHint, coroutineScopeProvider);
+                        }
+                        case 389: {
+                            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                            return new UsageInfo(coroutineScopeProvider);
+                        }
+                        case 390: {
+                            QueueEngine queueEngine = (QueueEngine) component.queueEngineProvider.get();
+                            return new MyQueueViewModel(queueEngine);
+                        }
+                        case 391:
+                            return new AgeGate();
+                        case 392: {
+                            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                            return new FavoritesNotifier(coroutineScopeProvider);
+                        }
+                        case 393: {
+                            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                            return new ListenerJournal(coroutineScopeProvider);
+                        }
+                        case 394: {
+                            AuthClient authClient = component.getAuthClient();
+                            return new AuthConsentRepository(authClient);
+                        }
+                        case 395: {
+                            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                            return new ByteCounter(coroutineScopeProvider);
+                        }
+                        case 396:
+                            return new LayoutCounter();
+                        case 397:
+                            return new LiveListState();
+                        case 398: {
+                            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) component.contextProvider2.get();
+                            return new SyncGuard(coroutineScopeProvider);
+                        }
+                        case 399: {
+                            AuthClient authClient = component.getAuthClient();
+                            return new AuthDeviceRepository(authClient);
+                        }
+                        // Every id from 300 through 399 has its own case, so with group equal to 3
+                        // this is reached only if a case is removed. Without this throw, such an
+                        // id would leave the switch and reach the getThirdHundred call below,
+                        // which serves group 2.
+                        default:
+                            throw new AssertionError(caseId);
+                    }
+                }
+                // Reached only for group 2, ids 200 to 299.
+                return getThirdHundred();
+            }
+            // Reached only for group 1, ids 100 to 199.
+            return getSecondHundred();
+        }
+        // Reached for group 0: ids 0 to 99, and also -1 to -99, because division truncates toward
+        // zero.
+        return getFirstHundred();
     }
 }
