@@ -8,7 +8,7 @@ public interface VastAdBeaconAttributes : BeaconAttributes {
     enum class VastTrackingEvent(val strVal: String) {
         IMPRESSION("impression"), FIRST_QUARTILE("firstQuartile"), MIDPOINT("midpoint"),
         THIRD_QUARTILE("thirdQuartile"), COMPLETE("complete"), CLICK_TRACKING("clickTracking"),
-        PROMO_PAUSE("promoPause"), PROMO_RESUME("promoResume"), PROMO_SKIP("promoSkip")
+        PROMO_PAUSE("promoPause"), PROMO_RESUME("promoResume"), PROMO_SKIP("promoSkip"), PROMO_EXIT("promoExit")
     }
 
     val vastTrackingEvent: VastTrackingEvent

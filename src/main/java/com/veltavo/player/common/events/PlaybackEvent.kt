@@ -26,6 +26,10 @@ abstract class PlaybackEvent : PlaybackStateEvent() {
 
     fun playheadData(): PlayheadData = position
 
+    /** Where a seek started (for a seek start) or landed (for a seek end). */
+    val seekPlayhead: PlayheadData
+        get() = position
+
     /** The next content to play was asked for; its playback info is being resolved. */
     class NextStreamEvent(
         val contentMetadata: ContentMetadata,

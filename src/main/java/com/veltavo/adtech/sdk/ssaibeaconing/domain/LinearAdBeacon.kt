@@ -16,5 +16,6 @@ sealed class LinearAdBeacon : SsaiBeacon() {
     data class Pause(override val url: BeaconUrl) : LinearAdBeacon()
     data class Resume(override val url: BeaconUrl) : LinearAdBeacon()
     data class Skip(override val url: BeaconUrl) : LinearAdBeacon()
+    data class Exit(override val url: BeaconUrl) : LinearAdBeacon()
     data class ThirdQuartile(override val url: BeaconUrl) : LinearAdBeacon()
 }

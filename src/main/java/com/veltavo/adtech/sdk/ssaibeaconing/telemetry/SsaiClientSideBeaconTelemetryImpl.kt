@@ -304,6 +304,7 @@ internal class SsaiClientSideBeaconTelemetryImpl(
             is LinearAdBeacon.Skip -> VastAdBeaconAttributes.VastTrackingEvent.PROMO_SKIP
             is LinearAdBeacon.Resume -> VastAdBeaconAttributes.VastTrackingEvent.PROMO_RESUME
             is LinearAdBeacon.Pause -> VastAdBeaconAttributes.VastTrackingEvent.PROMO_PAUSE
+            is LinearAdBeacon.Exit -> VastAdBeaconAttributes.VastTrackingEvent.PROMO_EXIT
         }
     }
 }

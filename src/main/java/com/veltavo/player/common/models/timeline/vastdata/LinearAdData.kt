@@ -49,6 +49,7 @@ data class LinearAdData(
         val skips: List<String> = emptyList(),
         val resumes: List<String> = emptyList(),
         val pauses: List<String> = emptyList(),
+        val exits: List<String> = emptyList(),
     ) : AdData.BeaconEvents {
         val clickTrackings: List<String>
             get() = clicks

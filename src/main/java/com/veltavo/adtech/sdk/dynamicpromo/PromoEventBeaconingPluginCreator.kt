@@ -1,7 +1,7 @@
 package com.veltavo.adtech.sdk.dynamicpromo
 
 import com.veltavo.adtech.common.network.NetworkService
-import com.veltavo.adtech.ssaibeaconing.repository.SsaiClientSideBeaconRepositoryImpl
+import com.veltavo.adtech.sdk.ssaibeaconing.repository.SsaiClientSideBeaconRepositoryImpl
 import com.veltavo.player.common.core.PlayerId
 import com.veltavo.player.common.events.OverlayEvents
 import com.veltavo.player.common.events.PlayerEvents

@@ -4,47 +4,49 @@ import com.veltavo.adtech.common.BeaconUrl
 import com.veltavo.adtech.common.SchedulerProvider
 import com.veltavo.adtech.sdk.playerservices.getPlayerDestroyedObservable
 import com.veltavo.adtech.sdk.playerservices.transformLatestStream
-import com.veltavo.adtech.ssaibeaconing.domain.SsaiBeacon
-import com.veltavo.adtech.ssaibeaconing.module.SsaiBeaconRepository
+import com.veltavo.adtech.sdk.ssaibeaconing.domain.LinearAdBeacon as SsaiBeacon
+import com.veltavo.adtech.sdk.ssaibeaconing.repository.SsaiClientSideBeaconRepository as SsaiBeaconRepository
 import com.veltavo.player.common.events.PlaybackEvent
-import com.veltavo.player.common.events.PlayerEvent
+import com.veltavo.player.common.events.ActiveRangeChangeEvent as PlayerEvent
 import com.veltavo.player.common.events.PlayerEvents2
-import com.veltavo.player.common.events.PromoCompleteEvent
+import com.veltavo.player.common.events.PlaybackProgressEvent as PromoCompleteEvent
 import com.veltavo.player.common.models.timeline.ChapterRange
 import com.veltavo.player.common.models.timeline.PromoBreakRange
 import com.veltavo.player.common.models.timeline.TargetedPromoRange
 import com.veltavo.player.common.plugin.PlayerPlugin
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.a3
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.f1
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.l
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
-import kotlinx.coroutines.rx2.f
+import kotlinx.coroutines.rx2.awaitFirst
 import timber.log.Timber
 
 class PromoEventBeaconingPlugin(
     private val eventConsumer: PlayerEvents2,
     private val ssaiClientSideBeaconRepository: SsaiBeaconRepository,
-    dispatcher: CoroutineDispatcher = f1.a(),
+    dispatcher: CoroutineDispatcher = Dispatchers.Default,
     private val rxSchedulerProvider: SchedulerProvider = SchedulerProvider.default,
 ) : PlayerPlugin {
     override val name = "promo-event-beacons-plugin"
     override val version = "1.0.0"
 
-    private val pluginScope: CoroutineScope = CoroutineScope(a3.b().plus(dispatcher))
+    private val pluginScope: CoroutineScope = CoroutineScope(SupervisorJob().plus(dispatcher))
 
     init {
         Timber.d("Initializing PromoEventBeaconingPlugin")
@@ -54,24 +56,24 @@ class PromoEventBeaconingPlugin(
         pluginScope.launch {
             eventConsumer.getPlayerDestroyedObservable()
                 .take(1)
-                .f()
+                .awaitFirst()
             Timber.d("Releasing PromoEventBeaconingPlugin resources")
             pluginScope.cancel()
         }
 
         pluginScope.launch {
             eventConsumer
-                .transformLatestStream(
-                    rxSchedulerProvider.observeScheduler(),
-                ) {
+                .transformLatestStream<Unit>(
+                    rxSchedulerProvider.eventScheduler(),
+                ) { _, _, _ -> coroutineScope {
                     val playbackEvents = flowPlaybackState(this)
-                    val playerEvents = eventConsumer.getPlayerEventsFlow(scope = this)
+                    val playerEvents = eventConsumer.activeRangeChangeObservable.asFlow().stateIn(this)
                     merge(
                         listenPlayerEvents(playbackEvents, playerEvents),
-                        listenPromoCompleteEvents(eventConsumer.getPromoCompleteEventsFlow(this), playerEvents),
+                        listenPromoCompleteEvents(eventConsumer.playbackProgressObservable.asFlow(), playerEvents),
                         listenSkipEvents(playbackEvents, playerEvents),
-                    )
-                }
+                    ).collect()
+                } }
                 .collect()
         }
     }
@@ -82,12 +84,12 @@ class PromoEventBeaconingPlugin(
      * long as the given scope.
      */
     private suspend fun flowPlaybackState(scope: CoroutineScope): StateFlow<PlaybackEvent> =
-        eventConsumer.getPlaybackStateEventsObservable()
+        eventConsumer.playbackStateEventsObservable
             .filter {
                 it is PlaybackEvent.Paused || it is PlaybackEvent.Resumed ||
                     it is PlaybackEvent.SeekEnd || it is PlaybackEvent.SeekStart
             }
-            .observeOn(rxSchedulerProvider.observeScheduler())
+            .observeOn(rxSchedulerProvider.eventScheduler())
             .asFlow()
             .stateIn(scope)
 
@@ -105,7 +107,7 @@ class PromoEventBeaconingPlugin(
 
         val playBackEventFlow = playbackEvents
             .filter { it is PlaybackEvent.Paused || it is PlaybackEvent.Resumed }
-            .l { }
+            .onEach { }
             .distinctUntilChanged { prev, curr -> preventDuplicateEvents(prev, curr) }
 
         // Re-runs on a new pause/resume or a new promo range. On a new range the last pause/resume
@@ -257,12 +259,12 @@ class PromoEventBeaconingPlugin(
      * awaited and the Disposable is dropped.
      */
     private fun sendBeacon(beacon: SsaiBeacon) {
-        ssaiClientSideBeaconRepository.send(beacon)
-            .onErrorReturn { exception ->
-                Timber.e(exception, "Failed to send beacon $beacon")
-                SsaiBeaconRepository.SendResult.Failure(exception)
+        pluginScope.launch {
+            val result = ssaiClientSideBeaconRepository.sendBeacon(beacon)
+            if (result is SsaiBeaconRepository.BeaconResult.ClientError) {
+                Timber.e(result.throwable, "Failed to send beacon $beacon")
             }
-            .subscribe()
+        }
     }
 
     data class SeekRequestEvent(
@@ -276,3 +278,15 @@ class PromoEventBeaconingPlugin(
             get() = seekStartEvent.seekPlayhead.streamPlayheadMs
     }
 }
+
+private const val SEEK_DESTINATION_EPSILON = 500L
+
+/**
+ * Pairs each item with the one before it, so a, b, c emits (a, b) then (b, c); the first item
+ * alone emits nothing.
+ */
+fun <T> Flow<T>.withPrevious(): Flow<Pair<T, T>> =
+    scan<T, Pair<T?, T?>>(null to null) { pair, item -> pair.second to item }
+        .distinctUntilChanged()
+        .filter { it.first != null }
+        .map { pair -> pair.first!! to pair.second!! }
