@@ -40,6 +40,7 @@ object PlayerModules {
         scope(playerScope) {
             scoped { PlayerEventBus() } onClose { it?.isActive = false }
             scoped { OverlayEventBus() }
+            scoped { AdTechPlayerEvents(get(), get(), { get<PlayheadStateHolder>().playheadData }) }
             scoped { ActionDispatcher(get()) }
             scoped { PlaybackSessionIdProvider() }
             scoped { UserPreferencesProvider() }

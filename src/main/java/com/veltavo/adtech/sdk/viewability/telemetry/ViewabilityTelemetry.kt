@@ -5,7 +5,7 @@ import com.veltavo.adtech.sdk.viewability.telemetry.events.ViewabilityContext
 /**
  * Where the viewability plug-in reports a viewable-impression beacon that could not be sent.
  */
-internal interface ViewabilityTelemetry {
+interface ViewabilityTelemetry {
     fun logViewableImpressionError(
         url: String,
         viewabilityContext: ViewabilityContext,

@@ -61,13 +61,18 @@ data class LinearAdData(
         val verificationParameters: String?,
     )
 
+    /**
+     * When the ad counts as viewed: after [inScreenTime] seconds on screen (at [inScreenPercent] of its area), the
+     * [viewable] URLs are called; the [notViewable] ones when the ad ends before that, the [viewUndetermined] ones
+     * when it cannot be told.
+     */
     data class ViewableImpression(
-        val rate: String?,
-        val startImpression: String?,
-        val midImpression: String?,
-        val completeImpression: String?,
-        val timeSpentVisible: String?,
-        val timeSpentViewable: String?,
+        val id: String? = null,
+        val inScreenTime: Double? = null,
+        val inScreenPercent: Double? = null,
+        val viewable: List<String> = emptyList(),
+        val notViewable: List<String> = emptyList(),
+        val viewUndetermined: List<String> = emptyList(),
     )
 
     data class AdLayout(

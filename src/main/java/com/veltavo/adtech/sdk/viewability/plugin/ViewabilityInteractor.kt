@@ -11,7 +11,8 @@ import com.veltavo.adtech.sdk.viewability.telemetry.events.ViewabilityContext
 import com.veltavo.player.common.events.PlaybackEvent
 import com.veltavo.player.common.events.PlaybackProgressEvent
 import com.veltavo.player.common.models.timeline.LinearAdRange
-import io.reactivex.c0
+import io.reactivex.Single
+import com.ralranex.adtech.common.LongValueWrapper
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import timber.log.Timber
@@ -35,7 +36,7 @@ class ViewabilityInteractor(
      * event sets one.
      */
     fun clearViewabilityDisposable() {
-        disposable.e()
+        disposable.clear()
         tracker = null
     }
 
@@ -46,7 +47,7 @@ class ViewabilityInteractor(
     fun onAdEvent(ad: LinearAdRange) {
         Timber.tag("Viewability").d("onAdEvent viewableImpressions")
         val adBreak = ad.parent
-        disposable += c0.Z(
+        disposable += Single.zip(
             ad.getDataRx(),
             adBreak.getDataRx()
         ) { adData, adBreakData ->
@@ -82,8 +83,8 @@ class ViewabilityInteractor(
 
     fun onPlaybackInfoResolutionStartEvent(event: PlaybackEvent.NextStreamEvent) {
         playbackAttributes = PlaybackAttributesImpl(
-            sessionId = event.mediaItem.id,
-            playbackId = event.getPlaybackId(),
+            contentId = event.mediaItem.id,
+            playbackId = event.playbackId,
             streamingManifestType = if (event.mediaItem.initialStreamMode.isLiveContent) {
                 // Live content is reported as a dynamic manifest, and everything else as static.
                 PlaybackAttributes.StreamingManifestType.DYNAMIC
@@ -98,18 +99,17 @@ class ViewabilityInteractor(
      * position.
      */
     fun onProgressEvent(event: PlaybackProgressEvent) {
-        val contentPlayhead = event.playheads.contentPlayheadMs.toLongMs()
-        val streamPlayhead = event.playheads.streamPlayheadMs.toLongMs()
+        val contentPlayhead = event.playheadData.contentPlayheadMs
+        val streamPlayhead = event.playheadData.streamPlayheadMs
         playheadAttributes = PlayheadAttributesImpl(
-            streamPlayhead = streamPlayhead,
-            contentPlayhead = contentPlayhead,
-            absolutePlayhead = null
+            streamPosition = LongValueWrapper(streamPlayhead),
+            contentPosition = LongValueWrapper(contentPlayhead)
         )
 
         // Trigger times are compared with the stream playhead in milliseconds, not with the
         // content playhead.
         tracker?.let { t ->
-            t.viewableImpressions(event.playheads.streamPlayheadMs).let { urls ->
+            t.viewableImpressions(streamPlayhead.toDouble()).let { urls ->
                 Timber.tag("Viewability").d(
                     "onProgressEvent:Perform requests for viewabile impressions: $urls"
                 )
@@ -121,7 +121,7 @@ class ViewabilityInteractor(
     fun onErrorEvent(error: PlaybackEvent.PlayerErrorEvent) {
         // Recoverable errors leave impressions pending, so they can still become viewable.
         tracker?.let { t ->
-            if (!error.isRecoverable) {
+            if (error.isFatal) {
                 t.viewUndetermined().let { urls ->
                     Timber.tag("Viewability")
                         .d("onErrorEvent: Perform requests for view undetermined: $urls")

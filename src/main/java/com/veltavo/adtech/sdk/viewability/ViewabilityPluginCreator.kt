@@ -37,7 +37,7 @@ class ViewabilityPluginCreator(
         val interactor = ViewabilityInteractor(DEFAULT_IN_SCREEN_TIME, pluginRepository)
         return ViewabilityPlugin(
             playerEvents = playerEvents,
-            interactor = interactor
+            viewAbilityInteractor = interactor
         )
     }
 

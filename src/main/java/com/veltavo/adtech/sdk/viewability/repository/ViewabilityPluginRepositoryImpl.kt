@@ -6,7 +6,7 @@ import com.veltavo.adtech.sdk.viewability.ViewabilityPluginRepository
 import com.veltavo.adtech.sdk.viewability.telemetry.ViewabilityTelemetry
 import com.veltavo.adtech.sdk.viewability.telemetry.events.ViewabilityContext
 import io.reactivex.Single
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import okhttp3.ResponseBody
 import retrofit2.HttpException
 import retrofit2.Response
@@ -43,7 +43,7 @@ internal class ViewabilityPluginRepositoryImpl(
      * false.
      */
     override fun getViewabilityResponse(url: String, context: ViewabilityContext?): Single<Boolean> {
-        val vendorResponseSubject = b.e<Boolean>()
+        val vendorResponseSubject = PublishSubject.create<Boolean>()
 
         viewabilityApi.requestViewability(url)
             .subscribeOn(schedulerProvider.ioScheduler())

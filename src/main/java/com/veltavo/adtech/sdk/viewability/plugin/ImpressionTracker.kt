@@ -1,6 +1,6 @@
 package com.veltavo.adtech.sdk.viewability.plugin
 
-class ImpressionTracker(
+internal class ImpressionTracker(
     impressions: List<ViewableImpression>,
     val adId: String,
     val adBreakId: String

@@ -1,7 +1,7 @@
 package com.veltavo.adtech.sdk.viewability
 
 import com.veltavo.adtech.sdk.viewability.telemetry.events.ViewabilityContext
-import io.reactivex.c0
+import io.reactivex.Single
 
 interface ViewabilityPluginRepository {
 
@@ -11,5 +11,5 @@ interface ViewabilityPluginRepository {
     fun getViewabilityResponse(
         url: String,
         viewabilityContext: ViewabilityContext?
-    ): c0<Boolean>
+    ): Single<Boolean>
 }

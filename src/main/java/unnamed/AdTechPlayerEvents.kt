@@ -1,0 +1,128 @@
+package unnamed
+
+import com.veltavo.player.common.events.ActiveRangeChangeEvent
+import com.veltavo.player.common.events.AudioStateChangedEvent
+import com.veltavo.player.common.events.LifecycleEvent
+import com.veltavo.player.common.events.OverlayEvents as SdkOverlayEvents
+import com.veltavo.player.common.events.PlaybackEvent
+import com.veltavo.player.common.events.PlaybackProgressEvent
+import com.veltavo.player.common.events.PlayerEvent
+import com.veltavo.player.common.events.PlayerEventEnvelope
+import com.veltavo.player.common.events.PlayerEvents as SdkPlayerEvents
+import com.veltavo.player.common.events.RangeChangeEvent
+import com.veltavo.player.common.events.ScrubActionEvent
+import com.veltavo.player.common.events.UiEvent
+import com.veltavo.player.common.events.VideoViewSizeChangedEvent
+import com.veltavo.player.common.core.PlayerSeekInitiator
+import com.veltavo.player.common.models.PlayheadData
+import com.veltavo.player.common.models.StreamInfo
+import com.veltavo.player.common.models.getStreamInfo
+import com.veltavo.player.common.models.timeline.LeafRange
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+import java.util.UUID
+
+/**
+ * One player's events as the ad-tech SDK's plug-ins read them (RxJava 2, in the SDK's event model), for
+ * [com.veltavo.player.common.plugin.PlayerPluginCreator.create]. The player's own events are relayed as they happen,
+ * named as the SDK names them, with the playhead at that moment; a load starts a new playback, whose id the
+ * resolution and the stream selection carry too.
+ */
+class AdTechPlayerEvents(
+    bus: PlayerEventBus,
+    overlayBus: OverlayEventBus,
+    private val playhead: () -> PlayheadData,
+) : SdkPlayerEvents {
+    private val events = PublishSubject.create<PlayerEvent>().toSerialized()
+    private var nextStream: PlaybackEvent.NextStreamEvent? = null
+    private var resolved: PlaybackEvent.ResolutionEndEvent? = null
+    private var lastPlayhead = PlayheadData.START
+    private val subscription = bus.allEventsObservable.subscribe { relay(it) }
+
+    /** The events of the overlays drawn over this player. */
+    val overlayEvents: SdkOverlayEvents = object : SdkOverlayEvents {
+        override val overlayEventsObservable: Observable<PlayerEvent> = Observable.create { emitter ->
+            val overlays = overlayBus.overlayEventObservable.subscribe(emitter::onNext)
+            emitter.setCancellable { overlays.dispose() }
+        }
+    }
+
+    private fun position(): PlayheadData = playhead().also { lastPlayhead = it }
+
+    private fun relay(event: PlayerEvent) {
+        when (event) {
+            is LoadRequestedEvent -> {
+                resolved = null
+                PlaybackEvent.NextStreamEvent(event.contentMetadata, UUID.randomUUID().toString(), position())
+                    .also { nextStream = it }
+            }
+            is PlaybackInfoResolutionEndEvent -> {
+                val stream = nextStream
+                val playable = event.playable
+                if (stream != null && playable != null) {
+                    PlaybackEvent.ResolutionEndEvent(playable, stream.playbackId, position()).also { resolved = it }
+                } else {
+                    null
+                }
+            }
+            // The first ready state of a load: the stream the engine plays is selected.
+            is PlaybackReadyEvent -> resolved?.playable?.getStreamInfo(StreamInfo.Type.PRIMARY)
+                ?.let { PlaybackEvent.StreamSelectedEvent(it, position()) }
+            is PlaybackStartedEvent -> PlaybackEvent.Started(position())
+            is PlayingEvent -> PlaybackEvent.Playing(position())
+            is PausedEvent -> PlaybackEvent.Paused(position())
+            is BufferingEvent -> PlaybackEvent.Buffering(position())
+            is SeekEvent -> PlaybackEvent.Seeking(
+                event.playheadData,
+                event.positionMs,
+                if (event.source == SeekSource.USER) PlayerSeekInitiator.USER else PlayerSeekInitiator.APP,
+            )
+            is SeekCompletedEvent -> PlaybackEvent.Seeked(position())
+            is PlaybackEndedEvent -> PlaybackEvent.Completed(position())
+            is IdleStateEvent -> PlaybackEvent.Idle(position())
+            is PlaybackErrorEvent -> PlaybackEvent.PlayerErrorEvent(
+                position(),
+                event.errorCode.toString(),
+                event.error.message,
+                isFatal = true,
+            )
+            is PlayerResetEvent -> nextStream?.let { PlaybackEvent.PlayerExitingEvent(lastPlayhead) }
+            is ActiveRangeChangedEvent -> event.range?.let { range ->
+                val at = position()
+                events.onNext(ActiveRangeChangeEvent(range, at))
+                if (range is LeafRange) RangeChangeEvent(range, at) else null
+            }
+            is LifecycleDestroyedEvent -> {
+                nextStream?.let { events.onNext(PlaybackEvent.PlayerExitingEvent(lastPlayhead)) }
+                subscription.dispose()
+                LifecycleEvent.PlayerDestroyedEvent
+            }
+            is PlaybackProgressEvent -> event.also { lastPlayhead = it.playheadData }
+            is PlayerEventEnvelope, is VideoViewSizeChangedEvent, is UiEvent, is AudioStateChangedEvent,
+            is ScrubActionEvent,
+            -> event
+            else -> null
+        }?.let(events::onNext)
+    }
+
+    override val allEventsObservable: Observable<PlayerEvent> = events
+    override val playbackStateEventsObservable: Observable<PlaybackEvent> = events.ofType(PlaybackEvent::class.java)
+    override val playbackProgressObservable: Observable<PlaybackProgressEvent> =
+        events.ofType(PlaybackProgressEvent::class.java)
+    override val timelineUpdateObservable: Observable<PlayerEventEnvelope> = events.ofType(PlayerEventEnvelope::class.java)
+    override val activeRangeChangeObservable: Observable<ActiveRangeChangeEvent> =
+        events.ofType(ActiveRangeChangeEvent::class.java)
+    override val rangeChangeObservable: Observable<RangeChangeEvent> = events.ofType(RangeChangeEvent::class.java)
+    override val lifecycleEventObservable: Observable<LifecycleEvent> = events.ofType(LifecycleEvent::class.java)
+    override val playerVideoViewSizeChangedEventObservable: Observable<VideoViewSizeChangedEvent> =
+        events.ofType(VideoViewSizeChangedEvent::class.java)
+    override val uiEventObservable: Observable<UiEvent> = events.ofType(UiEvent::class.java)
+    override val audioStateChangedObservable: Observable<AudioStateChangedEvent> =
+        events.ofType(AudioStateChangedEvent::class.java)
+    override val scrubActionEventObservable: Observable<ScrubActionEvent> = events.ofType(ScrubActionEvent::class.java)
+
+    companion object {
+        /** The ad-tech events of the player [PlayerBuilder] built under [playerId]. */
+        fun of(playerId: PlayerId): AdTechPlayerEvents = PlayerDi.koin().getScope(PlayerDi.scopeIdOf(playerId)).get()
+    }
+}

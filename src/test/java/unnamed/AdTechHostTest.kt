@@ -1,0 +1,201 @@
+package unnamed
+
+import com.veltavo.adtech.common.network.NetworkService
+import com.veltavo.adtech.common.network.NetworkServiceConfig
+import com.veltavo.adtech.sdk.AdTechSdk
+import com.veltavo.adtech.sdk.ssaibeaconing.plugin.SSAIBeaconingPluginCreator
+import com.veltavo.adtech.sdk.videoview.VideoViewPluginCreator
+import com.veltavo.adtech.sdk.viewability.ViewabilityPluginCreator
+import com.veltavo.player.common.models.timeline.vastdata.EmptyAdBreak
+import com.veltavo.player.common.models.timeline.vastdata.NonLinearAdData
+import com.veltavo.player.common.models.timeline.vastdata.NonLinearBreakData
+import com.veltavo.player.common.models.timeline.vastdata.TimelineData
+import com.veltavo.adtech.ssaibeaconing.SsaiBeaconingConfig
+import com.veltavo.player.common.events.TimelineUpdatedEvent
+import android.net.Uri
+import com.veltavo.player.common.models.ContentMetadata
+import com.veltavo.player.common.models.Playable
+import com.veltavo.player.common.models.PlaybackInfoResolver
+import com.veltavo.player.common.models.StreamInfo
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+import com.veltavo.player.common.models.timeline.RangeBuilder
+import com.veltavo.player.common.plugin.PlayerPluginCreator
+import com.veltavo.player.common.events.PlaybackProgressEvent
+import com.veltavo.player.common.models.timeline.Timeline
+import com.veltavo.player.common.models.timeline.vastdata.AdBreakData
+import com.veltavo.player.common.models.timeline.vastdata.LinearAdData
+import kotlinx.coroutines.flow.MutableStateFlow
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.Collections
+
+/**
+ * The ad-tech SDK's plug-ins on a player built the way the app builds it: the plug-ins are created for the player's id
+ * and its ad-tech event streams, the player plays a stream whose timeline the test lays on it, and the beacons go to
+ * a server on this machine.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdTechHostTest {
+    private val server = MockWebServer()
+    private val beacons: MutableList<String> = Collections.synchronizedList(mutableListOf())
+
+    init {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                beacons += request.path!!.removePrefix("/")
+                return MockResponse().setResponseCode(200)
+            }
+        }
+        server.start()
+    }
+
+    private val network = NetworkService(object : NetworkServiceConfig {
+        override val baseUrl = server.url("/").toString()
+        override val userAgent = "test"
+    })
+
+    private val session = MutableStateFlow<AdTechSdk.SessionMetadata>(object : AdTechSdk.SessionMetadata {
+        override val advertisingId: String? = null
+        override val limitAdTracking: Boolean? = null
+        override val consentManagementMetadata = object : AdTechSdk.SessionMetadata.ConsentManagementMetadata {}
+    })
+
+    @After
+    fun tearDown() {
+        PlayerHarness.destroyAll()
+        FeatureConfig.values = emptyMap()
+        server.shutdown()
+    }
+
+    private fun url(name: String) = server.url("/$name").toString()
+
+    private fun ad(name: String) = LinearAdData(
+        adId = name,
+        beaconEvents = LinearAdData.BeaconEvents(
+            impressions = listOf(url("$name-imp")),
+            firstQuartiles = listOf(url("$name-q1")),
+            midpoints = listOf(url("$name-mid")),
+            thirdQuartiles = listOf(url("$name-q3")),
+            completes = listOf(url("$name-complete")),
+        ),
+        duration = 4000,
+    )
+
+    /** One second of content, an ad break of two 4 s ads, then one second of content. */
+    private fun adTimeline(): Timeline = RangeBuilder().timeline(0, 10_000) {
+        content(0, 1000) { chapter(0, 1000) }
+        adBreak(1000, 8000, 0, AdBreakData.AdBreakType.MIDROLL, {
+            AdBreakData("break-1", AdBreakData.AdBreakType.MIDROLL, events = AdBreakData.BeaconEvents(listOf(url("slot-start")), listOf(url("slot-end"))))
+        }) {
+            linearAd(1000, 4000, 0) { ad("ad1") }
+            linearAd(5000, 4000, 1) { ad("ad2") }
+        }
+        content(9000, 1000) { chapter(9000, 1000) }
+    }
+
+    /**
+     * A player that plays ten seconds of media, with the plug-ins [creators] make on it, until [until] holds (by
+     * default, to the end).
+     */
+    private fun play(
+        vararg creators: PlayerPluginCreator,
+        timeline: Timeline = adTimeline(),
+        until: (PlayerHarness) -> Boolean = { it.seen<PlaybackEndedEvent>().isNotEmpty() },
+    ): PlayerHarness {
+        FeatureConfig.values = mapOf("player_enable_timeline_manager" to true)
+        val media = PlayerHarness.wav("ten-seconds", 10_000)
+        // The playback info takes a moment to come, as from the network.
+        val resolver = object : PlaybackInfoResolver {
+            override fun resolve(metadata: ContentMetadata, playbackSessionId: String?): Single<Playable> =
+                Single.just(Playable(metadata.id, listOf(StreamInfo(Uri.fromFile(media).toString()))))
+                    .delay(300, TimeUnit.MILLISECONDS, Schedulers.io())
+        }
+        val harness = PlayerHarness(playbackInfoResolver = resolver)
+        val events = AdTechPlayerEvents.of(harness.player.playerId)
+        creators.forEach { it.create(harness.player.playerId, events, events.overlayEvents) }
+        // The plug-ins start listening on their own threads, as they do while the app sets its player up.
+        Thread.sleep(300)
+        harness.player.load(ContentMetadata("c1"), true)
+        harness.runUntil { harness.seen<PlaybackReadyEvent>().isNotEmpty() }
+        PlayerDi.koin().getScope(PlayerDi.scopeIdOf(harness.player.playerId)).get<PlayerEventBus>()
+            .emit(TimelineUpdatedEvent(timeline))
+        // Played at the pace of the wall clock, so the plug-ins' threads follow the playhead as on a device.
+        while (!until(harness)) {
+            harness.idle(10)
+            Thread.sleep(10)
+        }
+        return harness
+    }
+
+    private fun ssaiBeaconing() = SSAIBeaconingPluginCreator(session, config = SsaiBeaconingConfig(true, true), networkService = network)
+
+    /** The beacons the server got once [count] came or a few seconds passed. */
+    private fun received(count: Int): List<String> {
+        val end = System.currentTimeMillis() + 5_000
+        while (beacons.size < count && System.currentTimeMillis() < end) Thread.sleep(50)
+        Thread.sleep(200)
+        return beacons.toList()
+    }
+
+    @Test
+    fun `a break of two linear ads played through sends its beacons in order`() {
+        play(ssaiBeaconing())
+
+        assertEquals(
+            listOf(
+                "slot-start", "ad1-imp", "ad1-q1", "ad1-mid", "ad1-q3", "ad1-complete",
+                "ad2-imp", "ad2-q1", "ad2-mid", "ad2-q3", "ad2-complete", "slot-end",
+            ),
+            received(12),
+        )
+    }
+
+    @Test
+    fun `a stop inside an ad ends it without its completion or the break's end`() {
+        val harness = play(ssaiBeaconing(), until = { h ->
+            h.seen<PlaybackProgressEvent>().any { it.playheadData.streamPlayheadMs >= 2500 }
+        })
+        harness.player.stop()
+        harness.idle(500)
+
+        assertEquals(listOf("slot-start", "ad1-imp", "ad1-q1"), received(3))
+    }
+
+    @Test
+    fun `a played stream sends its video-view beacons as content is watched and a viewable impression once the ad was on screen`() {
+        // Six seconds of content, a 3 s ad that counts as viewed after 1 s on screen, then one second of content.
+        val data = object : TimelineData {
+            override val nonLinearBreakData = emptyList<NonLinearBreakData>()
+            override val nonLinearAdData = emptyList<NonLinearAdData>()
+            override val emptyAdBreaks = emptyList<EmptyAdBreak>()
+            override val streamProviderSessionId: String? = null
+            override val videoViewUrls = listOf(url("vv?s=1"))
+        }
+        val viewed = LinearAdData(
+            adId = "ad",
+            viewableImpressions = listOf(
+                LinearAdData.ViewableImpression(inScreenTime = 1.0, viewable = listOf(url("viewable")), notViewable = listOf(url("not-viewable"))),
+            ),
+            duration = 3000,
+        )
+        val timeline = RangeBuilder().timeline(0, 10_000, timelineData = { data }) {
+            content(0, 6000) { chapter(0, 6000) }
+            adBreak(6000, 3000, 0, AdBreakData.AdBreakType.MIDROLL, { AdBreakData("break-1", AdBreakData.AdBreakType.MIDROLL) }) {
+                linearAd(6000, 3000, 0) { viewed }
+            }
+            content(9000, 1000) { chapter(9000, 1000) }
+        }
+        play(VideoViewPluginCreator(network), ViewabilityPluginCreator(network.apiFactory), timeline = timeline)
+
+        assertEquals(listOf("vv?s=1&ct=0&init=1", "vv?s=1&ct=5&init=0", "viewable"), received(3))
+    }
+}
