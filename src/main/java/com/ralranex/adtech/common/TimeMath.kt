@@ -12,6 +12,8 @@ value class TimeMath(val millis: Long) : Comparable<TimeMath> {
     /** A length given in [unit], such as 24 hours. */
     constructor(value: Long, unit: java.util.concurrent.TimeUnit) : this(unit.toMillis(value))
 
+    constructor(value: Int, unit: java.util.concurrent.TimeUnit) : this(value.toLong(), unit)
+
     val milliseconds: Long
         get() = millis
 

@@ -2,7 +2,7 @@ package com.veltavo.adtech.sdk.brandedcontent
 
 import com.veltavo.adtech.common.AdContext
 
-internal sealed class PlaybackStates {
+sealed class PlaybackStates {
     /**
      * Three positions that are passed unchanged to both event-stream calls.
      */

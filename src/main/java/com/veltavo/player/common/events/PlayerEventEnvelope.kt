@@ -15,6 +15,12 @@ data class PlayerEventEnvelope(val timeline: Timeline) : PlayerEvent() {
     val range: Range
         get() = timeline
 
+    /** The timeline the update carries. */
+    val payload: Timeline
+        get() = timeline
+
+    fun payload(): Timeline = timeline
+
     private companion object {
         val ids = AtomicLong()
     }

@@ -7,6 +7,10 @@ import com.veltavo.player.common.models.ContentMetadata
 internal fun ContentMetadata.getPlaybackStartType(): PlaybackStartType =
     playbackType.toCoreDomain()
 
+internal val ContentMetadata.playbackStartType: PlaybackStartType
+    @JvmName("playbackStartType")
+    get() = getPlaybackStartType()
+
 /**
  * A null type and any type not listed count as user initiated. CONFIRMED_CONTINUOUS maps to
  * END_CARD, not CONTINUOUS.

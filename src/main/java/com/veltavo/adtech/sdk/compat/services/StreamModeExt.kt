@@ -7,6 +7,10 @@ import com.veltavo.player.common.models.StreamMode
 internal fun StreamInfo.getStreamType(): AssetType =
     streamMode.toCoreDomain()
 
+internal val StreamInfo.streamType: AssetType
+    @JvmName("streamType")
+    get() = getStreamType()
+
 /**
  * Both start-over modes collapse to STARTOVER. A null mode and any mode not listed default to VOD.
  */

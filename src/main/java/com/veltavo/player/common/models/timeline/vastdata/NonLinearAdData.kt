@@ -24,6 +24,20 @@ data class NonLinearAdData(
     override val beacons: BeaconEvents
         get() = beaconEvents
 
+    val type: String?
+        get() = adType
+
+    val errorUrls: List<String>?
+        get() = vastErrors
+
+    /** When the ad is due, in seconds ([timeOffsetMs] in seconds). */
+    val timeOffset: Double?
+        get() = timeOffsetMs?.let { it / 1000.0 }
+
+    /** How long the ad shows, in seconds. */
+    val overlayDuration: Double?
+        get() = overlayDurationMs?.let { it / 1000.0 }
+
     data class BeaconEvents(
         override val impressions: List<String> = emptyList(),
         override val completes: List<String> = emptyList(),

@@ -22,7 +22,7 @@ import com.veltavo.player.common.plugin.PlayerPlugin
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.f1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -36,13 +36,13 @@ import kotlinx.coroutines.launch
  * Should be provided by the player specific overlays
  * @param dispatchBrandedContentBeacon the use case used to dispatch the branded content impression beacons
  */
-class BrandedContentPlugin(
+internal class BrandedContentPlugin(
     defaultTimeOffset: Duration,
     playerEvents: PlayerEvents,
     beaconEmitter: BrandedContentBeaconEmitterImpl,
     eventStreamsAdapter: BrandedContentEventStreamsAdapterImpl,
     schedulerProvider: SchedulerProvider = SchedulerProvider.default,
-    overlayScope: CoroutineScope = CoroutineScope(f1.a()),
+    overlayScope: CoroutineScope = CoroutineScope(Dispatchers.Default),
     private val dispatchBrandedContentBeacon: DispatchBrandedContentBeaconUseCase =
         DispatchBrandedContentBeaconUseCase(beaconEmitter, eventStreamsAdapter),
 ) : PlayerPlugin {
@@ -91,7 +91,7 @@ class BrandedContentPlugin(
 
                     // Each qualifying event adds its own delayed subscription, so an event
                     // repeated with the same branded content schedules its beacons again.
-                    playerEvents.buildDelayedEventObservable(timeOffset)
+                    buildDelayedEventObservable(playerEvents, timeOffset)
                         .subscribe { progressEvent ->
                             overlayScope.launch {
                                 // The index of each impression URL is passed through with it.

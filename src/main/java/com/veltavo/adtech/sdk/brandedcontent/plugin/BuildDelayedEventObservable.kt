@@ -6,7 +6,7 @@ import com.veltavo.adtech.common.toOptionalResult
 import com.veltavo.player.common.core.ContentTime
 import com.veltavo.player.common.core.StreamTime
 import com.veltavo.player.common.events.PlaybackProgressEvent
-import com.veltavo.player.common.events.PlaybackStateEvent
+import com.veltavo.player.common.events.PlaybackEvent as PlaybackStateEvent
 import com.veltavo.player.common.events.PlayerEvents
 import com.veltavo.player.common.models.PlayheadData
 import com.veltavo.player.common.models.timeline.AdBreakRange

@@ -30,7 +30,7 @@ internal class BrandedContentPluginCreator(
         overlayEvents: OverlayEvents
     ): PlayerPlugin =
         BrandedContentPlugin(
-            Duration(config.defaultTimeOffset),
+            Duration((config.defaultTimeOffset * 1000).toLong()),
             playerEvents,
             BrandedContentBeaconEmitterImpl(apiFactory),
             BrandedContentEventStreamsAdapterImpl(eventStreamsCallbacks)

@@ -3,6 +3,7 @@ package com.veltavo.adtech.sdk.brandedcontent.beacons
 import com.veltavo.adtech.common.network.ApiFactory
 import com.veltavo.adtech.sdk.brandedcontent.BrandedContentBeacon
 import com.veltavo.adtech.sdk.brandedcontent.BrandedContentBeaconEmitter
+import com.veltavo.adtech.sdk.brandedcontent.BrandedContentBeaconEmitter.BeaconResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
