@@ -90,7 +90,8 @@ class PlayedStream(
 
     fun playhead(streamMs: Long) = PlayheadData(streamMs, (streamMs - 15_000L).coerceAtLeast(0L), 0L)
 
-    fun play() {
+    /** Plays the stream; [duringAd] runs while the linear ad plays (the user clicking on it, say). */
+    fun play(duringAd: () -> Unit = {}) {
         waitFor(4 * stepMs)
         emit(playbackStates, PlaybackEvent.NextStreamEvent(contentMetadata, playbackId))
         emit(playbackStates, PlaybackEvent.ResolutionEndEvent(Playable(contentMetadata.id, listOf(streamInfo)), playbackId))
@@ -100,7 +101,9 @@ class PlayedStream(
         emit(playbackStates, PlaybackEvent.Started(playhead(0L)))
         enter(linearAd, 0L)
         emit(playbackStates, PlaybackEvent.Playing(playhead(0L)))
-        listOf(1_000L, 4_000L, 8_000L, 12_000L, 14_500L).forEach { emit(progress, PlaybackProgressEvent(playhead(it))) }
+        listOf(1_000L, 4_000L, 8_000L).forEach { emit(progress, PlaybackProgressEvent(playhead(it))) }
+        duringAd()
+        listOf(12_000L, 14_500L).forEach { emit(progress, PlaybackProgressEvent(playhead(it))) }
         enter(chapter, 15_000L)
         listOf(15_500L, 20_000L, 30_000L).forEach { emit(progress, PlaybackProgressEvent(playhead(it))) }
         emit(playbackStates, PlaybackEvent.Paused(playhead(30_000L)))
@@ -112,7 +115,7 @@ class PlayedStream(
         waitFor(4 * stepMs)
     }
 
-    /** The user clicks on an overlay: [event] goes on the overlay events. */
+    /** An overlay over the player reports [event] (the user clicked on it, say). */
     fun overlayEvent(event: PlayerEvent) = emit(overlays, event)
 
     private fun enter(range: LeafRange, streamMs: Long) {

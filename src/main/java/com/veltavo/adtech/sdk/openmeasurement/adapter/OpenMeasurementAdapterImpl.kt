@@ -62,8 +62,8 @@ internal class OpenMeasurementAdapterImpl(
     // This fixed volume is reported at ad start and on every volume change event.
     private val mediaPlayerVolume = 1.0f
 
-    override val inputEvents: io.reactivex.subjects.b<OpenMeasurementInputEvent> =
-        io.reactivex.subjects.b.e<OpenMeasurementInputEvent>()
+    override val inputEvents: io.reactivex.subjects.PublishSubject<OpenMeasurementInputEvent> =
+        io.reactivex.subjects.PublishSubject.create<OpenMeasurementInputEvent>()
 
     init {
         // Posted to the main looper, so this runs after the constructor returns. An AdStarted
@@ -134,7 +134,7 @@ internal class OpenMeasurementAdapterImpl(
         return verifications
             .map { verification ->
                 val verificationScriptURL = try {
-                    URL(verification.verificationScript)
+                    URL(verification.verificationScriptUrl)
                 } catch (e: MalformedURLException) {
                     // No playback position is known here, so both positions are reported as 0.
                     logAdVerificationError(
@@ -173,10 +173,10 @@ internal class OpenMeasurementAdapterImpl(
         val playable = playable ?: return
         val playbackId = playbackId ?: return
         telemetry.logAdVerificationError(
-            adMessage = message,
+            message = message,
             playable = playable,
-            contentPositionMs = contentPositionMs,
-            streamPositionMs = streamPositionMs,
+            currentContentPlayheadPositionMs = contentPositionMs,
+            currentStreamPlayheadPositionMs = streamPositionMs,
             playbackId = playbackId,
         )
     }
@@ -187,10 +187,10 @@ internal class OpenMeasurementAdapterImpl(
         val playable = playable ?: return
         val playbackId = playbackId ?: return
         telemetry.logErrorInitializingOMSDK(
-            adMessage = message,
+            message = message,
             playable = playable,
-            contentPositionMs = 0L,
-            streamPositionMs = 0L,
+            currentContentPlayheadPositionMs = 0L,
+            currentStreamPlayheadPositionMs = 0L,
             playbackId = playbackId,
         )
     }
@@ -282,7 +282,7 @@ internal class OpenMeasurementAdapterImpl(
         adSession?.let {
             adLoaded(type.toVendor())
             // The ad duration is passed in seconds as a float.
-            mediaEvents?.start(adDuration.toSeconds().toFloat(), mediaPlayerVolume)
+            mediaEvents?.start(adDuration.millis / 1000f, mediaPlayerVolume)
             adEvents?.b()
         }
     }
@@ -349,7 +349,7 @@ internal class OpenMeasurementAdapterImpl(
 
     // Ends the current ad through skip, which also clears the session.
     override fun release() {
-        disposables.e()
+        disposables.dispose()
         skip()
     }
 

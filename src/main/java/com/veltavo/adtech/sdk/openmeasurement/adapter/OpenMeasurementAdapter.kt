@@ -1,7 +1,7 @@
 package com.veltavo.adtech.sdk.openmeasurement.adapter
 
 import com.veltavo.adtech.sdk.openmeasurement.models.OpenMeasurementInputEvent
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject as b
 
 /**
  * Implemented by OpenMeasurementAdapterImpl, which the plugin creator shares across all its
@@ -11,6 +11,6 @@ internal interface OpenMeasurementAdapter {
 
     fun initialize()
     fun release()
-    fun getInputEvents(): b<OpenMeasurementInputEvent>
+    val inputEvents: b<OpenMeasurementInputEvent>
 
 }

@@ -32,21 +32,21 @@ class GooglePalPlayerEventsImpl(
      * Shared eagerly with no replay, so a collector that subscribes late misses states already
      * emitted.
      */
-    override val streamStates: SharedFlow<GooglePalStreamState> = playerEvents.transformStreamResults(
-        mainScheduler = schedulerProvider.mainScheduler,
-    ) { stateFlow, _, playbackInfoResolutionDeferred, streamEndedDeferred, _ ->
+    override val streamStates: SharedFlow<GooglePalStreamState> = playerEvents.transformStreamResults<GooglePalStreamState>(
+        observeOnScheduler = schedulerProvider.mainThread(),
+    ) { _, playbackInfoResolutionDeferred, streamEndedDeferred, _ ->
         val playbackInfo = playbackInfoResolutionDeferred.await()
         // A failed playback-info resolution emits no state for that stream.
         if (playbackInfo is PlaybackInfoResolutionResult.Success) {
             // True unless the selected stream disables the GOOGLE_PAL capability.
             val postInsEventsEnabled =
                 !playbackInfo.selectedStream.getIsCapabilityDisabled(AdtechCapability.GOOGLE_PAL)
-            stateFlow.emit(GooglePalStreamState.Started(postInsEventsEnabled))
+            emit(GooglePalStreamState.Started(postInsEventsEnabled))
             val streamEnded = streamEndedDeferred.await()
             // Ended always follows Started and carries the same flag. Exited comes only after
             // Ended, and only when the stream ended by exiting.
-            stateFlow.emit(GooglePalStreamState.Ended(postInsEventsEnabled))
-            if (streamEnded is StreamEnded.Exited) stateFlow.emit(GooglePalStreamState.Exited)
+            emit(GooglePalStreamState.Ended(postInsEventsEnabled))
+            if (streamEnded is StreamEnded.Exited) emit(GooglePalStreamState.Exited)
         }
     }.shareIn(pluginScope, started = SharingStarted.Eagerly)
 
@@ -55,7 +55,7 @@ class GooglePalPlayerEventsImpl(
      * player is destroyed.
      */
     override val adClicks: SharedFlow<ServerSideAdOverlayInteractionEvent> =
-        overlayEvents.overlayEventsObservable.observeOn(schedulerProvider.mainScheduler)
+        overlayEvents.overlayEventsObservable.observeOn(schedulerProvider.mainThread())
             .ofType(
                 ServerSideAdOverlayInteractionEvent::class.java,
             ).filter { it.action is LearnMoreClickAction }
