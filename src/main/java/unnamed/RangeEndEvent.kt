@@ -1,5 +1,6 @@
 package unnamed
 
+import com.veltavo.player.common.events.TimelineEvent
 import com.veltavo.player.common.models.timeline.LeafRange
 
 class RangeEndEvent(val range: LeafRange, val completed: Boolean) : TimelineEvent() {
