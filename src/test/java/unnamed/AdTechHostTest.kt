@@ -3,7 +3,13 @@ package unnamed
 import com.veltavo.adtech.common.network.NetworkService
 import com.veltavo.adtech.common.network.NetworkServiceConfig
 import com.veltavo.adtech.sdk.AdTechSdk
+import com.veltavo.adtech.sdk.core.plugin.LinearAdTrackingPluginCreator
 import com.veltavo.adtech.sdk.ssaibeaconing.plugin.SSAIBeaconingPluginCreator
+import com.veltavo.adtech.sdk.telemetry.RecordingTelemetry
+import com.veltavo.adtech.sdk.telemetry.events.AdBreakCompletedEvent
+import com.veltavo.adtech.sdk.telemetry.events.AdBreakStartedEvent
+import com.veltavo.adtech.sdk.telemetry.events.LinearAdCompletedEvent
+import com.veltavo.adtech.sdk.telemetry.events.LinearAdStartedEvent
 import com.veltavo.adtech.sdk.videoview.VideoViewPluginCreator
 import com.veltavo.adtech.sdk.viewability.ViewabilityPluginCreator
 import com.veltavo.player.common.models.timeline.vastdata.EmptyAdBreak
@@ -147,8 +153,9 @@ class AdTechHostTest {
     }
 
     @Test
-    fun `a break of two linear ads played through sends its beacons in order`() {
-        play(ssaiBeaconing())
+    fun `a break of two linear ads played through sends its beacons in order and reports the break and each ad`() {
+        val telemetry = RecordingTelemetry(Collections.synchronizedList(mutableListOf()))
+        play(ssaiBeaconing(), LinearAdTrackingPluginCreator(session, telemetry = telemetry))
 
         assertEquals(
             listOf(
@@ -156,6 +163,11 @@ class AdTechHostTest {
                 "ad2-imp", "ad2-q1", "ad2-mid", "ad2-q3", "ad2-complete", "slot-end",
             ),
             received(12),
+        )
+        val tracked = setOf(AdBreakStartedEvent::class, LinearAdStartedEvent::class, LinearAdCompletedEvent::class, AdBreakCompletedEvent::class)
+        assertEquals(
+            listOf("AdBreakStartedEvent", "LinearAdStartedEvent", "LinearAdCompletedEvent", "LinearAdStartedEvent", "LinearAdCompletedEvent", "AdBreakCompletedEvent"),
+            telemetry.events.toList().filter { it::class in tracked }.map { it::class.simpleName },
         )
     }
 
