@@ -21,7 +21,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.ofType
 
-class OpenMeasurementPlugin(
+internal class OpenMeasurementPlugin(
     context: Context,
     openMeasurementAdapter: OpenMeasurementAdapter,
     playerEvents: PlayerEvents2,
@@ -58,7 +58,7 @@ class OpenMeasurementPlugin(
             .combine(sessionObservable)
             .flatMap { (resolutionEndEvent, session) ->
                 val disabledCapabilities =
-                    getDisabledCapabilities(resolutionEndEvent.capabilities())
+                    resolutionEndEvent.playable.getDisabledCapabilities()
                 // A capability disabled by the resolution end event blocks tracking before any
                 // consent check runs.
                 if (
@@ -72,14 +72,15 @@ class OpenMeasurementPlugin(
                     // one stream for the adapter.
                     Observable.merge(
                         listOf(
-                            playerEvents.buildOpenMeasurementAdEventObservable(
-                                resolutionEndEvent.capabilities(),
-                                resolutionEndEvent.adMetadata(),
+                            buildOpenMeasurementAdEventObservable(
+                                playerEvents,
+                                resolutionEndEvent.playable,
+                                resolutionEndEvent.playbackId,
                             ),
-                            playerEvents.buildOpenMeasurementPlaybackStateEventObservable(),
-                            playerEvents.buildOpenMeasurementScreenOrientationEventObservable(),
-                            overlayEvents.buildOpenMeasurementAdOverlayEventObservable(),
-                            playerEvents.uiEventObservable.buildOpenMeasurementUIEventObservable(),
+                            buildOpenMeasurementPlaybackStateEventObservable(playerEvents),
+                            buildOpenMeasurementScreenOrientationEventObservable(playerEvents),
+                            buildOpenMeasurementAdOverlayEventObservable(overlayEvents),
+                            buildOpenMeasurementUIEventObservable(playerEvents.uiEventObservable),
                         ),
                     )
                 } else {
