@@ -3,6 +3,10 @@ package com.veltavo.adtech.common.extensions
 /** The text, or null when it is null, empty or only whitespace. */
 fun nullIfBlank(value: String?): String? = value?.takeIf { it.isNotBlank() }
 
+/** [nullIfBlank] in the call form some plug-ins use. */
+@JvmName("nullIfBlankText")
+fun String?.nullIfBlank(): String? = nullIfBlank(this)
+
 /** The value when it is a string, else null. */
 fun Any?.asStringOrNull(): String? = this as? String
 

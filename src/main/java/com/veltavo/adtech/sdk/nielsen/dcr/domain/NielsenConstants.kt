@@ -55,8 +55,7 @@ internal fun LinearAdData.isThirdPartyAd(): YesNo {
 // Rounds half up to the nearest whole second.
 internal fun LongValueWrapper.roundToWholeSeconds(): LongValueWrapper {
     // Adding 500 before truncating makes 1499 give 1 and 1500 give 2.
-    return LongValueWrapper
-        .convert((toLong() + ROUNDING_MILLISECONDS).toWholeSeconds(), TimeUnit.SECONDS)
+    return LongValueWrapper(TimeUnit.SECONDS.toMillis((toMillis() + ROUNDING_MILLISECONDS).toWholeSeconds()))
 }
 
 internal fun AdBreakData.AdBreakType.toNielsenAdType(): RegionalNielsenPayload.Metadata.Ad.AdType {
@@ -74,5 +73,5 @@ internal fun Long.toWholeSeconds(): Long {
 }
 
 internal fun LongValueWrapper.toWholeSeconds(): LongValueWrapper {
-    return LongValueWrapper.convert(toLong().toWholeSeconds(), TimeUnit.SECONDS)
+    return LongValueWrapper(TimeUnit.SECONDS.toMillis(toMillis().toWholeSeconds()))
 }
