@@ -12,13 +12,13 @@ internal interface NielsenDcrPluginRepository {
     )
 
     /**
-     * telemetryMetadata is nullable, so an event can be sent without telemetry metadata.
+     * telemetryMetadata goes with the request, so a failed send can be reported with it.
      */
     suspend fun sendNielsenEvent(
         appId: String,
         sessionId: String,
         payload: RegionalNielsenPayload,
         streamMode: StreamMode,
-        telemetryMetadata: NielsenTelemetryMetadata?
+        telemetryMetadata: NielsenTelemetryMetadata
     )
 }

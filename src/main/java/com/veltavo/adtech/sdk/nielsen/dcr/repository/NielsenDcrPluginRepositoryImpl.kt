@@ -22,7 +22,7 @@ import retrofit2.http.GET
 import retrofit2.http.Url
 import timber.log.Timber
 
-class NielsenDcrPluginRepositoryImpl(
+internal class NielsenDcrPluginRepositoryImpl(
     apiFactory: ApiFactory,
     apiEndpoint: String,
     private val telemetry: NielsenTelemetry?,
@@ -90,7 +90,7 @@ class NielsenDcrPluginRepositoryImpl(
     override suspend fun sendEMMPing(
         emmPingUrlTemplate: String,
         sessionId: String,
-        uriTemplateErrorCallback: ((String) -> Unit)?
+        uriTemplateErrorCallback: (String) -> Unit
     ) {
         val expandedEMMPingUrl = try {
             getEMMPingURL(emmPingUrlTemplate, sessionId)
