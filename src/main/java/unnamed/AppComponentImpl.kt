@@ -4,6 +4,21 @@ import android.app.Application
 import android.content.Context
 import com.ralranex.fuse.appcore.FuseActivityRetainedComponent
 import com.ralranex.fuse.appcore.FuseSingletons
+import com.veltavo.plus.cms.content.data.mappers.ImageMapper
+import com.veltavo.plus.cms.content.data.mappers.LinkMapper
+import com.veltavo.plus.cms.content.data.mappers.PageMapper
+import com.veltavo.plus.cms.content.data.mappers.PageSectionItemMapper
+import com.veltavo.plus.cms.content.data.mappers.PageSectionMapper
+import com.veltavo.plus.cms.content.data.mappers.PaginationInfoMapper
+import com.veltavo.plus.cms.content.data.mappers.RouteMapper
+import com.veltavo.plus.cms.content.data.mappers.ShowMapper
+import com.veltavo.plus.cms.content.data.mappers.VideoMapper
+import com.veltavo.plus.cms.content.data.network.di.CmsContentDataNetworkModule
+import com.veltavo.plus.cms.content.data.repositories.CmsContentRepositoryImpl
+import com.veltavo.plus.cms.content.domain.repositories.CmsContentRepository
+import com.veltavo.plus.cms.content.domain.usecases.LoadPageSectionUseCase
+import com.veltavo.plus.cms.content.domain.usecases.LoadPageUseCase
+import com.veltavo.plus.cms.content.domain.usecases.SearchUseCase
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.internal.GeneratedComponent
@@ -58,9 +73,41 @@ class AppComponentImpl(val context: Context) :
     /** A new controller on each call; it keeps no state of its own. */
     fun localizationViewController(): LocalizationViewController = LocalizationViewController(context)
 
+    /** The Bolt services' client, at the CMS address of [CmsApiSettings]. */
+    val httpClientProvider: Provider<HttpClient2> = DoubleCheck.provider(Provider { HttpClient2(CmsApiSettings.baseUrl) })
+
+    val cmsDataSourceProvider: Provider<CmsDataSource> = DoubleCheck.provider(Provider {
+        CmsRepository(
+            CmsApi(httpClientProvider.get(), 0),
+            EventLogger("CmsRepository"),
+            CmsContentDataNetworkModule.provideThrowableMapper(),
+            ConnectivityChecker(context),
+            appEventsProvider.get()
+        )
+    })
+
+    val appEventsProvider: Provider<AppEvents> = DoubleCheck.provider(Provider { AppEvents() })
+
+    val cmsContentRepositoryProvider: Provider<CmsContentRepository> = DoubleCheck.provider(Provider {
+        val images = ImageMapper()
+        val routes = RouteMapper()
+        val shows = ShowMapper(images, routes)
+        val items = PageSectionItemMapper(shows, VideoMapper(images, routes, shows), LinkMapper(routes))
+        val sections = PageSectionMapper(items, PaginationInfoMapper())
+        CmsContentRepositoryImpl(cmsDataSourceProvider.get(), PageMapper(sections, routes), sections)
+    })
+
+    fun loadPageUseCase(): LoadPageUseCase = LoadPageUseCase(cmsContentRepositoryProvider.get())
+
+    fun loadPageSectionUseCase(): LoadPageSectionUseCase = LoadPageSectionUseCase(cmsContentRepositoryProvider.get())
+
+    fun searchUseCase(): SearchUseCase = SearchUseCase(cmsContentRepositoryProvider.get())
+
     /** The main screen's app-wide objects. */
     val fuseSingletonsProvider: Provider<FuseSingletons> =
-        DoubleCheck.provider(Provider { FuseSingletons(context, dispatcherProvider.get()) })
+        DoubleCheck.provider(Provider {
+            FuseSingletons(context, dispatcherProvider.get(), loadPageUseCase(), searchUseCase())
+        })
 
     /** Each activity's retained component, built on the app's singletons. */
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =

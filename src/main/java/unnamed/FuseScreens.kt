@@ -5,13 +5,10 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.windowInsetsPadding
-import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.unit.sp
 import com.ralranex.fuse.appcore.FuseActivity
 
 /**
@@ -37,7 +34,7 @@ fun FuseRoot(activity: FuseActivity) {
 
 /**
  * The main screen's content inside the window insets, on the theme's background, with its back handler; the
- * current screen's title shows while the content is visible.
+ * CMS pages show while the content is visible.
  */
 @Composable
 fun FuseScreen(activity: FuseActivity, visibleState: hoi, insets: WindowInsets) {
@@ -45,10 +42,7 @@ fun FuseScreen(activity: FuseActivity, visibleState: hoi, insets: WindowInsets) 
     val colors = FuseThemeLocals.colors.current
     Box(Modifier.fillMaxSize().background(lg4(colors.background)).windowInsetsPadding(insets)) {
         if (visibleState.value as Boolean) {
-            BasicText(
-                ScreenTitleLocals.title.current as String,
-                style = TextStyle(color = lg4(colors.content), fontSize = 22.sp)
-            )
+            CmsContent(activity)
         }
     }
 }

@@ -25,6 +25,8 @@ import dagger.internal.DoubleCheck
 import java.util.Locale
 import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.veltavo.plus.cms.content.domain.usecases.LoadPageUseCase
+import com.veltavo.plus.cms.content.domain.usecases.SearchUseCase
 import unnamed.AccessibilityViewController
 import unnamed.ActivityStartedCollector
 import unnamed.ActivityStartedListener
@@ -32,6 +34,7 @@ import unnamed.ActivityStartedObserver
 import unnamed.AutoplayController
 import unnamed.BackNavigation
 import unnamed.BranchManager
+import unnamed.CmsPagesViewModel
 import unnamed.ConsentStore
 import unnamed.DeeplinkController
 import unnamed.DeviceCapabilities
@@ -62,7 +65,12 @@ interface FuseActivity_GeneratedInjector {
 }
 
 /** The main screen's app-wide objects, made once, each on its first use, by the app's component. */
-class FuseSingletons(val context: Context, val dispatchers: DispatcherProvider) {
+class FuseSingletons(
+    val context: Context,
+    val dispatchers: DispatcherProvider,
+    val loadPageUseCase: LoadPageUseCase,
+    val searchUseCase: SearchUseCase
+) {
     val logger = Logger("Fuse")
 
     val colors = FuseColors(
@@ -188,7 +196,10 @@ class FuseViewModelComponent(val singletons: FuseSingletons) :
         SignInEventsViewModel::class.java to Provider {
             SignInEventsViewModel(singletons.signInEventsRepository, singletons.dispatchers)
         },
-        WifiSignInViewModel::class.java to Provider { WifiSignInViewModel(singletons.context) }
+        WifiSignInViewModel::class.java to Provider { WifiSignInViewModel(singletons.context) },
+        CmsPagesViewModel::class.java to Provider {
+            CmsPagesViewModel(singletons.loadPageUseCase, singletons.searchUseCase, singletons.dispatchers)
+        }
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -198,7 +209,8 @@ class FuseViewModelComponent(val singletons: FuseSingletons) :
             FuseActivityViewModel::class.java,
             ThemeViewModel::class.java,
             SignInEventsViewModel::class.java,
-            WifiSignInViewModel::class.java
+            WifiSignInViewModel::class.java,
+            CmsPagesViewModel::class.java
         )
     }
 }

@@ -10,7 +10,7 @@ import kotlin.reflect.typeOf
 // Every variant keeps the same client.
 class CmsApi(val client: HttpClient2, variant: Byte) : CmsApiContract {
 
-    suspend fun fetchRestrictedToken(): Any {
+    override suspend fun fetchRestrictedToken(): Result<RestrictedBoltTokenResponseDto> {
         val request = RequestBuilder(HttpMethod.GET, "/restrictedToken")
         val type = typeOf<RestrictedBoltTokenResponseDto>()
         // The class, Java type and full Kotlin type of the expected body all go into the type info
@@ -18,21 +18,16 @@ class CmsApi(val client: HttpClient2, variant: Byte) : CmsApiContract {
         val typeInfo = dpn(RestrictedBoltTokenResponseDto::class, type.javaType, type)
 
         val result = client.execute(request, typeInfo)
-        ResultWrapper.defaults
-        // An ErrorResult from the client is returned as is. Any other result is unwrapped to its
-        // body, so callers must check which they got.
-        return when (result) {
-            is ErrorResult -> result
-            else -> (result as HttpResponse).body
-        }
+        // A failure from the client is returned as is. Any other result is unwrapped to its body.
+        return result.map { it.body as RestrictedBoltTokenResponseDto }
     }
 
-    suspend fun fetchCollection(
+    override suspend fun fetchCollection(
         id: String,
         startIndex: String,
         limit: String,
         extraParams: Map<String, String>,
-    ): Any {
+    ): Result<CollectionNet> {
         // An empty limit leaves out page[items.size], so the request carries no page size. The
         // page number is always sent.
         val baseParams = if (limit.length == 0) {
@@ -56,17 +51,15 @@ class CmsApi(val client: HttpClient2, variant: Byte) : CmsApiContract {
         val typeInfo = dpn(CollectionNet::class, type.javaType, type)
 
         val result = client.execute(request, typeInfo)
-        val error = ResultWrapper.exceptionOf(result)
-        // On success this returns the decoded body, and on failure it returns an ErrorResult
-        // wrapping the exception. Callers must check the result type.
-        return if (error == null) (result as HttpResponse).body else ErrorResult(error)
+        // On success this returns the decoded body, and on failure the client's exception.
+        return result.map { it.body as CollectionNet }
     }
 
-    suspend fun fetchRoutes(
+    override suspend fun fetchRoutes(
         route: String,
         startIndex: String,
         limit: String,
-    ): Any {
+    ): Result<RouteNet> {
         val baseParams = if (limit.length == 0) {
             MapUtils.pairsOf(
                 Pair("include", "default"),
@@ -90,11 +83,10 @@ class CmsApi(val client: HttpClient2, variant: Byte) : CmsApiContract {
         val typeInfo = dpn(RouteNet::class, type.javaType, type)
 
         val result = client.execute(request, typeInfo)
-        val error = ResultWrapper.exceptionOf(result)
-        return if (error == null) (result as HttpResponse).body else ErrorResult(error)
+        return result.map { it.body as RouteNet }
     }
 
-    suspend fun searchRoutes(query: String, extraParams: Map<String, String>): Any {
+    override suspend fun searchRoutes(query: String, extraParams: Map<String, String>): Result<RouteNet> {
         // A blank query, including whitespace only, drops contentFilter[query] and searches with
         // include and decorators alone.
         val baseParams = if (query.isBlank()) {
@@ -115,11 +107,10 @@ class CmsApi(val client: HttpClient2, variant: Byte) : CmsApiContract {
         val typeInfo = dpn(RouteNet::class, type.javaType, type)
 
         val result = client.execute(request, typeInfo)
-        val error = ResultWrapper.exceptionOf(result)
-        return if (error == null) (result as HttpResponse).body else ErrorResult(error)
+        return result.map { it.body as RouteNet }
     }
 
-    suspend fun fetchVideo(id: String): Any {
+    override suspend fun fetchVideo(id: String): Result<VideoNet> {
         // The video fetch has no paging. It requests only viewing history and favorite decorators,
         // plus a fixed list of related resources.
         val request = RequestBuilder(
@@ -135,7 +126,6 @@ class CmsApi(val client: HttpClient2, variant: Byte) : CmsApiContract {
         val typeInfo = dpn(VideoNet::class, type.javaType, type)
 
         val result = client.execute(request, typeInfo)
-        val error = ResultWrapper.exceptionOf(result)
-        return if (error == null) (result as HttpResponse).body else ErrorResult(error)
+        return result.map { it.body as VideoNet }
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.veltavo.plus.cms.content.domain.models.LoadPage
 import com.veltavo.plus.cms.content.domain.models.PageRoute
+import com.veltavo.plus.cms.content.domain.models.PageSectionItem as Item
 import com.veltavo.plus.cms.content.domain.models.Paginate
 import com.veltavo.plus.cms.content.domain.models.RouteUri
 import com.veltavo.plus.cms.content.domain.usecases.LoadPageUseCase
@@ -23,7 +24,7 @@ class CmsPageLoader(
                 )
             )
 
-        // Only the data of the use-case result is returned.
-        return loadPageUseCase.invoke(route).data
+        // Only the items of the use-case result are returned; a failed load throws.
+        return loadPageUseCase.invoke(route).getOrThrow().sections.flatMap { it.items }
     }
 }

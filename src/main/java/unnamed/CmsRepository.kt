@@ -3,6 +3,9 @@ package unnamed
 import bolt.service.cms.models.CollectionNet
 import bolt.service.cms.models.RouteNet
 import bolt.service.cms.models.VideoNet
+import unnamed.AppEvents as OnboardingStore
+import unnamed.ConnectivityChecker as DelegatingHolder
+import unnamed.ThrowableMapper as ErrorMapper
 
 /**
  * Repository for CMS requests.

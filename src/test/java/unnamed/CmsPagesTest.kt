@@ -1,0 +1,212 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import com.ralranex.fuse.appcore.FuseActivity
+import java.time.Duration
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The main screen's CMS pages, from the app's start against a CMS server of the test's own. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CmsPagesTest {
+    private val server = MockWebServer()
+    private val requests = mutableListOf<RecordedRequest>()
+    private lateinit var activity: FuseActivity
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun show(id: String, name: String) =
+        """{"id":"$id","show":{"id":"$id","name":"$name","routes":[{"url":"/show/$id","canonical":true}]}}"""
+
+    private fun video(id: String) = """{"id":"$id","video":{"id":"$id","name":"Episode $id","videoType":"EPISODE"}}"""
+
+    private fun route(url: String, title: String, vararg collections: String) =
+        """{"url":"$url","canonical":true,"target":{"id":"$url","title":"$title","items":[${
+            collections.joinToString(",") { """{"collection":$it}""" }
+        }]}}"""
+
+    private fun collection(id: String, title: String, items: List<String>, page: Int = 1, pages: Int = 1) =
+        """{"id":"$id","title":"$title","items":[${items.joinToString(",")}],"meta":{"itemsCurrentPage":$page,"itemsTotalPages":$pages,"itemsPageSize":8,"itemsTotal":${items.size}}}"""
+
+    private val home = route(
+        "/home", "Home",
+        collection("new", "New Episodes", listOf(video("e1"), video("e2"))),
+        collection("shows", "Popular Shows", listOf(show("s1", "Sea Stories"), show("s2", "Sky Stories")))
+    )
+
+    private fun start(reply: (RecordedRequest) -> MockResponse) {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                synchronized(requests) { requests.add(request) }
+                return reply(request)
+            }
+        }
+        server.start()
+        CmsApiSettings.baseUrl = server.url("/").toString()
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(
+            connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        )
+        activity = Robolectric.buildActivity(FuseActivity::class.java).setup().get()
+        frames()
+    }
+
+    private fun ok(body: String) = MockResponse().setBody(body).setHeader("Content-Type", "application/json")
+
+    /** Frames of the window, while the replies come in. */
+    private fun frames(count: Int = 30) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        repeat(count) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            view.draw(Canvas(bitmap))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return find(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    }
+
+    private fun texts(): List<String> =
+        nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun click(text: String) {
+        val node = nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        frames()
+    }
+
+    private fun pages() = ViewModelProvider(
+        activity.viewModelStore, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras
+    )[CmsPagesViewModel::class.java]
+
+    @Test
+    fun homePageShowsItsSectionsAndTiles() {
+        start { ok(home) }
+        assertEquals("/cms/routes/home", requests.first().requestUrl!!.encodedPath)
+        assertTrue(texts().containsAll(listOf("Home", "New Episodes", "Popular Shows", "Episode e1", "Sea Stories", "Sky Stories")))
+    }
+
+    @Test
+    fun showTileOpensTheShowPageAndBackReturnsHome() {
+        start { request ->
+            when (request.requestUrl!!.encodedPath) {
+                "/cms/routes/home" -> ok(home)
+                "/cms/routes/show/s1" -> ok(route("/show/s1", "Sea Stories", collection("eps", "Episodes", listOf(video("x1")))))
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        click("Sea Stories")
+        assertTrue(texts().containsAll(listOf("Episodes", "Episode x1")))
+        activity.onBackPressedDispatcher.onBackPressed()
+        frames()
+        assertTrue(texts().containsAll(listOf("Home", "Popular Shows")))
+        assertFalse(texts().contains("Episode x1"))
+    }
+
+    @Test
+    fun aPagedSectionLoadsItsNextPageWhenAskedFor() {
+        val episodes = (1..12).map { video("v$it") }
+        start { request ->
+            val url = request.requestUrl!!
+            if (url.encodedPath == "/cms/routes/show/long") {
+                val page = url.queryParameter("page[items.number]")!!.toInt()
+                val size = url.queryParameter("page[items.size]")?.toInt() ?: 8
+                ok(route("/show/long", "Long Show", collection("eps", "Episodes", episodes.drop((page - 1) * size).take(size), page, 2)))
+            } else ok(home)
+        }
+        val path = "/show/long"
+        activity.stateViewModel.value.backStack.value = listOf(FuseActivityViewModel.HOME, path)
+        frames()
+        val pager = pages().pager(path)
+        assertEquals(8, pager.items.value.size)
+        assertTrue(pager.shouldPaginate(7))
+        pages().paginate(path)
+        frames()
+        val second = requests.last().requestUrl!!
+        assertEquals("2", second.queryParameter("page[items.number]"))
+        assertEquals("8", second.queryParameter("page[items.size]"))
+        assertEquals(12, pager.items.value.size)
+        assertTrue(pager.isCompleted)
+    }
+
+    @Test
+    fun searchSendsTheQueryAndABlankQueryReturnsToTheLanding() {
+        start { request ->
+            if (request.requestUrl!!.encodedPath == "/cms/routes/search/result") {
+                ok(route("/search/result", "Search", collection("results", "Results", listOf(show("s1", "Sea Stories")))))
+            } else ok(home)
+        }
+        click("Search")
+        pages().onQuery("sea")
+        frames()
+        val search = requests.last().requestUrl!!
+        assertEquals("/cms/routes/search/result", search.encodedPath)
+        assertEquals("sea", search.queryParameter("contentFilter[query]"))
+        assertTrue(texts().contains("Sea Stories"))
+        val sent = requests.size
+        pages().onQuery("")
+        frames()
+        assertEquals(SearchState.Landing, pages().search.value)
+        assertEquals(sent, requests.size)
+        assertTrue(texts().contains("Search for shows and videos"))
+    }
+
+    @Test
+    fun aFailedPageShowsItsErrorStateAndRetries() {
+        var failures = 2
+        start { request ->
+            when {
+                failures == 2 -> { failures--; MockResponse().setResponseCode(500) }
+                failures == 1 -> { failures--; ok("{not json") }
+                else -> ok(home)
+            }
+        }
+        assertTrue(texts().contains("Something went wrong. Please try again."))
+        assertTrue((pages().page(FuseActivityViewModel.HOME).value as PageState.Failed).error is
+            com.veltavo.plus.cms.content.domain.models.UnknownException)
+        click("Retry")
+        assertTrue(texts().contains("Something went wrong. Please try again."))
+        click("Retry")
+        assertTrue(texts().contains("Popular Shows"))
+    }
+
+    @Test
+    fun aMissingPageShowsTheNotFoundState() {
+        start { MockResponse().setResponseCode(404).setBody("""{"errors":[{"status":"404","code":"not.found"}]}""") }
+        assertTrue(texts().contains("This content is not available."))
+    }
+}
