@@ -37,7 +37,6 @@ sealed interface SearchState {
 class CmsPagesViewModel(
     private val loadPageUseCase: LoadPageUseCase,
     private val searchUseCase: SearchUseCase,
-    private val dispatchers: DispatcherProvider,
 ) : ViewModel() {
     private val pages = HashMap<String, MutableStateFlow<PageState>>()
     private val pagers = HashMap<String, CmsPageLoader>()
@@ -62,7 +61,8 @@ class CmsPagesViewModel(
     }
 
     private fun load(entry: String, state: MutableStateFlow<PageState>) {
-        viewModelScope.launch(dispatchers.io) {
+        // Runs on the main thread; the client makes its requests on the io dispatcher.
+        viewModelScope.launch {
             state.value = loadPageUseCase.invoke(routeOf(entry)).fold({ PageState.Loaded(it) }, { PageState.Failed(it) })
         }
     }
@@ -72,7 +72,7 @@ class CmsPagesViewModel(
 
     /** Loads the next page of the page at [path]; a failed page is asked for again on the next call. */
     fun paginate(path: String) {
-        viewModelScope.launch(dispatchers.io) {
+        viewModelScope.launch {
             runCatching { pager(path).paginate(CmsRequest(path)) }
         }
     }
@@ -89,7 +89,7 @@ class CmsPagesViewModel(
             currentQuery = Pair(query, previousJob)
         } else if (query != previousQuery) {
             searchState.value = SearchState.Searching
-            val job = viewModelScope.launch(dispatchers.io) {
+            val job = viewModelScope.launch {
                 previousJob?.cancelAndJoin()
                 searchUseCase.invoke(query, "", "", "").fold(
                     { searchState.value = SearchState.Results(query, it) },

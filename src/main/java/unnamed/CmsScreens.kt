@@ -186,14 +186,16 @@ private val imageClient = OkHttpClient()
 @Composable
 private fun remoteImage(image: Image): ImageBitmap? =
     produceState<ImageBitmap?>(null, image.url) {
-        value = withContext(Dispatchers.IO) {
-            runCatching {
-                imageClient.newCall(Request.Builder().url(image.url).build()).execute().use { reply ->
-                    reply.body?.bytes()?.let { BitmapFactory.decodeByteArray(it, 0, it.size)?.asImageBitmap() }
-                }
-            }.getOrNull()
-        }
+        // Fetched on the io dispatcher and handed back through the main thread's queue.
+        value = withContext(Dispatchers.Main) { withContext(Dispatchers.IO) { fetchImage(image.url) } }
     }.value
+
+private fun fetchImage(url: String): ImageBitmap? =
+    runCatching {
+        imageClient.newCall(Request.Builder().url(url).build()).execute().use { reply ->
+            reply.body?.bytes()?.let { BitmapFactory.decodeByteArray(it, 0, it.size)?.asImageBitmap() }
+        }
+    }.getOrNull()
 
 /** The error state of a page: what went wrong (content that is not there, or any other failure) and a retry. */
 @Composable

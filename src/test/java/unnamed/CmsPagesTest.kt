@@ -42,7 +42,11 @@ class CmsPagesTest {
     private lateinit var activity: FuseActivity
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        // The screen recomposes for what the test changed last, so no frame is left pending for the next test.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        server.shutdown()
+    }
 
     private fun show(id: String, name: String) =
         """{"id":"$id","show":{"id":"$id","name":"$name","routes":[{"url":"/show/$id","canonical":true}]}}"""
@@ -78,21 +82,27 @@ class CmsPagesTest {
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
         )
         activity = Robolectric.buildActivity(FuseActivity::class.java).setup().get()
-        frames()
+        frames { pages().page(FuseActivityViewModel.HOME).value != PageState.Loading }
     }
 
     private fun ok(body: String) = MockResponse().setBody(body).setHeader("Content-Type", "application/json")
 
-    /** Frames of the window, while the replies come in. */
-    private fun frames(count: Int = 30) {
+    /** Draws frames of the window until [condition] holds, while the replies come in. */
+    private fun frames(condition: () -> Boolean = { true }) {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        repeat(count) {
+        val deadline = System.currentTimeMillis() + 15_000
+        var settled = 0
+        // A few frames after the condition holds, so what it waited for is laid out and drawn.
+        while (settled < 5) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             view.draw(Canvas(bitmap))
+            if (condition()) settled++ else check(System.currentTimeMillis() < deadline) { "timed out" }
             Thread.sleep(10)
         }
     }
+
+    private fun shows(vararg text: String) = texts().containsAll(text.toList())
 
     private fun nodes(): List<SemanticsNode> {
         fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
@@ -103,10 +113,10 @@ class CmsPagesTest {
     private fun texts(): List<String> =
         nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    private fun click(text: String) {
+    private fun click(text: String, until: () -> Boolean) {
         val node = nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         node.config[SemanticsActions.OnClick].action!!.invoke()
-        frames()
+        frames(until)
     }
 
     private fun pages() = ViewModelProvider(
@@ -117,7 +127,7 @@ class CmsPagesTest {
     fun homePageShowsItsSectionsAndTiles() {
         start { ok(home) }
         assertEquals("/cms/routes/home", requests.first().requestUrl!!.encodedPath)
-        assertTrue(texts().containsAll(listOf("Home", "New Episodes", "Popular Shows", "Episode e1", "Sea Stories", "Sky Stories")))
+        assertTrue(shows("Home", "New Episodes", "Popular Shows", "Episode e1", "Sea Stories", "Sky Stories"))
     }
 
     @Test
@@ -129,11 +139,9 @@ class CmsPagesTest {
                 else -> MockResponse().setResponseCode(404)
             }
         }
-        click("Sea Stories")
-        assertTrue(texts().containsAll(listOf("Episodes", "Episode x1")))
+        click("Sea Stories") { shows("Episodes", "Episode x1") }
         activity.onBackPressedDispatcher.onBackPressed()
-        frames()
-        assertTrue(texts().containsAll(listOf("Home", "Popular Shows")))
+        frames { shows("Home", "Popular Shows") }
         assertFalse(texts().contains("Episode x1"))
     }
 
@@ -150,12 +158,12 @@ class CmsPagesTest {
         }
         val path = "/show/long"
         activity.stateViewModel.value.backStack.value = listOf(FuseActivityViewModel.HOME, path)
-        frames()
         val pager = pages().pager(path)
+        frames { pager.items.value.isNotEmpty() }
         assertEquals(8, pager.items.value.size)
         assertTrue(pager.shouldPaginate(7))
         pages().paginate(path)
-        frames()
+        frames { pager.items.value.size > 8 }
         val second = requests.last().requestUrl!!
         assertEquals("2", second.queryParameter("page[items.number]"))
         assertEquals("8", second.queryParameter("page[items.size]"))
@@ -170,19 +178,17 @@ class CmsPagesTest {
                 ok(route("/search/result", "Search", collection("results", "Results", listOf(show("s1", "Sea Stories")))))
             } else ok(home)
         }
-        click("Search")
+        click("Search") { shows("Search for shows and videos") }
         pages().onQuery("sea")
-        frames()
+        frames { shows("Sea Stories") }
         val search = requests.last().requestUrl!!
         assertEquals("/cms/routes/search/result", search.encodedPath)
         assertEquals("sea", search.queryParameter("contentFilter[query]"))
-        assertTrue(texts().contains("Sea Stories"))
         val sent = requests.size
         pages().onQuery("")
-        frames()
+        frames { shows("Search for shows and videos") }
         assertEquals(SearchState.Landing, pages().search.value)
         assertEquals(sent, requests.size)
-        assertTrue(texts().contains("Search for shows and videos"))
     }
 
     @Test
@@ -195,18 +201,17 @@ class CmsPagesTest {
                 else -> ok(home)
             }
         }
-        assertTrue(texts().contains("Something went wrong. Please try again."))
+        assertTrue(shows("Something went wrong. Please try again."))
         assertTrue((pages().page(FuseActivityViewModel.HOME).value as PageState.Failed).error is
             com.veltavo.plus.cms.content.domain.models.UnknownException)
-        click("Retry")
-        assertTrue(texts().contains("Something went wrong. Please try again."))
-        click("Retry")
-        assertTrue(texts().contains("Popular Shows"))
+        click("Retry") { requests.size == 2 && pages().page(FuseActivityViewModel.HOME).value is PageState.Failed }
+        assertTrue(shows("Something went wrong. Please try again."))
+        click("Retry") { shows("Popular Shows") }
     }
 
     @Test
     fun aMissingPageShowsTheNotFoundState() {
         start { MockResponse().setResponseCode(404).setBody("""{"errors":[{"status":"404","code":"not.found"}]}""") }
-        assertTrue(texts().contains("This content is not available."))
+        assertTrue(shows("This content is not available."))
     }
 }

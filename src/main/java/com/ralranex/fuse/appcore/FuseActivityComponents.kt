@@ -198,7 +198,7 @@ class FuseViewModelComponent(val singletons: FuseSingletons) :
         },
         WifiSignInViewModel::class.java to Provider { WifiSignInViewModel(singletons.context) },
         CmsPagesViewModel::class.java to Provider {
-            CmsPagesViewModel(singletons.loadPageUseCase, singletons.searchUseCase, singletons.dispatchers)
+            CmsPagesViewModel(singletons.loadPageUseCase, singletons.searchUseCase)
         }
     )
 
