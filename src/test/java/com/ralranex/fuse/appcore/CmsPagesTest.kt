@@ -1,4 +1,4 @@
-package unnamed
+package com.ralranex.fuse.appcore
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -14,7 +14,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
-import com.ralranex.fuse.appcore.FuseActivity
+import unnamed.CmsApiSettings
+import unnamed.CmsPagesViewModel
+import unnamed.FuseActivityViewModel
+import unnamed.PageState
+import unnamed.SearchState
 import java.time.Duration
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
