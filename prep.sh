@@ -15,6 +15,7 @@ for a in $T/aars/*.aar; do
   [ -n "$pkg" ] && P="$P:$pkg"
 done
 P="$P:com.veltavo.adtech.sdk"  # the ad-tech SDK's own R
+P="$P:com.veltavo.videoplayer:com.ralranex.player.overlay.beam"  # the player overlays' R
 aapt package -f -m --auto-add-overlay --non-constant-id -J $T/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res $S \
   -I /usr/share/android-framework-res/framework-res.apk -F $T/resources.ap_ --extra-packages "${P#:}"
 mkdir -p $T/test-classes/com/android/tools

@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -20,14 +21,16 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 /**
- * Builds a player the way the app does (PlayerBuilder.build with a lifecycle owner, a config and a
- * playback-info resolver), records its events, and runs the main looper until a condition holds.
+ * Builds a player the way the app does (PlayerBuilder.build with a lifecycle owner, a config, a
+ * playback-info resolver and the view it plays in), records its events, and runs the main looper until a
+ * condition holds.
  */
 class PlayerHarness(
     config: PlayerConfig? = null,
     mediaFiles: Map<String, File> = emptyMap(),
     playbackInfoResolver: PlaybackInfoResolver? = null,
     analytics: Instrumentation? = null,
+    view: ViewGroup? = null,
 ) {
     val host = TestHost()
     val builder = PlayerBuilder(host)
@@ -50,7 +53,7 @@ class PlayerHarness(
         player = builder.build(
             app,
             null,
-            PlayerViewContainer(FrameLayout(app)),
+            PlayerViewContainer(view ?: FrameLayout(app)),
             config ?: builder.config,
             resolver,
             emptyList(),

@@ -2,7 +2,7 @@ package com.veltavo.player.common.models
 
 import com.veltavo.player.common.core.PlaybackType
 
-/** What the app asks the player to load. */
+/** What the app asks the player to load; [contentRating] is the rating shown as its playback starts. */
 data class ContentMetadata(
     val id: String,
     val title: String? = null,
@@ -14,6 +14,7 @@ data class ContentMetadata(
     val artworkImageUrl: String? = null,
     val initialStreamMode: StreamMode = StreamMode.Vod,
     val extras: Map<String, Any?>? = null,
+    val contentRating: String? = null,
 )
 
 fun ContentMetadata.isUpNextContinuousPlayback(): Boolean =

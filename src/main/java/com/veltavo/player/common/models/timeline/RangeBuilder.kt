@@ -68,8 +68,8 @@ class RangeBuilder {
     class ContentBuilder {
         internal val chapters = mutableListOf<ChapterRange>()
 
-        fun chapter(timeOffset: Long, duration: Long) {
-            chapters.add(ChapterRange(timeOffset, duration))
+        fun chapter(timeOffset: Long, duration: Long, type: ChapterRange.Type? = null) {
+            chapters.add(ChapterRange(timeOffset, duration, type))
         }
     }
 

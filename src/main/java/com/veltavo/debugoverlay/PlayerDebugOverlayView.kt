@@ -84,13 +84,13 @@ internal class PlayerDebugOverlayView
             super.onAttachedToWindow()
             // A new subscription is made on every attach, matching the manager notification on
             // each detach.
-            disposables.b(playerDebugViewManager.observeDebugOverlayState().subscribe { renderState(it) })
+            disposables.add(playerDebugViewManager.observeDebugOverlayState().subscribe { renderState(it) })
         }
 
         override fun onDetachedFromWindow() {
             super.onDetachedFromWindow()
             playerDebugViewManager.onViewDetached()
-            disposables.e()
+            disposables.clear()
         }
 
         public override fun onMeasure(
