@@ -56,7 +56,9 @@ class TestOverlayPlayer(activity: Activity) : PlayerEvents, PlayerOverlayCallbac
     val visible = mutableSetOf<String>()
 
     override val allEventsObservable get() = PublishSubject.create<PlayerEvent>()
-    override val playbackStateEventsObservable get() = playbackStates
+    /** How many times the player's playback states were subscribed to: each reader of them counts. */
+    val playbackStateReaders = java.util.concurrent.atomic.AtomicInteger()
+    override val playbackStateEventsObservable get() = playbackStates.doOnSubscribe { playbackStateReaders.incrementAndGet() }
     override val playbackProgressObservable get() = progress
     override val timelineUpdateObservable get() = timelines
     override val activeRangeChangeObservable get() = activeRanges

@@ -11,4 +11,6 @@ data class PlaybackProgressEvent(val playheadData: PlayheadData) : PlayerEvent()
         get() = playheadData
 
     fun position(): PlayheadData = playheadData
+
+    fun playheadData(): PlayheadData = playheadData
 }

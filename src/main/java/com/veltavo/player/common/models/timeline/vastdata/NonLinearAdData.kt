@@ -27,6 +27,9 @@ data class NonLinearAdData(
     val type: String?
         get() = adType
 
+    val clickThroughUrl: String?
+        get() = clickThrough
+
     val errorUrls: List<String>?
         get() = vastErrors
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
  * Default arguments are evaluated in order, so the view model default reuses the overlay id and
  * callbacks given above, and the interactor default is built on that view model's adapter.
  * Overriding the view model alone therefore also changes which adapter the default interactor
- * drives. Both config offsets are read as milliseconds.
+ * drives. Both config offsets are in seconds.
  */
 internal class TicketStubPlayerOverlay(
     overlayConfig: TicketStubOverlayConfig,
@@ -45,8 +45,8 @@ internal class TicketStubPlayerOverlay(
         context,
         apiFactory,
         eventStreamsCallbacks,
-        Duration(millis = overlayConfig.defaultOverlayDuration),
-        Duration(millis = overlayConfig.defaultTimeOffset)
+        Duration(millis = (overlayConfig.defaultOverlayDuration * 1000).toLong()),
+        Duration(millis = (overlayConfig.defaultTimeOffset * 1000).toLong())
     ),
     defaultDispatcher: CoroutineDispatcher = Dispatchers.Main
 ) : PlayerOverlay {
@@ -71,12 +71,12 @@ internal class TicketStubPlayerOverlay(
     internal val ticketStubAdPlayerEvents: TicketStubPlayerEventsImpl =
         TicketStubPlayerEventsImpl(
             playerEvents = playerEvents,
-            observationScope = overlayScope
+            overlayScope = overlayScope
         )
 
     init {
         overlayScope.launch {
-            _ticketStubView.viewModel = viewModel
+            _ticketStubView.setViewModel(viewModel)
             // A null bitmap clears the view instead of keeping the previous ad image.
             viewModel.ticketStubAdBitmap.collect {
                 // The view is only touched on the main thread
@@ -102,6 +102,6 @@ internal class TicketStubPlayerOverlay(
      */
     override fun release() {
         overlayScope.cancel()
-        _ticketStubView.viewModel = null
+        _ticketStubView.setViewModel(null)
     }
 }

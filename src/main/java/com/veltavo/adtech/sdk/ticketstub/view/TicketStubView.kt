@@ -34,8 +34,8 @@ class TicketStubView @JvmOverloads constructor(
      * Looked up lazily so the children are found after the layout has been inflated, not during
      * construction.
      */
-    private val ticketStubImageLayout: ConstraintLayout by lazy { findViewById(R.id.ticketStubImageLayout) }
-    private val ticketStubImageView: ImageView by lazy { findViewById(R.id.ticketStubImage) }
+    private val ticketStubImageLayout: ConstraintLayout by lazy { requireViewById(R.id.ticketStubImageLayout) }
+    private val ticketStubImageView: ImageView by lazy { requireViewById(R.id.ticketStubImage) }
     /**
      * Set once the view is attached. Until then, clicks on the image open nothing.
      */

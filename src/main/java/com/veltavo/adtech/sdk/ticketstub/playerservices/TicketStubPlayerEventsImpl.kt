@@ -18,7 +18,7 @@ import com.veltavo.adtech.ticketstub.domain.interactor.TicketStubPlayerEvents
 import com.veltavo.player.common.events.LifecycleEvent
 import com.veltavo.player.common.events.PlaybackEvent
 import com.veltavo.player.common.events.PlayerEvents2
-import com.veltavo.player.common.events.PlayheadEvent
+import com.veltavo.player.common.events.PlaybackProgressEvent as PlayheadEvent
 import com.veltavo.player.common.models.timeline.ChapterRange
 import io.reactivex.Observable
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +26,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.buffer
-import kotlinx.coroutines.flow.h
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.rx2.asFlow
 
@@ -40,9 +39,9 @@ internal class TicketStubPlayerEventsImpl(
      * Emits Loading at each playback start. Because sharing is Lazily, upstream starts with the
      * first subscriber and then keeps running for the life of overlayScope.
      */
-    override val streams: SharedFlow<StreamState> = h.j(
+    override val streams: SharedFlow<StreamState> = (
         playerEvents
-            .transformLatestStream(schedulerProvider.scheduler) { playbackStart, inflightPlaybackInfo, vodEnvelopeFlow ->
+            .transformLatestStream<StreamState>(schedulerProvider.eventScheduler()) { playbackStart, inflightPlaybackInfo, vodEnvelopeFlow ->
                 emit(StreamState.Loading)
                 // If playback info does not resolve to Success, the block returns after Loading,
                 // so that playback never reaches Ready.
@@ -81,7 +80,7 @@ internal class TicketStubPlayerEventsImpl(
      * it. Eager start keeps range changes made before any subscriber arrives.
      */
     override val activeRegionIsChapter: SharedFlow<Boolean> = playerEvents.activeRangeChangeObservable
-        .map { it.region is ChapterRange }
+        .map { it.range is ChapterRange }
         .distinctUntilChanged()
         // End this flow once the active region is a chapter
         .takeUntil { it }
@@ -99,7 +98,7 @@ internal class TicketStubPlayerEventsImpl(
         playerEvents.playbackProgressObservable,
         playerEvents.lifecycleEventObservable
     )
-        .observeOn(schedulerProvider.scheduler)
+        .observeOn(schedulerProvider.eventScheduler())
         .map { event ->
             when (event) {
                 is PlaybackEvent.PlayheadUpdate -> PlaybackState.Playhead(

@@ -20,7 +20,7 @@ internal class TicketStubBeaconEmitterImpl(apiFactory: ApiFactory) : TicketStubB
     private val emitter = apiFactory.retrofit.create(BeaconEmitter::class.java)
 
     override suspend fun emitBeacon(request: BeaconRequest): TicketStubBeaconInteractor.Result =
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.IO) {
             val result = emitter.sendBeacon(request.url.location)
             // Any non-2xx status becomes Failure with its code; exceptions from the call are not
             // caught here and reach the caller.
