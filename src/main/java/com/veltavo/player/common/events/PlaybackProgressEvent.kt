@@ -14,3 +14,6 @@ data class PlaybackProgressEvent(val playheadData: PlayheadData) : PlayerEvent()
 
     fun playheadData(): PlayheadData = playheadData
 }
+
+/** The playhead updates as some plug-ins name them. */
+typealias PlayheadEvent = PlaybackProgressEvent

@@ -5,11 +5,11 @@ import com.veltavo.adtech.sdk.nielsen.dcr.NielsenDcrPluginConfig
 /**
  * Null mapping or a null clientPassParam both yield an empty string.
  */
-fun getClientPassParamOrDefault(matchedChannelMapping: NielsenDcrPluginConfig.ChannelMap.ChannelMapping?): String =
-    matchedChannelMapping?.clientPassParam ?: ""
+fun NielsenDcrPluginConfig.ChannelMap.ChannelMapping?.getClientPassParamOrDefault(): String =
+    this?.clientPassParam ?: ""
 
-fun getStationIdOrDefault(matchedChannelMapping: NielsenDcrPluginConfig.ChannelMap.ChannelMapping?): String =
-    matchedChannelMapping?.stationId ?: ""
+fun NielsenDcrPluginConfig.ChannelMap.ChannelMapping?.getStationIdOrDefault(): String =
+    this?.stationId ?: ""
 
 /**
  * The mapping's subbrand wins; otherwise isLive picks the live, VOD or generic default, and a null

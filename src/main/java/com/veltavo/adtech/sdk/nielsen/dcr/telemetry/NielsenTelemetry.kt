@@ -41,15 +41,15 @@ internal interface NielsenTelemetry {
         fun endStream()
 
         /**
-         * Unlike the core tracer, whose delineation values are nullable, every string here is
-         * non-null.
+         * The delineation id, subbrand and asset id are null when the stream or its channel
+         * mapping has none.
          */
         fun logChannelDelineation(
-            delineationId: String,
-            subBrand: String,
+            delineationId: String?,
+            subBrand: String?,
             stationId: String,
             clientPassParam: String,
-            assetId: String,
+            assetId: String?,
             matched: Boolean,
         )
 

@@ -88,11 +88,11 @@ internal class NielsenTelemetryImpl(val telemetry: Telemetry) : NielsenTelemetry
     }
 
     override fun logChannelDelineation(
-      delineationId: String,
-      subBrand: String,
+      delineationId: String?,
+      subBrand: String?,
       stationId: String,
       clientPassParam: String,
-      assetId: String,
+      assetId: String?,
       matched: Boolean,
     ) {
       rootSpan.logEvent(

@@ -5,7 +5,7 @@ import com.veltavo.adtech.sdk.nielsen.dcr.domain.NielsenVideoMetadata
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.RegionalNielsenPayload
 import com.veltavo.player.common.models.timeline.LinearAdRange
 
-class PolandPayloadFactory(
+internal class PolandPayloadFactory(
     private val builder: NielsenPayloadBuilderPL,
     private val videoMetadata: NielsenVideoMetadata,
     private val startTimestampMs: Long
@@ -43,13 +43,13 @@ class PolandPayloadFactory(
             val adType = parentAdBreak.type
 
             builder.buildAdMetadata(
-                adData = currentAdData,
-                adType = adType,
+                linearAdData = currentAdData,
+                adBreakType = adType,
             )
         }
 
         return builder.buildPayload(
-            playhead = position,
+            position = position,
             event = event,
             contentMetadata = contentMetadata,
             adMetadata = adMetadata

@@ -3,14 +3,14 @@ package com.veltavo.adtech.sdk.nielsen.dcr.plugin
 import com.veltavo.adtech.core.models.AdtechCapability
 import com.veltavo.adtech.sdk.AdTechSdk
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.RegionalNielsenPayload
-import com.veltavo.adtech.sdk.nielsen.dcr.domain.getApplicationIdOrDefault
+import com.veltavo.adtech.sdk.nielsen.dcr.domain.applicationIdOrDefault
 import com.veltavo.adtech.sdk.nielsen.dcr.repository.NielsenDcrPluginRepository
 import com.veltavo.adtech.sdk.nielsen.dcr.repository.NielsenDcrPluginSessionStorage
 import com.veltavo.adtech.sdk.nielsen.dcr.repository.NielsenFirstPartyIdData
 import com.veltavo.adtech.sdk.nielsen.dcr.repository.NielsenSessionIdData
 import com.veltavo.adtech.sdk.nielsen.dcr.telemetry.NielsenTelemetry
 import com.veltavo.adtech.sdk.nielsen.dcr.telemetry.events.NielsenTelemetryMetadata
-import com.veltavo.adtech.sdk.playerservices.getContentPosition
+import com.veltavo.adtech.sdk.playerservices.contentPosition
 import com.veltavo.adtech.sdk.playerservices.getIsCapabilityDisabled
 import com.veltavo.adtech.sdk.playerservices.getStreamPosition
 import com.veltavo.player.common.models.PlayheadData
@@ -19,6 +19,7 @@ import com.veltavo.player.common.models.timeline.LinearAdRange
 import com.veltavo.player.common.models.timeline.TargetedPromoRange
 import com.veltavo.player.common.models.timeline.vastdata.LinearAdData
 import com.ralranex.adtech.common.AdMetadata
+import com.ralranex.adtech.common.TimeMath
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -85,7 +86,7 @@ internal class NielsenDcrPluginInteractor(
             ?.let { return it }
 
         val newNielsenFirstPartyId = NielsenFirstPartyIdData(
-            guid = buildNielsenGUID(currentTimestampMs),
+            id = buildNielsenGUID(currentTimestampMs),
             created = currentTimestampMs
         )
         sessionStorage.storeFirstPartyId(newNielsenFirstPartyId)
@@ -114,10 +115,10 @@ internal class NielsenDcrPluginInteractor(
         val trackStream = !isNielsenBlocked && !isUnder18 && performanceConsent
 
         tracer?.logTrackingConsent(
-            isUnder18Consent = isUnder18,
-            isCapabilityEnabled = !isNielsenBlocked,
-            isPerformanceConsentRequired = performanceConsent,
-            shouldSendToNielsen = trackStream
+            ageRestriction = isUnder18,
+            capabilityEnabled = !isNielsenBlocked,
+            clientSideTrackingConsent = performanceConsent,
+            consented = trackStream
         )
 
         return trackStream
@@ -131,42 +132,40 @@ internal class NielsenDcrPluginInteractor(
                 AdMetadata.AdobeExtension(
                     advertiserId = adSourceMetadata.advertiserId,
                     campaignId = adSourceMetadata.campaignId,
-                    creativeId = adSourceMetadata.creativeName,
+                    creativeName = adSourceMetadata.creativeName,
                     lineItemId = adSourceMetadata.lineItemId,
                     placementId = adSourceMetadata.placementId,
                 )
             },
-            advertiserName = linearAdData.adSourceMetadata?.adSystem ?: "",
-            agency = linearAdData.adSourceMetadata?.adSource ?: "",
+            adSystem = linearAdData.adSourceMetadata?.adSystem ?: "",
+            adSource = linearAdData.adSourceMetadata?.adSource ?: "",
             creatives = listOf(
                 AdMetadata.AdCreativeIds(
                     adId = linearAdData.adSourceMetadata?.adId,
                     apiFramework = linearAdData.apiFramework,
                     creativeId = linearAdData.adSourceMetadata?.creativeId,
-                    creativeLinear = AdMetadata.AdCreativeIds.CreativeLinear(
-                        duration = linearAdData.durationMs.toDuration(),
-                        quartileBeacons = AdMetadata.AdCreativeIds.CreativeLinear.QuartileBeacons(
-                            firstQuartile = linearAdData.beacons.firstQuartiles,
-                            midpoint = linearAdData.beacons.midpoints,
-                            thirdQuartile = linearAdData.beacons.thirdQuartiles,
-                            complete = linearAdData.beacons.completes,
+                    linear = AdMetadata.AdCreativeIds.Linear(
+                        durationMs = TimeMath(linearAdData.durationMs),
+                        beacons = AdMetadata.AdCreativeIds.Linear.Beacons(
+                            firstQuartiles = linearAdData.beacons.firstQuartiles,
+                            midpoints = linearAdData.beacons.midpoints,
+                            thirdQuartiles = linearAdData.beacons.thirdQuartiles,
+                            completes = linearAdData.beacons.completes,
                         ),
-                        clickTracking = AdMetadata.AdCreativeIds.CreativeLinear.ClickTracking(
-                            clickThrough = linearAdData.clickThroughUrl,
-                            clickTracking = linearAdData.beacons.clickTrackings,
+                        clickThrough = AdMetadata.AdCreativeIds.Linear.ClickThrough(
+                            url = linearAdData.clickThroughUrl,
+                            clickTrackings = linearAdData.beacons.clickTrackings,
                         ),
-                        null,
                     ),
-                    null,
-                    sequenceNumber = linearAdData.creativeSequence,
-                    null,
+                    nonLinear = null,
+                    creativeSequence = linearAdData.creativeSequence,
                 )
             ),
             fourAidExtension = linearAdData.adSourceMetadata?.let { adSourceMetadata ->
-                AdMetadata.FourAidExtension(customFourAid = adSourceMetadata.copyCode)
+                AdMetadata.FourAidExtension(copyCode = adSourceMetadata.copyCode)
             },
-            linearAdId = linearAdData.adId,
-            trackingUrls = linearAdData.beacons.impressions,
+            id = linearAdData.adId,
+            impressions = linearAdData.beacons.impressions,
         )
     }
 
@@ -189,9 +188,9 @@ internal class NielsenDcrPluginInteractor(
                     )
                     if (pluginEvent.type == NielsenPluginEvent.EventType.STREAM_COMPLETE) {
                         val payload = stream.payloadFactory.buildPayload(
-                            contentPositionSeconds = streamPosition,
+                            position = streamPosition.millis,
                             event = RegionalNielsenPayload.NielsenEvent.COMPLETE,
-                            linearAdRange = null // Always send complete event with linearAdRange = null
+                            currentAdRange = null // Always send complete event with linearAdRange = null
                         )
                         Pair(payload, null)
                     } else {
@@ -199,9 +198,9 @@ internal class NielsenDcrPluginInteractor(
                         // as content with no ad metadata.
                         val linearAdRange = pluginEvent.currentRange as? LinearAdRange
                         val payload = stream.payloadFactory.buildPayload(
-                            contentPositionSeconds = streamPosition,
+                            position = streamPosition.millis,
                             event = RegionalNielsenPayload.NielsenEvent.PLAYHEAD,
-                            linearAdRange = linearAdRange
+                            currentAdRange = linearAdRange
                         )
                         // Ad metadata is sent only for linear ad ranges whose getData returns
                         // data.
@@ -240,23 +239,22 @@ internal class NielsenDcrPluginInteractor(
         val playbackId = stream.playbackId
         val contentId = stream.contentId
         val streamingManifestType =
-            stream.videoMetadata.streamMode.getStreamingManifestType()
+            stream.videoMetadata.streamMode.streamingManifestType
         repository.sendNielsenEvent(
-            clientId = stream.config.getApplicationIdOrDefault(),
+            appId = stream.config.applicationIdOrDefault,
             sessionId = sessionId.sessionId,
-            regionalNielsenPayload = payload,
-            metadata = NielsenTelemetryMetadata(
+            payload = payload,
+            telemetryMetadata = NielsenTelemetryMetadata(
                 contentId = contentId,
-                videoId = playbackId,
+                playbackId = playbackId,
                 streamingManifestType = streamingManifestType,
-                streamPositionSeconds =
+                streamPosition =
                 (stream.playheadState.value as PlayheadData).getStreamPosition(),
-                contentPlayheadSeconds =
-                (stream.playheadState.value as PlayheadData).getContentPosition(),
-                adMetadata = metadata,
-                broadcastDownloadXchangeXdaId = null,
+                contentPosition =
+                (stream.playheadState.value as PlayheadData).contentPosition,
+                vastAdData = metadata,
             ),
-            streamingMode = stream.videoMetadata.streamMode,
+            streamMode = stream.videoMetadata.streamMode,
         )
     }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 
-class NielsenDcrPluginSeekRequestFlow(
+internal class NielsenDcrPluginSeekRequestFlow(
     private val upstream: Flow<PlaybackEvent>,
     private val currentRangeState: StateFlow<LeafRange?>
 ) : Flow<NielsenPluginEvent> {

@@ -28,7 +28,7 @@ internal class PauseResumeCollector(
                     NielsenPluginEvent(
                         NielsenPluginEvent.EventType.PAUSE,
                         currentRange,
-                        value.timestampMs(),
+                        value.playheadData,
                     )
                 }
 
@@ -39,7 +39,7 @@ internal class PauseResumeCollector(
                         NielsenPluginEvent(
                             NielsenPluginEvent.EventType.RESUME,
                             currentRange,
-                            value.timestampMs(),
+                            value.playheadData,
                         )
                     } else {
                         null

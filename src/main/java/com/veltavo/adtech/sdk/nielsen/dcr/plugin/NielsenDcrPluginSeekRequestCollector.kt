@@ -5,7 +5,7 @@ import com.veltavo.player.common.models.timeline.LeafRange
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 
-class NielsenDcrPluginSeekRequestCollector(
+internal class NielsenDcrPluginSeekRequestCollector(
     private val downstream: FlowCollector<NielsenPluginEvent>,
     private val currentRangeState: StateFlow<LeafRange?>
 ) : FlowCollector<PlaybackEvent> {

@@ -8,10 +8,10 @@ import com.veltavo.adtech.sdk.nielsen.dcr.domain.NielsenDeviceInfoImpl
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.NielsenPayloadDK
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.NielsenVideoMetadata
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.RegionalNielsenPayload
-import com.veltavo.adtech.sdk.nielsen.dcr.domain.getApplicationNameOrDefault
-import com.veltavo.adtech.sdk.nielsen.dcr.domain.getApplicationVersionOrDefault
+import com.veltavo.adtech.sdk.nielsen.dcr.domain.applicationNameOrDefault
+import com.veltavo.adtech.sdk.nielsen.dcr.domain.applicationVersionOrDefault
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.getDeviceId
-import com.veltavo.adtech.sdk.nielsen.dcr.domain.getNielsenAssetId
+import com.veltavo.adtech.sdk.nielsen.dcr.domain.nielsenAssetId
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.getStationIdOrDefault
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.getSubbrandOrDefault
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.isThirdPartyAd
@@ -20,6 +20,7 @@ import com.veltavo.adtech.sdk.nielsen.dcr.domain.toWholeSeconds
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.toYesNoAbbreviation
 import com.veltavo.player.common.models.timeline.vastdata.AdBreakData
 import com.veltavo.player.common.models.timeline.vastdata.LinearAdData
+import com.ralranex.adtech.common.LongValueWrapper
 
 import java.util.Date
 
@@ -38,9 +39,9 @@ internal class NielsenPayloadBuilderDK(
 
     init {
         // Without session metadata, devId is an empty string rather than a failure.
-        val deviceId = sessionMetadata?.let { getDeviceId(it) } ?: ""
-        val apn = getApplicationNameOrDefault(config)
-        val apv = getApplicationVersionOrDefault(config)
+        val deviceId = sessionMetadata?.getDeviceId() ?: ""
+        val apn = config.applicationNameOrDefault
+        val apv = config.applicationVersionOrDefault
 
         devInfo = NielsenDeviceInfoImpl(
             devId = deviceId,
@@ -56,9 +57,9 @@ internal class NielsenPayloadBuilderDK(
         adBreakType: AdBreakData.AdBreakType
     ): NielsenAdMetadataDK {
         return NielsenAdMetadataDK(
-            assetid = getNielsenAssetId(linearAdData),
+            assetid = linearAdData.nielsenAssetId,
             type = adBreakType.toNielsenAdType(),
-            isThirdParty = linearAdData.isThirdPartyAd()
+            isthirdpartyad = linearAdData.isThirdPartyAd()
         )
     }
 
@@ -94,16 +95,16 @@ internal class NielsenPayloadBuilderDK(
             title = videoMetadata.programMetadata.title,
             length = videoMetadata.programMetadata.programDuration,
             airdate = videoMetadata.airDateAsString,
-            isFullEpisode = videoMetadata.isFullEpisode,
-            type_ql = if (isLiveContent || videoMetadata.videoType == NielsenVideoMetadata.VideoType.LIVE) {
+            isfullepisode = videoMetadata.isFullEpisode,
+            adloadtype = if (isLiveContent || videoMetadata.videoType == NielsenVideoMetadata.VideoType.LIVE) {
                 RegionalNielsenPayload.Metadata.Content.AdLoadType.LINEAR
             } else {
                 RegionalNielsenPayload.Metadata.Content.AdLoadType.DYNAMIC_AD_INSERTION
             },
             subbrand = config?.first ?: "",
-            stationid = config?.second ?: "",
-            isLive = isLiveContent.toYesNoAbbreviation(),
-            timestamp = startTimestampS,
+            stationId = config?.second ?: "",
+            islivestn = isLiveContent.toYesNoAbbreviation(),
+            pbstarttm = startTimestampS,
         )
     }
 
@@ -119,7 +120,7 @@ internal class NielsenPayloadBuilderDK(
         return NielsenPayloadDK(
             devInfo = devInfo,
             event = event,
-            position = position,
+            position = LongValueWrapper(position),
             sessid = sessid,
             type = if (adMetadata != null) {
                 RegionalNielsenPayload.NielsenPayloadType.AD

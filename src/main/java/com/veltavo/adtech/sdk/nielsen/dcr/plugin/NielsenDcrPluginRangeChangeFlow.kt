@@ -5,10 +5,10 @@ import com.veltavo.player.common.models.timeline.LeafRange
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.h
+import kotlinx.coroutines.flow.filterNotNull
 
 internal class NielsenDcrPluginRangeChangeFlow(
-    private val currentRangeState: StateFlow<LeafRange>,
+    private val currentRangeState: StateFlow<LeafRange?>,
     private val playheadState: StateFlow<PlayheadData>
 ) {
 
@@ -16,7 +16,7 @@ internal class NielsenDcrPluginRangeChangeFlow(
         // A new holder per call starts empty, so the first range gives only RANGE_START, with no
         // RANGE_END for ranges seen by an earlier call.
         val previousRange = Ref.ObjectRef<LeafRange>()
-        h.p(currentRangeState).collect(
+        currentRangeState.filterNotNull().collect(
             NielsenDcrPluginRangeChangeCollector(
                 playheadState = playheadState,
                 previousRange = previousRange,

@@ -8,10 +8,10 @@ import com.veltavo.adtech.sdk.nielsen.dcr.domain.NielsenDeviceInfoImpl
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.NielsenPayloadPL
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.NielsenVideoMetadata
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.RegionalNielsenPayload
-import com.veltavo.adtech.sdk.nielsen.dcr.domain.getApplicationNameOrDefault
-import com.veltavo.adtech.sdk.nielsen.dcr.domain.getApplicationVersionOrDefault
+import com.veltavo.adtech.sdk.nielsen.dcr.domain.applicationNameOrDefault
+import com.veltavo.adtech.sdk.nielsen.dcr.domain.applicationVersionOrDefault
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.getDeviceId
-import com.veltavo.adtech.sdk.nielsen.dcr.domain.getNielsenAssetId
+import com.veltavo.adtech.sdk.nielsen.dcr.domain.nielsenAssetId
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.getStationIdOrDefault
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.getSubbrandOrDefault
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.toNielsenAdType
@@ -20,7 +20,7 @@ import com.veltavo.adtech.sdk.nielsen.dcr.domain.toYesNoAbbreviation
 import com.veltavo.player.common.models.timeline.vastdata.AdBreakData
 import com.veltavo.player.common.models.timeline.vastdata.LinearAdData
 import java.util.Date
-import kotlin.time.Duration
+import com.ralranex.adtech.common.LongValueWrapper
 
 /**
  * Builds the PL-variant Nielsen payloads. Device info is fixed per builder, so every payload from
@@ -37,11 +37,11 @@ internal class NielsenPayloadBuilderPL(
      * With no session metadata the device id is an empty string rather than null.
      */
     private val devInfo = NielsenDeviceInfoImpl(
-        deviceId = sessionMetadata?.getDeviceId().orEmpty(),
-        applicationName = config.getApplicationNameOrDefault(),
-        appVersion = config.getApplicationVersionOrDefault(),
-        firstPartyId = firstPartyId,
-        firstPartyIdCreationTime = firstPartyIdCreationTime
+        devId = sessionMetadata?.getDeviceId().orEmpty(),
+        apn = config.applicationNameOrDefault,
+        apv = config.applicationVersionOrDefault,
+        fpid = firstPartyId,
+        fpcrtm = firstPartyIdCreationTime
     )
 
     fun buildAdMetadata(
@@ -49,8 +49,8 @@ internal class NielsenPayloadBuilderPL(
         adBreakType: AdBreakData.AdBreakType
     ): NielsenAdMetadataPL {
         return NielsenAdMetadataPL(
-            assetId = linearAdData.getNielsenAssetId(),
-            adType = adBreakType.toNielsenAdType()
+            assetid = linearAdData.nielsenAssetId,
+            type = adBreakType.toNielsenAdType()
         )
     }
 
@@ -106,24 +106,24 @@ internal class NielsenPayloadBuilderPL(
      * the wall-clock epoch milliseconds at build time.
      */
     fun buildPayload(
-        position: Duration,
+        position: Long,
         event: RegionalNielsenPayload.NielsenEvent,
         contentMetadata: NielsenContentMetadataImpl,
         adMetadata: NielsenAdMetadataPL? = null
     ) = NielsenPayloadPL(
-        deviceInfo = devInfo,
-        nielsenEvent = event,
-        position = position,
+        devInfo = devInfo,
+        event = event,
+        position = LongValueWrapper(position),
         sessid = sessid,
-        payloadType = if (adMetadata != null) {
+        type = if (adMetadata != null) {
             RegionalNielsenPayload.NielsenPayloadType.AD
         } else {
             RegionalNielsenPayload.NielsenPayloadType.CONTENT
         },
-        embeddedAt = Date().time,
+        utc = Date().time,
         metadata = NielsenPayloadPL.Metadata(
-            contentMetadata = contentMetadata,
-            adMetadata = adMetadata
+            content = contentMetadata,
+            ad = adMetadata
         )
     )
 }

@@ -70,7 +70,7 @@ internal fun getNielsenPlayheadPosition(
     }
     else -> {
       // Position relative to the start of the current range, never negative
-      (data.streamPosition - (LongValueWrapper(currentRange.startTimeMs.value) + LongValueWrapper(0L)))
+      (data.streamPosition - (TimeMath(currentRange.startTimeMs) + TimeMath(0L)))
         .coerceAtLeast(LongValueWrapper(0L))
         .roundToWholeSeconds()
     }
@@ -114,7 +114,7 @@ private fun isDestinationPair(
  * Airing times take precedence over program times, and a bound is null only when both are missing.
  * Missing video packages become an empty list.
  */
-private fun ContentMetadata.toNielsenVideoMetadata(
+internal fun ContentMetadata.toNielsenVideoMetadata(
   streamMode: StreamMode,
   appId: String,
   timeMath: TimeMath,
@@ -167,7 +167,7 @@ public fun buildNielsenGUID(
  * Passes pause, resume and stream complete events through; seek events only while not paused,
  * and all other events only while neither paused nor seeking.
  */
-private fun Flow<NielsenPluginEvent>.suppressEventsWhenNotPlaying(): Flow<NielsenPluginEvent> =
+internal fun Flow<NielsenPluginEvent>.suppressEventsWhenNotPlaying(): Flow<NielsenPluginEvent> =
   flow {
     var isPaused = false
     var isSeeking = false

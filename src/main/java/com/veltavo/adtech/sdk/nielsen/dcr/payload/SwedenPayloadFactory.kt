@@ -4,7 +4,7 @@ import com.veltavo.adtech.sdk.nielsen.dcr.domain.NielsenVideoMetadata
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.RegionalNielsenPayload
 import com.veltavo.player.common.models.timeline.LinearAdRange
 
-class SwedenPayloadFactory(
+internal class SwedenPayloadFactory(
     private val builder: NielsenPayloadBuilderSE,
     private val videoMetadata: NielsenVideoMetadata
 ) : RegionalNielsenPayloadFactory {
@@ -37,13 +37,13 @@ class SwedenPayloadFactory(
             builder.buildAdMetadata(
                 currentAdData,
                 adType,
-                adCount = adCount,
-                indexInPod = currentAdRange.linearAdIndex,
+                totalAdCountInBreak = adCount,
+                adIndexInBreak = currentAdRange.linearAdIndex,
             )
         }
 
         return builder.buildPayload(
-            playhead = position,
+            position = position,
             event = event,
             contentMetadata = contentMetadata,
             adMetadata = adMetadata

@@ -20,7 +20,7 @@ import com.veltavo.adtech.sdk.playerservices.transformLatestStream
 import com.veltavo.adtech.sdk.playerservices.getPlayerDestroyedObservable
 import com.veltavo.player.common.core.ContentPosition
 import com.veltavo.player.common.core.StreamPosition
-import com.veltavo.player.common.events.LeafRangeChangeEvent
+import com.veltavo.player.common.events.RangeChangeEvent
 import com.veltavo.player.common.events.PlaybackEvent
 import com.veltavo.player.common.events.PlayerEvents
 import com.veltavo.player.common.models.PlayheadData
@@ -30,10 +30,12 @@ import com.veltavo.player.common.plugin.PlayerPlugin
 import io.reactivex.rxkotlin.ofType
 
 import java.util.Date
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
@@ -43,6 +45,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
@@ -58,16 +61,16 @@ import kotlinx.coroutines.rx2.awaitFirst
 
 import timber.log.Timber
 
-class NielsenDcrPlugin(
+internal class NielsenDcrPlugin(
     private val playerEvents: PlayerEvents,
-    private val sessionState: StateFlow<AdTechSdk.SessionMetadata>,
-    private val config: NielsenDcrPluginConfig,
-    private val interactor: NielsenDcrPluginInteractor,
-    private val telemetry: NielsenTelemetry?,
+    internal val sessionState: StateFlow<AdTechSdk.SessionMetadata>,
+    internal val config: NielsenDcrPluginConfig,
+    internal val interactor: NielsenDcrPluginInteractor,
+    internal val telemetry: NielsenTelemetry?,
     private val playerVersion: String,
     standardDispatcher: CoroutineDispatcher = Dispatchers.Default,
     private val rxSchedulerProvider: SchedulerProvider = SchedulerProvider.default,
-    private val getCurrentTimestampMs: () -> Long = { Date().time }
+    internal val getCurrentTimestampMs: () -> Long = { Date().time }
 ) : PlayerPlugin {
     override val name = PLUGIN_NAME
     override val version = PLUGIN_VERSION
@@ -76,7 +79,7 @@ class NielsenDcrPlugin(
     // sibling collectors.
     private val pluginScope = CoroutineScope(SupervisorJob() + standardDispatcher)
 
-    private var tracer: NielsenTelemetry.NielsenPlaybackSessionTracer? = null
+    internal var tracer: NielsenTelemetry.NielsenPlaybackSessionTracer? = null
 
     init {
         pluginScope.launch {
@@ -90,58 +93,30 @@ class NielsenDcrPlugin(
 
         pluginScope.launch {
             Timber.tag(PLUGIN_NAME).d("Initialize Nielsen DCR Plugin")
-            // The state flows and the async call below take this block's scope as receiver. Their
-            // sharing lasts as long as that scope.
-            val streams = playerEvents.transformLatestStream(rxSchedulerProvider.observeScheduler()) { videoMetadata ->
-                val currentRange = getCurrentRangeState()
-                val playheadState = getPlayheadState()
-                // This is started before the event flows are merged so that it watches for
-                // Completed or Stopped from the start of the stream. Only the first such event is
-                // used.
-                val streamEnded = async { getStreamEndedDeferred() }
-                val events = merge(
-                    getMergedEventsFlow(
-                        buildRangeChangeFlow(currentRange, playheadState),
-                        buildPauseResumeFlow(currentRange),
-                        buildSeekRequestFlow(currentRange),
-                        getPlayingState(this),
-                        currentRange,
-                        playheadState
-                    ),
-                    buildStreamEndFlow(streamEnded, currentRange, playheadState)
-                )
-                logChannelDelineation(videoMetadata)
-                createNielsenStreamAndFactory(
-                    videoMetadata,
-                    getCurrentTimestampMs(),
-                    playheadState,
-                    events
-                )
+            // Each stream's state flows and events live in the scope streamsTransform opens for it;
+            // a new stream cancels the previous one's.
+            val streams = playerEvents.transformLatestStream<NielsenDcrStream>(rxSchedulerProvider.eventScheduler()) { next, resolution, startupEvents ->
+                streamsTransform(this, next, resolution, startupEvents)
             }
 
             // Stop handling streams once the player has been destroyed
-            streams
-                .takeUntil { playerDestroyed() }
-                .collectLatest { stream ->
-                    stream?.let { interactor.trackStream(it) }
-                }
+            channelFlow(TakeUntilProducer(streams, this@NielsenDcrPlugin))
+                .collectLatest(NielsenDcrStreamProcessor(this@NielsenDcrPlugin))
         }
     }
 
     /**
      * Maintains a reference to the current [LeafRange] of the
      * playback stream.  Will remain [null] until a
-     * [LeafRangeChangeEvent.ChangeEvent] event is received.
+     * [RangeChangeEvent] event is received.
      */
-    private fun CoroutineScope.getCurrentRangeState(): StateFlow<LeafRange?> {
+    internal fun CoroutineScope.getCurrentRangeState(): StateFlow<LeafRange?> {
         val rangeChangeFlow = playerEvents.rangeChangeObservable
-            .ofType<LeafRangeChangeEvent.ChangeEvent>()
             .asFlow()
 
         // Eager sharing starts collecting immediately, so range changes are captured even before
-        // anything reads the state. The value stays null until the first ChangeEvent.
-        return rangeChangeFlow
-            .map { it.range }
+        // anything reads the state. The value stays null until the first RangeChangeEvent.
+        return NielsenDcrPluginCurrentRangeFlow(rangeChangeFlow)
             .stateIn(
                 scope = this,
                 started = SharingStarted.Eagerly,
@@ -158,7 +133,7 @@ class NielsenDcrPlugin(
      *  - [PlaybackEvent.AdBreakEnded] into True
      *  - [PlaybackEvent.AdBreakStarted] into False
      */
-    private fun getPlayingState(scope: CoroutineScope): StateFlow<Boolean> {
+    internal fun getPlayingState(scope: CoroutineScope): StateFlow<Boolean> {
         // Transform events into Boolean streams...
         val playingMap =
             playerEvents.playbackStateEventsObservable
@@ -192,7 +167,7 @@ class NielsenDcrPlugin(
      *  - [PlaybackEvent.SeekStarted] into True
      *  - [PlaybackEvent.SeekCompleted] into False
      */
-    private fun CoroutineScope.getPlayheadState(): StateFlow<PlayheadData> {
+    internal fun CoroutineScope.getPlayheadState(): StateFlow<PlayheadData> {
         val playbackProgressEvents = playerEvents.playbackProgressObservable.asFlow()
             .map { it.playheadData }
 
@@ -236,88 +211,62 @@ class NielsenDcrPlugin(
     /**
      * A flow which maps the deferred stream-end [PlaybackEvent] into a [NielsenPluginEvent].
      */
-    private fun buildStreamEndFlow(
+    internal fun buildStreamEndFlow(
         streamEndedEvent: Deferred<PlaybackEvent>,
         currentRange: StateFlow<LeafRange?>,
         playheadState: StateFlow<PlayheadData>
     ): Flow<NielsenPluginEvent> = flow {
-        // This suspends until the stream ends and then emits exactly once.
-        val event = streamEndedEvent.await()
-        emit(
-            NielsenPluginEvent.NielsenStreamEndedDeferred(
-                event,
-                currentRange,
-                playheadState
-            )
-        )
+        // This suspends until the stream ends, then emits a last periodic event and the completion.
+        NielsenDcrPluginStreamEndFlow(streamEndedEvent, currentRange, playheadState).collectInto(this)
     }
 
     /**
      * A flow which maps [PlaybackEvent] seek request events into [NielsenPluginEvent]s.
      */
-    private fun buildSeekRequestFlow(
+    internal fun buildSeekRequestFlow(
         currentRange: StateFlow<LeafRange?>
-    ): Flow<NielsenPluginEvent> = playerEvents.playbackStateEventsObservable
-        .filter { playbackEvent ->
-            playbackEvent is PlaybackEvent.SeekStarted || playbackEvent is PlaybackEvent.SeekCompleted
-        }.asFlow()
-        .mapNotNull { playbackEvent ->
-            val range = currentRange.value ?: return@mapNotNull null
-            // The filter above admits only these two types, so the else branch only satisfies the
-            // compiler. Seek events that arrive before the first range is known are dropped by the
-            // null range check.
-            when (playbackEvent) {
-                is PlaybackEvent.SeekStarted -> NielsenPluginEvent.SeekStarted(range)
-                is PlaybackEvent.SeekCompleted -> NielsenPluginEvent.SeekEnded(range)
-                else -> null
-            }
-        }
+    ): Flow<NielsenPluginEvent> = NielsenDcrPluginSeekRequestFlow(
+        playerEvents.playbackStateEventsObservable
+            .filter { playbackEvent ->
+                playbackEvent is PlaybackEvent.SeekStarted || playbackEvent is PlaybackEvent.SeekCompleted
+            }.asFlow(),
+        currentRange
+    )
 
     /**
      * A flow which maps [PlaybackEvent] pause/play events into [NielsenPluginEvent]s.
      */
-    private fun buildPauseResumeFlow(
+    internal fun buildPauseResumeFlow(
         currentRange: StateFlow<LeafRange?>
     ): Flow<NielsenPluginEvent> {
-        // This flag is captured by the returned flow, which is collected once per stream. A
-        // Playing event counts as a Resumed only after a Paused. A Playing event before any pause
-        // maps to null and is dropped.
-        var isPaused = false
-        return playerEvents.playbackStateEventsObservable
-            .filter { playbackEvent ->
-                playbackEvent is PlaybackEvent.Paused || playbackEvent is PlaybackEvent.Playing
-            }.asFlow()
-            .mapNotNull { playbackEvent ->
-                val range = currentRange.value ?: return@mapNotNull null
-                if (playbackEvent is PlaybackEvent.Paused) {
-                    isPaused = true
-                    NielsenPluginEvent.Paused(range)
-                } else if (isPaused) {
-                    isPaused = false
-                    NielsenPluginEvent.Resumed(range)
-                } else {
-                    null
-                }
-            }
+        // This flag is shared by the returned flow's collections. A Playing event counts as a
+        // Resumed only after a Paused. A Playing event before any pause is dropped.
+        val isPaused = Ref.BooleanRef()
+        return PauseResumeEventFlow(
+            playerEvents.playbackStateEventsObservable
+                .filter { playbackEvent ->
+                    playbackEvent is PlaybackEvent.Paused || playbackEvent is PlaybackEvent.Playing
+                }.asFlow(),
+            currentRange,
+            isPaused
+        )
     }
 
     /**
      * A flow which emits a [NielsenPluginEvent] for each change
      * of the current [LeafRange].
      */
-    private fun buildRangeChangeFlow(
+    internal fun buildRangeChangeFlow(
         currentRange: StateFlow<LeafRange?>,
         playheadState: StateFlow<PlayheadData>
     ): Flow<NielsenPluginEvent> = flow {
         // StateFlow skips values equal to the current one, so a range change event carrying an
-        // equal range produces no second RangeChanged. The playhead is read at emission time, not
+        // equal range produces no second range start. The playhead is read at emission time, not
         // at event time.
-        currentRange.filterNotNull().collect { range ->
-            emit(NielsenPluginEvent.RangeChanged(range, playheadState.value))
-        }
+        NielsenDcrPluginRangeChangeFlow(currentRange, playheadState).collectInto(this)
     }
 
-    private fun createNielsenStreamAndFactory(
+    internal fun createNielsenStreamAndFactory(
         mapMetaData: NielsenVideoMetadata,
         startTimestampMs: Long,
         playheadState: StateFlow<PlayheadData>,
@@ -433,7 +382,7 @@ class NielsenDcrPlugin(
         return DenmarkPayloadFactory(payloadBuilderDK, mapMetaData, startTimestampMs)
     }
 
-    private fun logChannelDelineation(metaData: NielsenVideoMetadata) {
+    internal fun logChannelDelineation(metaData: NielsenVideoMetadata) {
         // The delineation id takes precedence over the channel alternate id when looking up the
         // channel mapping.
         val channelId = metaData.delineationId ?: metaData.channelAlternateId
@@ -459,11 +408,11 @@ class NielsenDcrPlugin(
     }
 
     // Completes with whichever comes first, Completed or Stopped. Later events are ignored.
-    private suspend fun getStreamEndedDeferred(): PlaybackEvent = playerEvents.playbackStateEventsObservable.filter { playbackEvent ->
+    internal suspend fun getStreamEndedDeferred(): PlaybackEvent = playerEvents.playbackStateEventsObservable.filter { playbackEvent ->
         playbackEvent is PlaybackEvent.Completed || playbackEvent is PlaybackEvent.Stopped
     }.asFlow().first()
 
-    private fun getMergedEventsFlow(
+    internal fun getMergedEventsFlow(
         rangeChanges: Flow<NielsenPluginEvent>,
         pauseResumes: Flow<NielsenPluginEvent>,
         seekRequests: Flow<NielsenPluginEvent>,
@@ -476,21 +425,21 @@ class NielsenDcrPlugin(
             // Keep emitting periodic payload events while content is playing
             while (playingState.value) {
                 // transformLatest cancels this loop whenever a new range, pause/resume or seek
-                // event arrives, so at most one timer runs. It emits a PayloadTimer every 10000 ms
+                // event arrives, so at most one timer runs. It emits a PERIODIC event every 10000 ms
                 // while playingState is true. It breaks when no range is known. An AdBreakStarted
                 // changes playingState without producing an event here, so a loop already waiting
                 // emits one more tick before it re-checks.
                 delay(DEFAULT_PAYLOAD_TIMER_FREQUENCY_MS)
                 val range = currentRange.value ?: break
-                emit(NielsenPluginEvent.PayloadTimer(range, playheadState.value))
+                emit(NielsenPluginEvent(NielsenPluginEvent.EventType.PERIODIC, range, playheadState.value))
             }
         }
 
     // This suspends until the destroyed observable first emits. It is used both for teardown and
     // to end stream handling.
-    private suspend fun playerDestroyed() {
+    internal suspend fun playerDestroyed() {
         playerEvents.getPlayerDestroyedObservable()
-            .observeOn(rxSchedulerProvider.observeScheduler())
+            .observeOn(rxSchedulerProvider.eventScheduler())
             .awaitFirst()
     }
 
@@ -503,3 +452,7 @@ class NielsenDcrPlugin(
         const val DEFAULT_PAYLOAD_TIMER_FREQUENCY_MS = 10000L
     }
 }
+
+/** This flow's events until [job] completes; the flow then ends. */
+internal fun Flow<NielsenPluginEvent>.takeUntil(job: Job): Flow<NielsenPluginEvent> =
+    channelFlow(EventTakeUntilProducer(this, job))

@@ -28,10 +28,10 @@ internal suspend fun NielsenDcrPlugin.streamsInner(
 ) {
     // This is started before the resolution result is awaited, so the end of the stream is watched
     // while resolution is still pending.
-    val streamEndedDeferred = scope.async { streamEnded() }
+    val streamEndedDeferred = scope.async(block = StreamEndedDeferredFetcher(this))
     val playingState = getPlayingState(scope)
-    val currentRangeState = getCurrentRangeState(scope)
-    val playheadState = getPlayheadState(scope)
+    val currentRangeState = scope.getCurrentRangeState()
+    val playheadState = scope.getPlayheadState()
     val rangeChangeEvents = buildRangeChangeFlow(currentRangeState, playheadState)
     val pauseResumeEvents = buildPauseResumeFlow(currentRangeState)
     val seekRequestEvents = buildSeekRequestFlow(currentRangeState)
@@ -50,9 +50,9 @@ internal suspend fun NielsenDcrPlugin.streamsInner(
     val streamMode = successPirResult.selectedStream.streamMode
     val eventTimestamp = getCurrentTimestampMs()
     val telemetryMetadata = NielsenTelemetryMetadata(
-        pirStartEvent.stream().id,
+        pirStartEvent.stream.id,
         pirStartEvent.playbackId,
-        getStreamingManifestType(streamMode),
+        streamMode.streamingManifestType,
         LongValueWrapper(0L),
         LongValueWrapper(0L),
     )
@@ -72,15 +72,15 @@ internal suspend fun NielsenDcrPlugin.streamsInner(
     val videoDuration: TimeMath = if (streamMode == StreamMode.Vod) {
         // For example, content ranges of 600000 and 300000 ms give 900000 ms; children that are
         // not ContentRange are not counted.
-        val durationMs = freshTimelineById.value.range().children
+        val durationMs = freshTimelineById.value.range.children
             .filterIsInstance<ContentRange>()
-            .sumOf { it.durationMs.value }
+            .sumOf { it.durationMs }
         TimeMath(durationMs)
     } else {
         TimeMath(0L)
     }
 
-    val streamMetadata = pirStartEvent.stream().toNielsenVideoMetadata(
+    val streamMetadata = pirStartEvent.stream.toNielsenVideoMetadata(
         streamMode,
         pirStartEvent.playbackId,
         videoDuration,
@@ -112,7 +112,7 @@ internal suspend fun NielsenDcrPlugin.streamsInner(
 
     // Events are suppressed while not playing before deduplication, so deduplication sees only the
     // events that pass.
-    val processedFlow = combinedFlow.suppressEventsWhenNotPlaying().deduplicateEvents(streamMode)
+    val processedFlow = deduplicateEvents(combinedFlow.suppressEventsWhenNotPlaying(), streamMode)
 
     // A null result means no stream is emitted.
     val stream = createNielsenStreamAndFactory(streamMetadata, eventTimestamp, playheadState, processedFlow)

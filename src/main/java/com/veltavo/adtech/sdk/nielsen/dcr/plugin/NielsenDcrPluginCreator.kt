@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Holds the dependencies shared by every plugin it creates. The session state, network service,
  * telemetry and storage provider pass through to each plugin as given, not rebuilt.
  */
-class NielsenDcrPluginCreator(
+internal class NielsenDcrPluginCreator(
     private val sessionState: StateFlow<AdTechSdk.SessionMetadata>,
     private val networkService: NetworkService,
     private val consentManagementEnabled: Boolean,
@@ -43,18 +43,18 @@ class NielsenDcrPluginCreator(
         sessionState = sessionState,
         config = config,
         interactor = NielsenDcrPluginInteractor(
-            repositoryImpl = NielsenDcrPluginRepositoryImpl(
-                apiFactory = networkService.getApiFactory(),
-                testApiEndpoint = config.apiEndpoint,
-                nielsenTelemetry = nielsenTelemetry,
+            repository = NielsenDcrPluginRepositoryImpl(
+                apiFactory = networkService.apiFactory,
+                apiEndpoint = config.apiEndpoint,
+                telemetry = nielsenTelemetry,
                 networkConnectionStateProvider = networkConnectionStateProvider,
             ),
-            storageImpl = NielsenDcrPluginSessionStorageImpl(
+            sessionStorage = NielsenDcrPluginSessionStorageImpl(
                 sharedPreferencesStorageProvider = sharedPreferencesStorageProvider,
             ),
             consentManagementEnabled = consentManagementEnabled,
         ),
-        nielsenTelemetry = nielsenTelemetry,
+        telemetry = nielsenTelemetry,
         playerVersion = playerVersion,
     )
 }

@@ -9,12 +9,12 @@ import com.veltavo.adtech.sdk.nielsen.dcr.domain.NielsenDeviceInfoSE
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.NielsenPayloadSE
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.NielsenVideoMetadata
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.RegionalNielsenPayload
-import com.veltavo.adtech.sdk.nielsen.dcr.domain.getApplicationNameOrDefault
-import com.veltavo.adtech.sdk.nielsen.dcr.domain.getApplicationVersionOrDefault
+import com.veltavo.adtech.sdk.nielsen.dcr.domain.applicationNameOrDefault
+import com.veltavo.adtech.sdk.nielsen.dcr.domain.applicationVersionOrDefault
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.getClientPassParamOrDefault
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.getDeviceId
-import com.veltavo.adtech.sdk.nielsen.dcr.domain.getNielsenAdSystem
-import com.veltavo.adtech.sdk.nielsen.dcr.domain.getNielsenAssetId
+import com.veltavo.adtech.sdk.nielsen.dcr.domain.nielsenAdSystem
+import com.veltavo.adtech.sdk.nielsen.dcr.domain.nielsenAssetId
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.getSubbrandOrDefault
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.isNielsenOptedOut
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.toNielsenAdType
@@ -26,7 +26,7 @@ import com.veltavo.player.common.models.timeline.vastdata.LinearAdData
 import com.ralranex.adtech.common.TimeMath
 import java.security.MessageDigest
 import java.util.Date
-import kotlin.time.Duration
+import com.ralranex.adtech.common.LongValueWrapper
 
 /**
  * Builds the SE-variant Nielsen payloads. User id, email and device info are read once from the
@@ -47,13 +47,13 @@ internal class NielsenPayloadBuilderSE(
      * email, or an empty string when there is no email.
      */
     private val devInfo = NielsenDeviceInfoSE(
-        deviceId = sessionMetadata?.getDeviceId().orEmpty(),
-        applicationName = config.getApplicationNameOrDefault(),
-        appVersion = config.getApplicationVersionOrDefault(),
-        firstPartyId = firstPartyId,
-        firstPartyIdCreationTime = firstPartyIdCreationTime,
-        isOptOutEnabled = sessionMetadata?.isNielsenOptedOut() ?: false,
-        pid = userEmail?.toSHA512().orEmpty()
+        devId = sessionMetadata?.getDeviceId().orEmpty(),
+        apn = config.applicationNameOrDefault,
+        apv = config.applicationVersionOrDefault,
+        fpid = firstPartyId,
+        fpcrtm = firstPartyIdCreationTime,
+        uoo = sessionMetadata?.isNielsenOptedOut() ?: false,
+        hemUnknown = userEmail?.toSHA512().orEmpty()
     )
 
     private fun buildNielsenAssetIdForSE(
@@ -81,16 +81,16 @@ internal class NielsenPayloadBuilderSE(
         adIndexInBreak: Int,
         totalAdCountInBreak: Int
     ) = NielsenAdMetadataSE(
-        adType = adBreakType.toNielsenAdType(),
-        assetId = linearAdData.getNielsenAssetId()
+        type = adBreakType.toNielsenAdType(),
+        assetid = linearAdData.nielsenAssetId
             .takeIf { it.isNotBlank() }
             ?: "no filmcode",
-        adLength = TimeMath.toSeconds(linearAdData.durationMs),
-        isWatermarkingEnabled = false.toYesNo(),
-        adSystem = linearAdData.getNielsenAdSystem(),
-        adIdx = NielsenAdMetadataSE.AdIdx(
-            adPosition = adIndexInBreak,
-            totalAdCount = totalAdCountInBreak
+        length = TimeMath(linearAdData.durationMs),
+        isprogrammatic = false.toYesNo(),
+        adplatformorigin = linearAdData.nielsenAdSystem,
+        adidx = NielsenAdMetadataSE.AdIdx(
+            adIndex = adIndexInBreak,
+            totalAds = totalAdCountInBreak
         )
     )
 
@@ -143,24 +143,24 @@ internal class NielsenPayloadBuilderSE(
     }
 
     fun buildPayload(
-        position: Duration,
+        position: Long,
         event: RegionalNielsenPayload.NielsenEvent,
         contentMetadata: NielsenContentMetadataSE,
         adMetadata: NielsenAdMetadataSE? = null
     ) = NielsenPayloadSE(
-        deviceInfo = devInfo,
-        nielsenEvent = event,
-        position = position,
+        devInfo = devInfo,
+        event = event,
+        position = LongValueWrapper(position),
         sessid = sessid,
-        payloadType = if (adMetadata != null) {
+        type = if (adMetadata != null) {
             RegionalNielsenPayload.NielsenPayloadType.AD
         } else {
             RegionalNielsenPayload.NielsenPayloadType.CONTENT
         },
-        embeddedAt = Date().time,
+        utc = Date().time,
         metadata = NielsenPayloadSE.Metadata(
-            contentMetadata = contentMetadata,
-            adMetadata = adMetadata
+            content = contentMetadata,
+            ad = adMetadata
         )
     )
 
