@@ -18,7 +18,16 @@ import com.veltavo.player.common.models.PlayheadData
 import com.veltavo.player.common.models.StreamInfo
 import com.veltavo.player.common.models.getStreamInfo
 import com.veltavo.player.common.models.timeline.LeafRange
+import com.veltavo.player.common.core.SeekRequest
+import com.veltavo.player.common.events.TimelineUpdatedEvent
+import com.veltavo.player.common.models.PlaybackPosition
+import com.veltavo.player.common.models.timeline.Range
+import com.veltavo.player.common.models.timeline.Timeline
+import com.veltavo.player.common.plugin.PlayerPlugin
+import com.veltavo.player.legacy.adtech.LegacyAdTechCallbacks
+import com.veltavo.player.legacy.adtech.LegacyAdTechPlugin
 import io.reactivex.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import java.util.UUID
 
@@ -29,7 +38,7 @@ import java.util.UUID
  * resolution and the stream selection carry too.
  */
 class AdTechPlayerEvents(
-    bus: PlayerEventBus,
+    private val bus: PlayerEventBus,
     overlayBus: OverlayEventBus,
     private val playhead: () -> PlayheadData,
 ) : SdkPlayerEvents {
@@ -38,6 +47,7 @@ class AdTechPlayerEvents(
     private var resolved: PlaybackEvent.ResolutionEndEvent? = null
     private var lastPlayhead = PlayheadData.START
     private val subscription = bus.allEventsObservable.subscribe { relay(it) }
+    private val legacySeeks = CompositeDisposable()
 
     /** The events of the overlays drawn over this player. */
     val overlayEvents: SdkOverlayEvents = object : SdkOverlayEvents {
@@ -95,6 +105,7 @@ class AdTechPlayerEvents(
             is LifecycleDestroyedEvent -> {
                 nextStream?.let { events.onNext(PlaybackEvent.PlayerExitingEvent(lastPlayhead)) }
                 subscription.dispose()
+                legacySeeks.dispose()
                 LifecycleEvent.PlayerDestroyedEvent
             }
             is PlaybackProgressEvent -> event.also { lastPlayhead = it.playheadData }
@@ -120,6 +131,40 @@ class AdTechPlayerEvents(
     override val audioStateChangedObservable: Observable<AudioStateChangedEvent> =
         events.ofType(AudioStateChangedEvent::class.java)
     override val scrubActionEventObservable: Observable<ScrubActionEvent> = events.ofType(ScrubActionEvent::class.java)
+
+    /**
+     * Joins [plugin], made for this player, when it works with the player the older way ([LegacyAdTechPlugin]): the
+     * seeks the player is asked for reach it, the timeline it makes for a stream is laid on the player, the playhead
+     * goes where it asks, and [callbacks] hear all it tells (the timeline, when it is ready, the ranges entered).
+     */
+    fun join(plugin: PlayerPlugin, player: Player, callbacks: LegacyAdTechCallbacks? = null) {
+        if (plugin !is LegacyAdTechPlugin) return
+        plugin.registerPlayerCallbacks(object : LegacyAdTechCallbacks {
+            override fun onTimelineChanged(timeline: Timeline) {
+                bus.emit(TimelineUpdatedEvent(timeline))
+                callbacks?.onTimelineChanged(timeline)
+            }
+
+            override fun onAdTechReady() {
+                callbacks?.onAdTechReady()
+            }
+
+            override fun onRangeChanged(range: Range, isRangeStart: Boolean) {
+                callbacks?.onRangeChanged(range, isRangeStart)
+            }
+
+            override fun onPlaybackPositionChanged(position: PlaybackPosition) {
+                player.seek(position, SeekSource.APP)
+                callbacks?.onPlaybackPositionChanged(position)
+            }
+        })
+        legacySeeks.add(
+            bus.allEventsObservable.ofType(SeekEvent::class.java).subscribe {
+                val initiator = if (it.source == SeekSource.USER) PlayerSeekInitiator.USER else PlayerSeekInitiator.APP
+                plugin.onSeekRequest(SeekRequest(it.positionMs, initiator))
+            },
+        )
+    }
 
     companion object {
         /** The ad-tech events of the player [PlayerBuilder] built under [playerId]. */

@@ -14,6 +14,8 @@ class CastSessionController(private val castInteractor: CastInteractor) {
 
     fun toStreamTime(position: PlaybackPosition, streamInfo: StreamInfo?): Long = when (position) {
         is PlaybackPosition.ContentPlaybackPosition -> position.positionMs
+        is PlaybackPosition.StreamPlaybackPosition -> position.positionMs
+        is PlaybackPosition.StreamStartPosition -> 0L
         is PlaybackPosition.LiveStreamPositionUtc -> position.positionInUtcMs
         is PlaybackPosition.LiveEdgePosition -> 0L
     }

@@ -6,6 +6,8 @@ import com.veltavo.player.common.models.PlaybackPosition
 class PositionConverter(private val wrapper: ExoPlayerWrapper) {
     fun resolvePositionMs(position: PlaybackPosition): Long = when (position) {
         is PlaybackPosition.ContentPlaybackPosition -> position.positionMs
+        is PlaybackPosition.StreamPlaybackPosition -> position.positionMs
+        is PlaybackPosition.StreamStartPosition -> 0L
         is PlaybackPosition.LiveEdgePosition -> wrapper.getPlaybackDurationMs()
         is PlaybackPosition.LiveStreamPositionUtc -> position.positionInUtcMs
     }

@@ -19,6 +19,14 @@ import com.veltavo.player.common.models.timeline.vastdata.TimelineData
 import com.veltavo.adtech.ssaibeaconing.SsaiBeaconingConfig
 import com.veltavo.player.common.events.TimelineUpdatedEvent
 import android.net.Uri
+import com.veltavo.adtech.common.models.DeviceFormFactor
+import com.veltavo.adtech.common.models.DeviceType
+import com.veltavo.adtech.sdk.build
+import com.veltavo.player.common.models.PlaybackPosition
+import com.veltavo.player.common.models.StreamProvider
+import com.veltavo.player.common.models.timeline.Range
+import com.veltavo.player.legacy.adtech.LegacyAdTechCallbacks
+import org.robolectric.RuntimeEnvironment
 import com.veltavo.player.common.models.ContentMetadata
 import com.veltavo.player.common.models.Playable
 import com.veltavo.player.common.models.PlaybackInfoResolver
@@ -114,7 +122,9 @@ class AdTechHostTest {
      */
     private fun play(
         vararg creators: PlayerPluginCreator,
-        timeline: Timeline = adTimeline(),
+        timeline: Timeline? = adTimeline(),
+        stream: (String) -> StreamInfo = { StreamInfo(it) },
+        legacyCallbacks: LegacyAdTechCallbacks? = null,
         until: (PlayerHarness) -> Boolean = { it.seen<PlaybackEndedEvent>().isNotEmpty() },
     ): PlayerHarness {
         FeatureConfig.values = mapOf("player_enable_timeline_manager" to true)
@@ -122,18 +132,20 @@ class AdTechHostTest {
         // The playback info takes a moment to come, as from the network.
         val resolver = object : PlaybackInfoResolver {
             override fun resolve(metadata: ContentMetadata, playbackSessionId: String?): Single<Playable> =
-                Single.just(Playable(metadata.id, listOf(StreamInfo(Uri.fromFile(media).toString()))))
+                Single.just(Playable(metadata.id, listOf(stream(Uri.fromFile(media).toString()))))
                     .delay(300, TimeUnit.MILLISECONDS, Schedulers.io())
         }
         val harness = PlayerHarness(playbackInfoResolver = resolver)
         val events = AdTechPlayerEvents.of(harness.player.playerId)
-        creators.forEach { it.create(harness.player.playerId, events, events.overlayEvents) }
+        creators.forEach { events.join(it.create(harness.player.playerId, events, events.overlayEvents), harness.player, legacyCallbacks) }
         // The plug-ins start listening on their own threads, as they do while the app sets its player up.
         Thread.sleep(300)
         harness.player.load(ContentMetadata("c1"), true)
         harness.runUntil { harness.seen<PlaybackReadyEvent>().isNotEmpty() }
-        PlayerDi.koin().getScope(PlayerDi.scopeIdOf(harness.player.playerId)).get<PlayerEventBus>()
-            .emit(TimelineUpdatedEvent(timeline))
+        if (timeline != null) {
+            PlayerDi.koin().getScope(PlayerDi.scopeIdOf(harness.player.playerId)).get<PlayerEventBus>()
+                .emit(TimelineUpdatedEvent(timeline))
+        }
         // Played at the pace of the wall clock, so the plug-ins' threads follow the playhead as on a device.
         while (!until(harness)) {
             harness.idle(10)
@@ -209,5 +221,54 @@ class AdTechHostTest {
         play(VideoViewPluginCreator(network), ViewabilityPluginCreator(network.apiFactory), timeline = timeline)
 
         assertEquals(listOf("vv?s=1&ct=0&init=1", "vv?s=1&ct=5&init=0", "viewable"), received(3))
+    }
+
+    /** A GPS playback response: one second of content, a break of two 4 s ads, one second of content. */
+    private fun gpsResponse(): String {
+        fun ad(name: String, offset: Long) = """{"adId":"$name","timeOffset":$offset,"duration":4000,"tracking":{"impression":["${url("$name-imp")}"]}}"""
+        fun chapter(index: Int, offset: Long) =
+            """{"metadata":{"type":"chapter","action":"start","chapterIndex":$index,"chapterDuration":1000.0},"triggerTimes":{"ad":$offset,"content":$offset}}"""
+        return """{"adInfo":{"title":"session-1","adBreaks":[{"id":"break-1","type":"midroll","timeOffset":1000,"duration":8000,""" +
+            """"ads":[${ad("ad1", 1000)},${ad("ad2", 5000)}]}]},"timelineEntries":[${chapter(0, 0)},${chapter(1, 9000)}]}"""
+    }
+
+    @Test
+    fun `the SDK's compatibility plug-in lays the stream's GPS timeline on the player, signals readiness, then each range as the playhead enters it`() {
+        val sdk = AdTechSdk.build(RuntimeEnvironment.getApplication(), DeviceType.Android(DeviceFormFactor.MOBILE_PHONE), session)
+        val signals: MutableList<String> = Collections.synchronizedList(mutableListOf())
+        val callbacks = object : LegacyAdTechCallbacks {
+            override fun onTimelineChanged(timeline: Timeline) {
+                signals += "timeline ${timeline.durationMs}"
+            }
+
+            override fun onAdTechReady() {
+                signals += "ready"
+            }
+
+            // The first chapter may be joined past its start, as the player reports its playhead once playing.
+            override fun onRangeChanged(range: Range, isRangeStart: Boolean) {
+                signals += "${range::class.simpleName} ${range.startTimeMs}" + if (range.startTimeMs > 0) " $isRangeStart" else ""
+            }
+
+            override fun onPlaybackPositionChanged(position: PlaybackPosition) {
+                signals += "seek $position"
+            }
+        }
+        play(
+            *sdk.playerPluginCreators.toTypedArray(),
+            timeline = null,
+            stream = { StreamInfo(it, provider = StreamProvider.GPS, timelinePayload = gpsResponse()) },
+            legacyCallbacks = callbacks,
+        )
+
+        assertEquals(
+            listOf(
+                "timeline 10000", "ready", "ChapterRange 0", "LinearAdRange 1000 true", "LinearAdRange 5000 true",
+                "ChapterRange 9000 true",
+            ),
+            signals.toList(),
+        )
+        // The timeline reached the player: its SSAI beaconing plug-in sent the ads' impressions.
+        assertEquals(listOf("ad1-imp", "ad2-imp"), received(2))
     }
 }

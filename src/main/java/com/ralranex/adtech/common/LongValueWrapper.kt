@@ -23,6 +23,14 @@ value class LongValueWrapper(val millis: Long) : Comparable<LongValueWrapper> {
     /** The position's distance from the stream's start. */
     fun toDuration(): TimeMath = TimeMath(millis)
 
+    /** The position's distance from [from]. */
+    fun toDuration(from: LongValueWrapper): TimeMath = this - from
+
+    /** The position [duration] later. */
+    fun offsetBy(duration: TimeMath): LongValueWrapper = this + duration
+
+    fun offsetValue(): Long = millis
+
     /** The position in milliseconds. */
     fun toMillis(): Long = millis
 

@@ -14,6 +14,20 @@ value class TimeMath(val millis: Long) : Comparable<TimeMath> {
 
     constructor(value: Int, unit: java.util.concurrent.TimeUnit) : this(value.toLong(), unit)
 
+    /** A length given in milliseconds with a fraction (whole milliseconds, rounded down). */
+    constructor(millis: Double) : this(millis.toLong())
+
+    val inWholeMilliseconds: Long
+        get() = millis
+
+    /** The length in milliseconds, as a fraction is read. */
+    fun inMilliseconds(): Double = millis.toDouble()
+
+    /** The length in seconds, with the milliseconds as a fraction. */
+    fun inSeconds(): Double = millis / 1000.0
+
+    fun durationValue(): Long = millis
+
     val milliseconds: Long
         get() = millis
 
@@ -28,6 +42,9 @@ value class TimeMath(val millis: Long) : Comparable<TimeMath> {
 
     /** The length in milliseconds. */
     fun toLong(): Long = millis
+
+    /** The length itself, as a distance between positions is read. */
+    fun toDuration(): TimeMath = this
 
     /** As logs show it: seconds with milliseconds, e.g. "30.000s". */
     fun format(): String = formatMillis(millis)

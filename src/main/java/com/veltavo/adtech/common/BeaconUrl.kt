@@ -7,3 +7,6 @@ data class BeaconUrl(val url: String) {
     val location: String
         get() = url
 }
+
+/** The URL the stream's ad server is pinged at while a live stream plays. */
+data class PingUrl(val url: String)

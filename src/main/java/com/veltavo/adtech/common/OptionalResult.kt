@@ -14,6 +14,10 @@ fun <T> OptionalResult<T>.getOrNull(): T? =
 fun <T : Any> T?.toOptionalResult(): OptionalResult<T> =
     if (this != null) OptionalResult.Some(this) else OptionalResult.None
 
+/** [value] as an optional result, in the call form some plug-ins use. */
+@JvmName("optionalResultOf")
+fun <T : Any> toOptionalResult(value: T?): OptionalResult<T> = value.toOptionalResult()
+
 /** The values of the stream, without the absent ones. */
 fun <T : Any> Observable<OptionalResult<T>>.filterEmpty(): Observable<T> =
     ofType(OptionalResult.Some::class.java).map {

@@ -9,5 +9,6 @@ sealed class OptionalResult<out T> {
     data object None : OptionalResult<Nothing>()
 
     typealias Value<T> = Some<T>
+    typealias Present<T> = Some<T>
     typealias Empty = None
 }

@@ -31,12 +31,12 @@ interface AdTechSdk {
          * Without an override, the user is UnrestrictedUser: it has no age restriction and its
          * other fields are null.
          */
-        val user: User
+        val user: User?
             get() = UnrestrictedUser
         val userOptOut: Boolean?
             get() = null
 
-        val consentManagementMetadata: ConsentManagementMetadata
+        val consentManagementMetadata: ConsentManagementMetadata?
 
         companion object {
             data object UnrestrictedUser : User {

@@ -31,3 +31,19 @@ fun sanitizeText(value: String?): String? = value.sanitize()
 
 /** The text in Unicode composed form (NFC), trimmed, so equal names compare and print alike. */
 fun normalize(value: String): String = java.text.Normalizer.normalize(value, java.text.Normalizer.Form.NFC).trim()
+
+/** The value's text, or null when it is null. */
+fun Any?.toStringOrNull(): String? = this?.toString()
+
+/** The value as a flag: a Boolean as is, "true"/"false" text (any case) as read, anything else null. */
+fun Any?.toBooleanOrNull(): Boolean? = when (this) {
+    is Boolean -> this
+    is String -> toBooleanStrictOrNull() ?: lowercase().toBooleanStrictOrNull()
+    else -> null
+}
+
+/** The text as a request parameter carries it: trimmed, or null when nothing is left. */
+fun String?.cleanValue(): String? = this?.trim()?.takeIf { it.isNotEmpty() }
+
+/** The flag as a request parameter carries it: 1 for true, 0 for false. */
+fun Boolean.toFlag(): Int = if (this) 1 else 0

@@ -17,6 +17,9 @@ class ApiFactory(
   val baseUrl: String,
   val userAgent: String,
 ) {
+  /** A new factory with the service's base URL and user agent. */
+  constructor(networkService: NetworkService) : this(networkService.config.baseUrl, networkService.config.userAgent)
+
   private val json = Json { ignoreUnknownKeys = true }
 
   val okHttpClient: OkHttpClient by lazy {

@@ -128,6 +128,9 @@ abstract class PlaybackEvent : PlaybackStateEvent() {
         val seekPosition: Long
             get() = to
 
+        val targetPosition: Long
+            get() = to
+
         fun seekFromPosition(): PlayheadData = from
 
         fun seekToMs(): Long = to
@@ -141,7 +144,11 @@ abstract class PlaybackEvent : PlaybackStateEvent() {
     typealias Seek = Seeking
 
     /** The seek ended; the playhead is at [position]. */
-    class Seeked(override val position: PlayheadData) : PlaybackEvent()
+    class Seeked(override val position: PlayheadData) : PlaybackEvent() {
+        /** Where the seek landed. */
+        val seekEnd: PlayheadData
+            get() = position
+    }
 
     typealias SeekCompleted = Seeked
     typealias SeekEnd = Seeked
@@ -200,3 +207,13 @@ abstract class PlaybackEvent : PlaybackStateEvent() {
 
 /** Playback of a loaded item started for the first time. */
 typealias PlaybackStartedEvent = PlaybackEvent.Started
+
+/** The name the ad-tech adapter gives the player's buffering. */
+typealias BufferingEvent = PlaybackEvent.Buffering
+
+/** The ad-break events under the names the ad-tech adapter gives them. */
+object AdBreakEvents {
+    typealias Start = PlaybackEvent.AdBreakStarted
+
+    typealias End = PlaybackEvent.AdBreakEnded
+}

@@ -17,3 +17,8 @@ data class PlaybackProgressEvent(val playheadData: PlayheadData) : PlayerEvent()
 
 /** The playhead updates as some plug-ins name them. */
 typealias PlayheadEvent = PlaybackProgressEvent
+
+/** The names the ad-tech adapter gives the playhead's progress. */
+typealias PositionEvent = PlaybackProgressEvent
+
+typealias ProgressEvent = PlaybackProgressEvent

@@ -15,6 +15,10 @@ data class PlayerEventEnvelope(val timeline: Timeline) : PlayerEvent() {
     val range: Range
         get() = timeline
 
+    /** The timeline's length. */
+    val durationMs: Long
+        get() = timeline.durationMs
+
     /** The timeline the update carries. */
     val payload: Timeline
         get() = timeline

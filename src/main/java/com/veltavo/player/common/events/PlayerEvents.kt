@@ -18,6 +18,14 @@ interface PlayerEvents {
     val audioStateChangedObservable: Observable<AudioStateChangedEvent>
     val scrubActionEventObservable: Observable<ScrubActionEvent>
 
+    /** The stream's timed metadata; a player that reads none sends none. */
+    val timedMetadataEventObservable: Observable<TimedMetadataEvent>
+        get() = Observable.never()
+
+    /** The content's duration as it becomes known; a player that reports none sends none. */
+    val contentDurationUpdatedObservable: Observable<ContentDurationUpdatedEvent>
+        get() = Observable.never()
+
     /** The player's events since a stream's startup began, as the timeline updates carry them. */
     val playerEventsObservable: Observable<PlayerEventEnvelope>
         get() = timelineUpdateObservable

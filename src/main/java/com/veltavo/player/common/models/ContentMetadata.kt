@@ -15,7 +15,17 @@ data class ContentMetadata(
     val initialStreamMode: StreamMode = StreamMode.Vod,
     val extras: Map<String, Any?>? = null,
     val contentRating: String? = null,
-)
+    val episodeNumber: Int? = null,
+    val seasonNumber: Int? = null,
+) {
+    /** Where playback starts in the content, in milliseconds (0 unless it starts at a content or stream position). */
+    val startPositionInMs: Long
+        get() = when (val position = initialPlaybackPosition) {
+            is PlaybackPosition.ContentPlaybackPosition -> position.positionMs
+            is PlaybackPosition.StreamPlaybackPosition -> position.positionMs
+            else -> 0L
+        }
+}
 
 fun ContentMetadata.isUpNextContinuousPlayback(): Boolean =
     playbackType == PlaybackType.CONTINUOUS || playbackType == PlaybackType.CONFIRMED_CONTINUOUS

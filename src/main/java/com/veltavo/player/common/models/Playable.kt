@@ -9,3 +9,6 @@ data class Playable(
 )
 
 fun Playable.getStreamInfo(type: StreamInfo.Type): StreamInfo? = streams.firstOrNull { it.type == type }
+
+/** How the stream of [type] is consumed, or null when the playable has no such stream. */
+fun Playable.getStreamMode(type: StreamInfo.Type): StreamMode? = getStreamInfo(type)?.streamMode

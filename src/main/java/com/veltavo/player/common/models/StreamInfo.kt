@@ -1,6 +1,9 @@
 package com.veltavo.player.common.models
 
-/** One stream of a playable: where it is, how it is packaged and how it is consumed. */
+/**
+ * One stream of a playable: where it is, how it is packaged and how it is consumed; for a stream with server-side ads,
+ * the [provider] that stitched them and the ad timeline it wrote ([timelinePayload]).
+ */
 data class StreamInfo(
     val url: String,
     val type: Type = Type.PRIMARY,
@@ -9,6 +12,8 @@ data class StreamInfo(
     val drmInfo: DrmInfo? = null,
     val playbackSessionConfig: PlaybackSessionConfig? = null,
     val playlistId: String? = null,
+    val provider: StreamProvider? = null,
+    val timelinePayload: String? = null,
 ) {
     enum class Type { PRIMARY, SECONDARY, FALLBACK }
 

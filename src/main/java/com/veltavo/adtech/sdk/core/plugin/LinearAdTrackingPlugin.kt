@@ -52,7 +52,7 @@ import kotlinx.coroutines.rx2.awaitFirst
 
 class LinearAdTrackingPlugin(
     val playerEvents: PlayerEvents,
-    val sessionState: StateFlow<AdTechSdk.SessionMetadata>,
+    val sessionState: StateFlow<AdTechSdk.SessionMetadata?>,
     linearAdTracker: LinearAdTracker,
     tracer: CoreTracer? = null,
     coroutineDispatcher: CoroutineDispatcher = Dispatchers.Default,
@@ -109,7 +109,7 @@ class LinearAdTrackingPlugin(
                 }
                 lastStreamTelemetry = streamTelemetry
 
-                streamTelemetry?.logSession(sessionState.value)
+                sessionState.value?.let { streamTelemetry?.logSession(it) }
 
                 // The state flows and the timeline logger are children of this scope, which waits
                 // for them and cancels them together.

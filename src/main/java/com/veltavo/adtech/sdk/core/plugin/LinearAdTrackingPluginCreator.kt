@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Every player created here shares the same session state flow, but each gets its own tracker.
  */
 internal class LinearAdTrackingPluginCreator(
-  val sessionState: StateFlow<AdTechSdk.SessionMetadata>,
+  val sessionState: StateFlow<AdTechSdk.SessionMetadata?>,
   private val linearAdProgressInterval: TimeMath = TimeMath(3000),
   private val telemetry: Telemetry?
 ) : PlayerPluginCreator {
@@ -28,7 +28,7 @@ internal class LinearAdTrackingPluginCreator(
     playerEvents: PlayerEvents,
     overlayEvents: OverlayEvents
   ): PlayerPlugin {
-    val sessionStateFlow: StateFlow<AdTechSdk.SessionMetadata> = sessionState
+    val sessionStateFlow: StateFlow<AdTechSdk.SessionMetadata?> = sessionState
     val interval = linearAdProgressInterval
     // Fixed for every player, not settable through the constructor.
     val degradeToNonePartnerConfigFetchTimeout = TimeMath(250)

@@ -84,7 +84,7 @@ internal class CoreTracerImpl(private val telemetry: Telemetry) : CoreTracer {
             log(
                 SessionMetadataReceivedEvent(
                     SessionMetadataReceivedEvent.Attributes(
-                        ageRestricted = session.user.ageRestriction,
+                        ageRestricted = session.user?.ageRestriction,
                         limitAdTracking = session.limitAdTracking,
                         advertisingId = session.advertisingId,
                     )

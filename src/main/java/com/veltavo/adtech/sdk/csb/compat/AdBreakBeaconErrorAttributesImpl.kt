@@ -6,11 +6,14 @@ import com.veltavo.adtech.sdk.telemetry.StackTraceFormatter
 import com.veltavo.adtech.sdk.telemetry.events.AdBreakBeaconErrorEvent
 import com.veltavo.adtech.sdk.telemetry.events.AdBreakBeaconEvent
 
-private data class AdBreakBeaconErrorAttributesImpl(
-    override val result: HttpResultAttributes.HttpResult.Failure,
-    val adBreakBeaconAttributes: AdBreakBeaconEvent.Attributes,
+internal data class AdBreakBeaconErrorAttributesImpl(
+    val networkError: HttpResultAttributes.HttpResult.Failure,
+    val attributes: AdBreakBeaconEvent.Attributes,
 ) : AdBreakBeaconErrorEvent.Attributes,
-    AdBreakBeaconEvent.Attributes by adBreakBeaconAttributes {
+    AdBreakBeaconEvent.Attributes by attributes {
+    override val result: HttpResultAttributes.HttpResult.Failure
+        get() = networkError
+
     override val userImpactScope = ErrorScope.BACKGROUND
     /**
      * A getter, so the trace is formatted again on every read. Like userImpactScope, it stays out

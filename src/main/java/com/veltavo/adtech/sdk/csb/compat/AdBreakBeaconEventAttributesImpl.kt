@@ -10,13 +10,13 @@ import com.veltavo.adtech.sdk.telemetry.events.AdBreakBeaconEvent
  * Builds the beacon event attributes from four parts by delegation. If two of these interfaces
  * declared the same member, this class would have to override it explicitly.
  */
-private data class AdBreakBeaconEventAttributesImpl(
-    val adBreakAttributes: AdBreakAttributes,
+internal data class AdBreakBeaconEventAttributesImpl(
+    val attributes: AdBreakAttributes,
     val adBreakBeaconAttributes: AdBreakBeaconAttributes,
     val playbackAttributes: PlaybackAttributes,
     val playheadAttributes: PlayheadAttributes,
 ) : AdBreakBeaconEvent.Attributes,
     AdBreakBeaconAttributes by adBreakBeaconAttributes,
-    AdBreakAttributes by adBreakAttributes,
+    AdBreakAttributes by attributes,
     PlaybackAttributes by playbackAttributes,
     PlayheadAttributes by playheadAttributes

@@ -10,13 +10,13 @@ import com.veltavo.adtech.sdk.telemetry.events.LinearAdBeaconEvent
  * Merges four attribute sets into one beacon event: each interface's members are forwarded to the
  * matching constructor argument, and equality compares all four.
  */
-private data class LinearAdBeaconAttributesImpl(
-    val linearAdAttributes: LinearAdAttributes,
+internal data class LinearAdBeaconAttributesImpl(
+    val attributes: LinearAdAttributes,
     val playbackAttributes: PlaybackAttributes,
     val playheadAttributes: PlayheadAttributes,
     val vastAdBeaconAttributes: VastAdBeaconAttributes,
 ) : LinearAdBeaconEvent.Attributes,
-    LinearAdAttributes by linearAdAttributes,
+    LinearAdAttributes by attributes,
     PlaybackAttributes by playbackAttributes,
     PlayheadAttributes by playheadAttributes,
     VastAdBeaconAttributes by vastAdBeaconAttributes

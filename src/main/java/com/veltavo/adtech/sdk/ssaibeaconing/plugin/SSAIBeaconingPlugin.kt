@@ -57,7 +57,7 @@ import kotlin.math.max
 internal class SSAIBeaconingPlugin(
     val playerEvents: PlayerEvents2,
     val overlayEvents: OverlayEvents,
-    val sessionState: StateFlow<AdTechSdk.SessionMetadata>,
+    val sessionState: StateFlow<AdTechSdk.SessionMetadata?>,
     private val beaconTracker: BeaconsTracker,
     private val beaconRepository: SsaiClientSideBeaconRepository,
     private val beaconTelemetry: SsaiClientSideBeaconTelemetry? = null,

@@ -15,7 +15,7 @@ import com.ralranex.adtech.common.milliseconds
 import kotlinx.coroutines.flow.StateFlow
 
 class SSAIBeaconingPluginCreator(
-    val sessionState: StateFlow<AdTechSdk.SessionMetadata>,
+    val sessionState: StateFlow<AdTechSdk.SessionMetadata?>,
     private val telemetry: SsaiClientSideBeaconTelemetry? = null,
     private val eventStreamsCallback: EventStreamsCallbacks? = null,
     private val config: SsaiBeaconingConfig,

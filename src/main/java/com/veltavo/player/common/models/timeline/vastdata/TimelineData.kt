@@ -29,5 +29,17 @@ data class NonLinearBreakData(
     val adsData: List<LinearAdData>,
     val manifestData: ManifestData,
 ) {
+    val adBreak: AdBreakData
+        get() = adBreakData
+
+    val linearAds: List<LinearAdData>
+        get() = adsData
+
+    val durationMs: Long
+        get() = adBreakDuration
+
+    val manifest: ManifestData
+        get() = manifestData
+
     data class ManifestData(val url: String?, val type: String?)
 }

@@ -1,0 +1,64 @@
+package com.veltavo.adtech.core.models.ads
+
+import com.veltavo.adtech.common.Duration
+
+/**
+ * A non-linear (pause) ad of the stream's ad response: who served it, its image and its impression and completion
+ * URLs.
+ */
+data class NonLinearAdModel(
+    val adId: String,
+    val adSourceMetadata: AdSourceMetadata.Info? = null,
+    val creativeId: String? = null,
+    val title: String? = null,
+    val events: Beacons = Beacons(),
+    val error: List<String>? = null,
+    val imageSource: ImageSource? = null,
+    val creativeType: String? = null,
+    val adType: String? = null,
+    val apiFramework: String? = null,
+    val creativeSequence: Int? = null,
+) {
+    data class Beacons(val impressions: List<String> = emptyList(), val completes: List<String> = emptyList())
+
+    data class ImageSource(val location: String)
+}
+
+/** A ticket-stub ad of the stream's ad response: a [NonLinearAdModel] shown [timeOffset] in, with its click-through. */
+data class TicketStubAd(
+    val adId: String,
+    val adSourceMetadata: AdSourceMetadata.Info? = null,
+    val creativeId: String? = null,
+    val title: String? = null,
+    val events: NonLinearAdModel.Beacons = NonLinearAdModel.Beacons(),
+    val error: List<String>? = null,
+    val imageSource: NonLinearAdModel.ImageSource? = null,
+    val creativeType: String? = null,
+    val adType: String? = null,
+    val timeOffset: Duration? = null,
+    val overlayDuration: Duration? = null,
+    val width: Int? = null,
+    val height: Int? = null,
+    val clickThrough: String? = null,
+    val apiFramework: String? = null,
+    val creativeSequence: Int? = null,
+)
+
+/** A branded-content ad of the stream's ad response, shown [timeOffset] into the content for [overlayDuration]. */
+data class BrandedContentAd(
+    val adId: String,
+    val adSourceMetadata: AdSourceMetadata.Info? = null,
+    val creativeId: String? = null,
+    val title: String? = null,
+    val events: NonLinearAdModel.Beacons = NonLinearAdModel.Beacons(),
+    val error: List<String>? = null,
+    val imageSource: NonLinearAdModel.ImageSource? = null,
+    val creativeType: String? = null,
+    val adType: String? = null,
+    val timeOffset: Duration? = null,
+    val overlayDuration: Duration? = null,
+    val width: Int? = null,
+    val height: Int? = null,
+    val apiFramework: String? = null,
+    val creativeSequence: Int? = null,
+)
