@@ -46,11 +46,7 @@ class CmsPagesTest {
     private lateinit var activity: FuseActivity
 
     @After
-    fun tearDown() {
-        // The screen recomposes for what the test changed last, so no frame is left pending for the next test.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        server.shutdown()
-    }
+    fun tearDown() = server.shutdown()
 
     private fun show(id: String, name: String) =
         """{"id":"$id","show":{"id":"$id","name":"$name","routes":[{"url":"/show/$id","canonical":true}]}}"""

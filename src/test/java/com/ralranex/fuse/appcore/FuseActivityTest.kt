@@ -21,8 +21,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import java.time.Duration
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,12 +52,6 @@ class FuseActivityTest {
     }
 
     private val FuseActivity.navigation get() = consentController as FuseActivityViewModel
-
-    /** Lets the screen recompose for what a test changed last, so no frame is left pending for the next test. */
-    @After
-    fun settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
 
     private fun announcements(activity: FuseActivity): List<AccessibilityEvent> =
         shadowOf(activity.getSystemService(AccessibilityManager::class.java)).sentAccessibilityEvents
