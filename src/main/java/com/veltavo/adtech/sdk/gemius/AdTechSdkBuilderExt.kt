@@ -7,12 +7,12 @@ import com.veltavo.adtech.sdk.compat.AdTechCompatPlayerViewSizeProvider
  * Configure Gemius to run with the AdTechSdk Player.
  */
 fun AdTechSdkBuilder.gemius(config: GemiusPluginConfig) {
-    addPlayerPlugin { pluginBuilder ->
+    addPlayerPlugin {
         config.toGemiusConfig()?.let {
             GemiusPluginCreator(
                 config = it,
-                context = pluginBuilder.appContext,
-                gemiusApiFactory = pluginBuilder.apiFactory,
+                appContext = appContext,
+                apiFactory = apiFactory,
                 playerViewSizeProvider = AdTechCompatPlayerViewSizeProvider(),
             )
         }
