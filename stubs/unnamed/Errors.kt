@@ -1,8 +1,8 @@
-// Bridge: Errors stands for the Kotlin compiler's StringBuilder form of a string template (startBuilder appends the
-// parts in order).
+// Bridge: Errors stands for the Kotlin compiler's StringBuilder form of a string template (startBuilder starts the
+// builder with the parts joined in order, as MessageFormatter joins them).
 package unnamed
 
 object Errors {
     @JvmStatic
-    fun startBuilder(vararg parts: Any?): StringBuilder = StringBuilder().apply { parts.forEach { append(it) } }
+    fun startBuilder(vararg parts: Any?): StringBuilder = StringBuilder(MessageFormatter.concat(*parts))
 }

@@ -6,5 +6,6 @@ package unnamed
 object Flags {
     /** prefix, first, middle, second, in that order: ("at index ", " of ") gives "at index 3 of 5". */
     @JvmStatic
-    fun concat(first: Int, second: Int, prefix: String, middle: String): String = prefix + first + middle + second
+    fun concat(first: Int, second: Int, prefix: String, middle: String): String =
+        MessageFormatter.concat(prefix, first, middle, second)
 }

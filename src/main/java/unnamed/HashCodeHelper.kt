@@ -6,8 +6,5 @@ package unnamed
  */
 object HashCodeHelper {
     @JvmStatic
-    fun combine(result: Int, factor: Int, value: Boolean): Int = (result + value.hashCode()) * factor
-
-    @JvmStatic
     fun combine(result: Int, factor: Int, value: Any?): Int = (result + value.hashCode()) * factor
 }

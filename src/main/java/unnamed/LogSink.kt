@@ -23,7 +23,7 @@ object LogSink {
     }
 
     fun debug(message: String) {
-        Log.d(TAG, message)
+        log(message)
     }
 
     fun error(tag: String, throwable: Throwable?, message: String) {

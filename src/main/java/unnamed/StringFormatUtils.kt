@@ -6,12 +6,12 @@ package unnamed
 object StringFormatUtils {
     /** prefix, value, suffix: formatInt(4, "n = ", ".") is "n = 4.". */
     @JvmStatic
-    fun formatInt(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+    fun formatInt(value: Int, prefix: String, suffix: String): String = MessageFormatter.concat(prefix, value, suffix)
 
     /** formatTwoInts("[", 1, ", ", "]", 3) is "[1, 3]". */
     @JvmStatic
     fun formatTwoInts(prefix: String, first: Int, middle: String, suffix: String, second: Int): String =
-        prefix + first + middle + second + suffix
+        MessageFormatter.concat(prefix, first, middle, second, suffix)
 
     /** A time in milliseconds as h:mm:ss.SSS, for the logs: format(3_723_004) is "1:02:03.004". */
     fun format(ms: Long): String {

@@ -1,7 +1,7 @@
 package unnamed
 
-/** String concatenation as compiled templates call it. */
+/** String concatenation as compiled templates call it (MessageFormatter's). */
 object TextConcat {
     @JvmStatic
-    fun of(vararg parts: String?): String = parts.joinToString("")
+    fun of(vararg parts: String?): String = MessageFormatter.concat(*parts)
 }
