@@ -14,4 +14,7 @@ data class TextFormFieldState(
     val testTags: TextLabelState.Tags = TextLabelState.Tags(),
 ) : AccessibilityErrorSource {
     override val accessibilityError: String? get() = errorHint.takeIf { isError && it.isNotBlank() }
+
+    /** The field with [value] typed in: its error and hint cleared. */
+    fun edited(value: String): TextFormFieldState = copy(value = value, isError = false, errorHint = "")
 }

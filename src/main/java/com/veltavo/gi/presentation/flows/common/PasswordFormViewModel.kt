@@ -46,7 +46,7 @@ internal class PasswordFormViewModel(
     val state: StateFlow<ContentState> = _state
 
     private fun onPasswordChange(value: String): Unit =
-        _state.update { it.copy(password = it.password.copy(value = value, isError = false, errorHint = ""), banner = null) }
+        _state.update { it.copy(password = it.password.edited(value), banner = null) }
 
     fun onSubmit() {
         val password = _state.value.password.value

@@ -112,7 +112,7 @@ class SignInFlowViewModel internal constructor(
     /** Goes to the reset form with the address typed so far. */
     fun onForgotPassword() {
         val email = _signInState.value.emailField.value
-        _passwordResetState.update { it.copy(emailField = it.emailField.copy(value = email, isError = false, errorHint = ""), banner = null) }
+        _passwordResetState.update { it.copy(emailField = it.emailField.edited(email), banner = null) }
         _step.value = Step.PasswordReset
     }
 
@@ -163,8 +163,6 @@ class SignInFlowViewModel internal constructor(
     private fun showResetBanner(banner: InlineBannerState) = _passwordResetState.update {
         it.copy(banner = banner, sendButton = it.sendButton.copy(isLoading = false))
     }
-
-    private fun TextFormFieldState.edited(value: String) = copy(value = value, isError = false, errorHint = "")
 
     /** Builds the view model from the SDK's graph, for viewModel(). */
     class Factory : ViewModelProvider.Factory {

@@ -52,7 +52,7 @@ internal class CreateUsernameViewModel(
     val state: StateFlow<ContentState> = _state
 
     fun onUsernameChange(value: String) {
-        _state.update { it.copy(usernameField = it.usernameField.copy(value = value, isError = false, errorHint = ""), banner = null) }
+        _state.update { it.copy(usernameField = it.usernameField.edited(value), banner = null) }
     }
 
     fun submit() {

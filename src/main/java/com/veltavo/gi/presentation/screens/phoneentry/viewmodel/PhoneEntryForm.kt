@@ -80,7 +80,7 @@ internal class PhoneEntryForm(
 
     private fun onNumberChange(value: String) {
         trackFormMetricsTask.trackFormInitiate(formType, screenName)
-        contentState.update { it.copy(phoneField = it.phoneField.copy(value = value, isError = false, errorHint = ""), banner = null) }
+        contentState.update { it.copy(phoneField = it.phoneField.edited(value), banner = null) }
     }
 
     private fun submit() {

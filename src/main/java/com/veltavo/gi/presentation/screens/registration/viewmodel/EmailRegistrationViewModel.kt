@@ -100,8 +100,6 @@ class EmailRegistrationViewModel internal constructor(
         it.copy(banner = InlineBannerState(TextLabelState(message)), createButton = it.createButton.copy(isLoading = false))
     }
 
-    private fun TextFormFieldState.edited(value: String) = copy(value = value, isError = false, errorHint = "")
-
     /** Builds the view model from the SDK's graph, for viewModel(). */
     class Factory : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
