@@ -16,7 +16,6 @@ import com.veltavo.plus.cms.content.data.mappers.VideoMapper
 import com.veltavo.plus.cms.content.data.network.di.CmsContentDataNetworkModule
 import com.veltavo.plus.cms.content.data.repositories.CmsContentRepositoryImpl
 import com.veltavo.plus.cms.content.domain.repositories.CmsContentRepository
-import com.veltavo.plus.cms.content.domain.usecases.LoadPageSectionUseCase
 import com.veltavo.plus.cms.content.domain.usecases.LoadPageUseCase
 import com.veltavo.plus.cms.content.domain.usecases.SearchUseCase
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
@@ -98,8 +97,6 @@ class AppComponentImpl(val context: Context) :
     })
 
     fun loadPageUseCase(): LoadPageUseCase = LoadPageUseCase(cmsContentRepositoryProvider.get())
-
-    fun loadPageSectionUseCase(): LoadPageSectionUseCase = LoadPageSectionUseCase(cmsContentRepositoryProvider.get())
 
     fun searchUseCase(): SearchUseCase = SearchUseCase(cmsContentRepositoryProvider.get())
 
