@@ -29,16 +29,7 @@ internal class ComposeHost(content: @Composable () -> Unit) {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper until [condition] holds, for work that comes back from other threads. */
-    fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (true) {
-            idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(10)
-        }
-    }
+    fun waitUntil(condition: () -> Boolean) = com.veltavo.gi.testsupport.waitUntil(condition)
 
     fun setText(tag: String, text: String) {
         byTag(tag).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
@@ -71,4 +62,15 @@ internal class ComposeHost(content: @Composable () -> Unit) {
         view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group ->
             (0 until group.childCount).firstNotNullOfOrNull { findRoot(group.getChildAt(it)) }
         }
+}
+
+/** Runs the main looper until [condition] holds, for work that comes back from other threads. */
+internal fun waitUntil(condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 5_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        check(System.currentTimeMillis() < deadline) { "timed out" }
+        Thread.sleep(10)
+    }
 }

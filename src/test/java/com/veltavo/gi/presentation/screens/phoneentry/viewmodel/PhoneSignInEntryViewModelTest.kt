@@ -1,6 +1,5 @@
 package com.veltavo.gi.presentation.screens.phoneentry.viewmodel
 
-import android.os.Looper
 import com.veltavo.gi.domain.account.tasks.AccountLookupTask
 import com.veltavo.gi.domain.arkose.model.ArkoseChallengeResult
 import com.veltavo.gi.domain.arkose.model.ArkoseChallengeTaskEvent
@@ -13,6 +12,7 @@ import com.veltavo.gi.domain.phoneverify.model.VerifyPhoneNumberRequest
 import com.veltavo.gi.domain.policy.task.GetCountryCodeListTask
 import com.veltavo.gi.presentation.screens.phoneentry.state.PhoneEntryScreenState
 import com.veltavo.gi.testsupport.GiTestGraph
+import com.veltavo.gi.testsupport.waitUntil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -24,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PhoneSignInEntryViewModelTest {
@@ -53,15 +52,6 @@ class PhoneSignInEntryViewModelTest {
         )
         return factory.create(PhoneSignInEntryViewModel::class.java).also { vm ->
             waitUntil { vm.screenState.value == PhoneEntryScreenState.Content }
-        }
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
         }
     }
 

@@ -1,10 +1,10 @@
 package com.veltavo.gi.presentation.screens.verifyotp.viewmodel
 
-import android.os.Looper
 import com.veltavo.gi.di.DI
 import com.veltavo.gi.domain.consents.model.ConsentExperienceRequest
 import com.veltavo.gi.domain.phoneverify.model.VerifyPhoneNumberRequest
 import com.veltavo.gi.presentation.components.state.ConsentBehaviourState
+import com.veltavo.gi.testsupport.waitUntil
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,15 +26,6 @@ class VerifyOtpViewModelTest {
     fun tearDown() = server.shutdown()
 
     private fun body(path: String): String = server.takeRequest(5, TimeUnit.SECONDS)!!.also { assertEquals(path, it.path) }.body.readUtf8()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun emailCodeSignsInWithTheEmailCodeProvider() {
