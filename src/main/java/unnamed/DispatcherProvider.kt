@@ -8,4 +8,7 @@ class DispatcherProvider(
     val default: CoroutineDispatcher = Dispatchers.Default,
     val main: CoroutineDispatcher = Dispatchers.Main,
     val io: CoroutineDispatcher = Dispatchers.IO
-)
+) {
+    /** The dispatcher background writes run on. */
+    val dispatcher: CoroutineDispatcher get() = io
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The stored state of the downloads the download service runs. */
+interface DownloadServiceDataSource {
+    suspend fun markFailed(downloadId: String)
+}
