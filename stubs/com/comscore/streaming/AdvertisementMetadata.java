@@ -12,6 +12,11 @@ public final class AdvertisementMetadata {
         this.values = values;
     }
 
+    @Override
+    public String toString() {
+        return values.toString();
+    }
+
     public static final class Builder {
         private final Map<String, Object> values = new LinkedHashMap<>();
 

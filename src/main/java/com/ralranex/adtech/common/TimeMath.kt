@@ -43,6 +43,8 @@ value class TimeMath(val millis: Long) : Comparable<TimeMath> {
     /** The length in milliseconds. */
     fun toLong(): Long = millis
 
+    fun toMillis(): Long = millis
+
     /** The length itself, as a distance between positions is read. */
     fun toDuration(): TimeMath = this
 

@@ -30,8 +30,8 @@ import io.reactivex.subjects.Subject
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * A player for tests: its event streams, and [play], which plays one VOD stream through them as a player would: the
- * stream is asked for, resolved, laid out (a 15 s pre-roll ad break with one linear ad, then 60 s of content),
+ * A player for tests: its event streams, and [play], which plays one VOD stream through them as a player would: its
+ * view is laid out, the stream is asked for, resolved, laid out (a 15 s pre-roll ad break with one linear ad, then 60 s of content),
  * selected, played through the ad and into the content, paused at 30 s, resumed and played to its end; then the
  * player exits and is destroyed. Each step waits [stepMs], running
  * what the plug-ins posted to the main thread, so their asynchronous readers keep up.
@@ -93,6 +93,7 @@ class PlayedStream(
     /** Plays the stream; [duringAd] runs while the linear ad plays (the user clicking on it, say). */
     fun play(duringAd: () -> Unit = {}) {
         waitFor(4 * stepMs)
+        emit(viewSizes, VideoViewSizeChangedEvent(1920, 1080))
         emit(playbackStates, PlaybackEvent.NextStreamEvent(contentMetadata, playbackId))
         emit(playbackStates, PlaybackEvent.ResolutionEndEvent(Playable(contentMetadata.id, listOf(streamInfo)), playbackId))
         emit(timelineUpdates, PlayerEventEnvelope(timeline))

@@ -32,6 +32,10 @@ data class AdTechSession(
     }
 }
 
+/** Whether the user is restricted by age from being measured. */
+val AdTechSession.isAdultContent: Boolean
+    get() = user?.ageRestriction == true
+
 /** The consent the user gave, by purpose, and the IAB consent strings. */
 data class ConsentInfo(
     val performance: Boolean = false,

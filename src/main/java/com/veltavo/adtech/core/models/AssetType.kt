@@ -7,4 +7,12 @@ enum class AssetType {
     VOD,
     SIMULCAST,
     STARTOVER,
+    ;
+
+    /** Whether the stream is live (a simulcast or a restarted live event). */
+    fun isLive(): Boolean = this != VOD
+
+    /** Whether the live stream can be moved in (a restarted live event). */
+    val isDvr: Boolean
+        get() = this == STARTOVER
 }

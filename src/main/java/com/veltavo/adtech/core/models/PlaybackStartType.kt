@@ -5,3 +5,6 @@ enum class PlaybackStartType { USER_INITIATED, AUTO, CONTINUOUS, END_CARD }
 
 /** The name the branded-content stream gives a playback's start type. */
 typealias PlaybackStart = PlaybackStartType
+
+/** The name the Comscore metadata builders give a playback's start type. */
+typealias PlaybackStartedBy = PlaybackStartType

@@ -30,6 +30,14 @@ data class VideoMetadata(
     val initialPlaybackPosition: CorePlaybackPosition? = null,
     val delineationId: String? = null,
 ) {
+    /** The show's title: the content's title. */
+    val showTitle: String?
+        get() = title
+
+    /** The episode's title: the content's subtitle. */
+    val episodeTitle: String?
+        get() = episodeSubtitle
+
     enum class VideoPackage { FREE, REGISTERED, OTHER }
 
     enum class VideoType { EPISODE, STANDALONE, FOLLOW_UP, TRAILER, CLIP, LIVE, LISTING }

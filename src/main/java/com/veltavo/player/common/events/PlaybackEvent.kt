@@ -65,7 +65,10 @@ abstract class PlaybackEvent : PlaybackStateEvent() {
         val playable: Playable,
         override val playbackId: String,
         override val position: PlayheadData = PlayheadData.START,
-    ) : PlaybackEvent()
+    ) : PlaybackEvent() {
+        val resolution: Playable
+            get() = playable
+    }
 
     /** A stream of the playable was selected and its first frame rendered. */
     class StreamSelectedEvent(
@@ -78,7 +81,8 @@ abstract class PlaybackEvent : PlaybackStateEvent() {
 
     class Idle(override val position: PlayheadData = PlayheadData.START) : PlaybackEvent()
 
-    class Initiated(override val position: PlayheadData) : PlaybackEvent()
+    /** A playback was initiated: the next content was asked for. */
+    typealias Initiated = NextStreamEvent
 
     class Started(override val position: PlayheadData) : PlaybackEvent()
 
@@ -141,6 +145,9 @@ abstract class PlaybackEvent : PlaybackStateEvent() {
     typealias SeekStart = Seeking
     typealias SeekStartEvent = Seeking
     typealias SeekEvent = Seeking
+    typealias ForwardSeek = Seeking
+    typealias ForwardSkip = Seeking
+    typealias BackwardSeek = Seeking
     typealias Seek = Seeking
 
     /** The seek ended; the playhead is at [position]. */

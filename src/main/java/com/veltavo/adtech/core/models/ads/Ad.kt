@@ -94,12 +94,16 @@ data class AdBreak(
 ) {
     enum class Type { PREROLL, MIDROLL, POSTROLL, UNKNOWN, SIDECAR }
 
+    typealias BreakType = Type
+
     /** Whether the break holds targeted promos rather than ads. */
     val hasPromoBreak: Boolean
         get() = linearAds.isNotEmpty() && linearAds.all { it.type == Ad.Type.PROMO }
 
     /** The break's slot impression and completion URLs. */
     data class Events(val impressions: List<String> = emptyList(), val complete: List<String> = emptyList())
+
+    typealias Beacons = Events
 }
 
 /** How many ads the break holds. */

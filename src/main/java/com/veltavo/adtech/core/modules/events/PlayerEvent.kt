@@ -32,10 +32,10 @@ interface TimelineEvent : PlayerEvent {
 /** The range of the timeline the playhead is in: an ad (of a break), a chapter of content, or none. */
 sealed class TimelineContext {
     data class Ad(
-        val ad: com.veltavo.adtech.core.models.ads.Ad,
+        override val ad: com.veltavo.adtech.core.models.ads.Ad,
         override val adIndexInBreak: Int,
         override val adBreakIndex: Int,
-        val adBreak: AdBreak,
+        override val adBreak: AdBreak,
     ) : TimelineContext(), AdState
 
     data class Chapter(val chapter: ChapterInfo, val chapterIndex: Int) : TimelineContext()
@@ -108,8 +108,8 @@ sealed class AdBreakEvent : TimeEvent, PlaybackInfo {
 
 /** A linear ad starts or ends at [time]. */
 sealed class AdEvent : TimeEvent, AdState, PlaybackInfo {
-    abstract val ad: Ad
-    abstract val adBreak: AdBreak
+    abstract override val ad: Ad
+    abstract override val adBreak: AdBreak
     abstract val stream: StreamData
 
     override val videoId: String? get() = stream.videoId

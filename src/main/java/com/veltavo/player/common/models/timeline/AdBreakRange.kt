@@ -20,6 +20,10 @@ class AdBreakRange(
     override var children: List<LinearAdRange> = emptyList()
         internal set
 
+    /** The break's place among the timeline's breaks. */
+    val adBreakIndex: Int
+        get() = chapterIndex
+
     override fun toString(): String = "AdBreakRange(start=$startTimeMs, duration=$durationMs, type=$type)"
 }
 

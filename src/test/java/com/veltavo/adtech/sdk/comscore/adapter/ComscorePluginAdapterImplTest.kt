@@ -4,8 +4,11 @@ import com.comscore.streaming.AdvertisementMetadata
 import com.comscore.streaming.ContentMetadata
 import com.comscore.streaming.StreamingAnalytics
 import com.veltavo.adtech.common.AdContext
+import com.veltavo.adtech.common.Duration
 import com.veltavo.adtech.common.PlayerDimensions
 import com.veltavo.adtech.common.models.DeviceType
+import com.veltavo.adtech.core.models.ads.Ad
+import com.veltavo.adtech.core.models.ads.AdBreak
 import com.veltavo.adtech.core.modules.events.AdState
 import com.veltavo.adtech.sdk.comscore.ComscoreMetadata
 import com.veltavo.adtech.sdk.comscore.adapter.ComscorePluginOutputEvent.CreatePlaybackSession
@@ -85,6 +88,8 @@ class ComscorePluginAdapterImplTest {
     private val adState = object : AdState {
         override val adIndexInBreak = 0
         override val adBreakIndex = 1
+        override val ad = Ad(duration = Duration(30_000L), timeOffset = AdContext(0L))
+        override val adBreak = AdBreak("b", "b", listOf(ad), Duration(30_000L), AdContext(0L), AdBreak.Type.MIDROLL)
     }
 
     @Test

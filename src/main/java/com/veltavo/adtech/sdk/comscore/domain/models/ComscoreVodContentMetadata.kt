@@ -2,7 +2,7 @@ package com.veltavo.adtech.sdk.comscore.domain.models
 
 /**
  * Adds episode, program and airing fields for on-demand content. The airing date and time are
- * required, while the episode and program text fields may be null.
+ * absent when the video has no air date, and the episode and program text fields may be null.
  */
 interface ComscoreVodContentMetadata : ComscoreContentMetadata {
 
@@ -19,16 +19,16 @@ interface ComscoreVodContentMetadata : ComscoreContentMetadata {
     val episodeSeasonNumber: String?
 
     // Variable allows you to set the digital network's date for airing media content.
-    val digitalAiringDate: AiringDate
+    val digitalAiringDate: AiringDate?
 
     // Variable allows you to set the digital network's time for airing media content.
-    val digitalAiringTime: AiringTime
+    val digitalAiringTime: AiringTime?
 
     // Variable allows you to set the television network's date for airing media content.
-    val tvAiringDate: AiringDate
+    val tvAiringDate: AiringDate?
 
     // Variable allows you to set the television network's time for airing media content.
-    val tvAiringTime: AiringTime
+    val tvAiringTime: AiringTime?
 
     // Variable allows you to set the name of the show that the media represents.
     val programTitle: String?
@@ -48,3 +48,11 @@ interface ComscoreVodContentMetadata : ComscoreContentMetadata {
         val minutes: Int
     )
 }
+
+/** Content that aired on TV is distributed on TV and online; content with no TV airing only online. */
+internal fun ComscoreVodContentMetadata.toDistributionModel(): ComscoreContentMetadata.DistributionModel =
+    if (tvAiringDate != null) {
+        ComscoreContentMetadata.DistributionModel.TV_AND_ONLINE
+    } else {
+        ComscoreContentMetadata.DistributionModel.EXCLUSIVELY_ONLINE
+    }

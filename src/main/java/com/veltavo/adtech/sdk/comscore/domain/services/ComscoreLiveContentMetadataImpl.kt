@@ -12,7 +12,7 @@ import com.veltavo.adtech.sdk.comscore.domain.models.ComscoreLiveContentMetadata
  */
 class ComscoreLiveContentMetadataImpl(
     videoMetadata: VideoMetadata,
-    config: ComscoreMetadata,
+    comscoreMetadata: ComscoreMetadata,
     playerDims: PlayerDimensions,
     override val uniqueId: String = videoMetadata.channelId ?: "*null",
     override val dictionaryClassificationC3: String = "*null",
@@ -20,7 +20,7 @@ class ComscoreLiveContentMetadataImpl(
     override val dictionaryClassificationC6: String = "*null",
     override val stationCode: String = "*null",
     override val stationTitle: String? = "*null",
-    jicCustomLabels: Map<String, String> = emptyMap(),
+    customLabels: Map<String, String> = emptyMap(),
     override val mediaFormat: ComscoreContentMetadata.MediaFormat? = null,
     override val programId: String? = null
 ) : ComscoreLiveContentMetadata {
@@ -31,11 +31,11 @@ class ComscoreLiveContentMetadataImpl(
     override val deliveryMode: ComscoreContentMetadata.DeliveryMode =
         ComscoreContentMetadata.DeliveryMode.LINEAR
     override val mediaType: ComscoreContentMetadata.MediaType = ComscoreContentMetadata.MediaType.LIVE
-    override val publisherName: String? = config.publisherName
+    override val publisherName: String? = comscoreMetadata.publisherName
     override val videoDimensions: PlayerDimensions = playerDims
     /**
-     * The "name" entry is added last, so it replaces any "name" key passed in jicCustomLabels.
+     * The "name" entry is added last, so it replaces any "name" key passed in the given labels.
      */
     override val customLabels: Map<String, String> =
-        jicCustomLabels + mapOf("name" to config.playerName)
+        customLabels + mapOf("name" to comscoreMetadata.playerName)
 }

@@ -21,7 +21,7 @@ import com.veltavo.player.common.events.LifecycleEvent
 import com.veltavo.player.common.events.PlaybackEvent
 import com.veltavo.player.common.events.PlaybackProgressEvent
 import com.veltavo.player.common.events.PlayerEvents2
-import com.veltavo.player.common.events.RangeChangeEvent
+import com.veltavo.player.common.events.ActiveRangeChangeEvent
 import com.veltavo.player.common.models.timeline.AdBreakRange
 import com.veltavo.player.common.models.timeline.ChapterRange
 import com.veltavo.player.common.models.timeline.LinearAdRange
@@ -273,7 +273,7 @@ private fun buildAdMetadata(
 // Active range changes are suppressed while the player is buffering.
 fun sequencedActiveRangeChangeObservable(
     inputEvents: PlayerEvents2,
-): Observable<RangeChangeEvent.Active> {
+): Observable<ActiveRangeChangeEvent> {
     // This is true from BufferingStarted until BufferingEnded. It starts as false so range changes
     // pass before any buffering event, and replay(1) gives late subscribers the current state.
     val isBufferingOrSeekingObservable = inputEvents.playbackStateEventsObservable
@@ -293,17 +293,17 @@ fun sequencedActiveRangeChangeObservable(
     // the latest one once buffering ends. It can also re-emit an unchanged range after each
     // buffering period, which detectMediaChange drops because the change is the same.
     return Observable.combineLatest(
-        inputEvents.rangeChangeObservable.ofType<RangeChangeEvent.Active>(),
+        inputEvents.activeRangeChangeObservable,
         isBufferingOrSeekingObservable,
-        BiFunction<RangeChangeEvent.Active, Boolean, OptionalResult<RangeChangeEvent.Active>> { activeRangeChangeEvent, isBufferingOrSeeking ->
+        BiFunction<ActiveRangeChangeEvent, Boolean, OptionalResult<ActiveRangeChangeEvent>> { activeRangeChangeEvent, isBufferingOrSeeking ->
             activeRangeChangeEvent.takeIf { isBufferingOrSeeking.not() }.toOptionalResult()
         }
     )
-        .ofType<OptionalResult.Value<RangeChangeEvent.Active>>()
+        .ofType<OptionalResult.Value<ActiveRangeChangeEvent>>()
         .map { it.value }
 }
 
-fun detectMediaChange(inputEvents: PlayerEvents2): Observable<MediaChangeState> {
+internal fun detectMediaChange(inputEvents: PlayerEvents2): Observable<MediaChangeState> {
     // Leading chapter changes are skipped and counted, so only a first change that
     // lands in an ad is reported as starting from the ad break.
     val counter = AtomicInteger(0)
@@ -313,7 +313,7 @@ fun detectMediaChange(inputEvents: PlayerEvents2): Observable<MediaChangeState> 
     return Observable.combineLatest(
         sequencedActiveRangeChangeObservable(inputEvents),
         inputEvents.playbackProgressObservable,
-        BiFunction<RangeChangeEvent.Active, PlaybackProgressEvent, Pair<PlaybackProgressEvent, RangeChangeEvent.Active>> { change, progress ->
+        BiFunction<ActiveRangeChangeEvent, PlaybackProgressEvent, Pair<PlaybackProgressEvent, ActiveRangeChangeEvent>> { change, progress ->
             progress to change
         }
     )
@@ -370,9 +370,9 @@ fun detectMediaChange(inputEvents: PlayerEvents2): Observable<MediaChangeState> 
         .map { it.value }
 }
 
-fun detectMediaFirstFrame(inputEvents: PlayerEvents2): Observable<MediaFirstFrame> {
+internal fun detectMediaFirstFrame(inputEvents: PlayerEvents2): Observable<MediaFirstFrame> {
     // Only the first active range event becomes a first frame. It is not held back by buffering.
-    return inputEvents.rangeChangeObservable.ofType<RangeChangeEvent.Active>()
+    return inputEvents.activeRangeChangeObservable
         .take(1)
         .map { rangeChangeEvent ->
             MediaFirstFrame(
@@ -409,7 +409,7 @@ fun detectMediaSeek(inputEvents: PlayerEvents2, isDvr: Boolean): Observable<Play
     // The scan threads SeekState through every playback event, and only steps that produce output
     // are emitted.
     return inputEvents.playbackStateEventsObservable
-        .scan(SeekState(isDvr = isDvr)) { state, event -> state.step(event) }
+        .scan(SeekState(isLive = isDvr)) { state, event -> state.step(event) }
         .map { it.output.toOptionalResult() }
         .ofType<OptionalResult.Value<PlaybackEvent>>()
         .map { it.value }
@@ -421,13 +421,13 @@ fun detectSessionEnded(inputEvents: PlayerEvents2): Observable<OptionalResult<Pl
         .map { it.toOptionalResult() }
 }
 
-fun detectMediaStartPosition(inputEvents: PlayerEvents2): Observable<MediaStartPosition> {
+internal fun detectMediaStartPosition(inputEvents: PlayerEvents2): Observable<MediaStartPosition> {
     // withLatestFrom drops playback events that arrive before any active range.
     // distinctUntilChanged removes a repeated Playing paired with the same range.
     return inputEvents.playbackStateEventsObservable
         .withLatestFrom(
-            inputEvents.rangeChangeObservable.ofType<RangeChangeEvent.Active>(),
-            BiFunction<PlaybackEvent, RangeChangeEvent.Active, Pair<PlaybackEvent, RangeChangeEvent.Active>> { playback, activeRangeChangeEvent ->
+            inputEvents.activeRangeChangeObservable,
+            BiFunction<PlaybackEvent, ActiveRangeChangeEvent, Pair<PlaybackEvent, ActiveRangeChangeEvent>> { playback, activeRangeChangeEvent ->
                 playback to activeRangeChangeEvent
             }
         )
@@ -441,12 +441,12 @@ fun detectMediaStartPosition(inputEvents: PlayerEvents2): Observable<MediaStartP
         }
 }
 
-fun detectMediaPlaying(inputEvents: PlayerEvents2): Observable<MediaPlaying> {
+internal fun detectMediaPlaying(inputEvents: PlayerEvents2): Observable<MediaPlaying> {
     // The first Playing pair is skipped because the first-frame path already emits Play for it.
     return Observable.combineLatest(
-        inputEvents.rangeChangeObservable.ofType<RangeChangeEvent.Active>(),
+        inputEvents.activeRangeChangeObservable,
         inputEvents.playbackStateEventsObservable,
-        BiFunction<RangeChangeEvent.Active, PlaybackEvent, Pair<PlaybackEvent, RangeChangeEvent.Active>> { change, playback ->
+        BiFunction<ActiveRangeChangeEvent, PlaybackEvent, Pair<PlaybackEvent, ActiveRangeChangeEvent>> { change, playback ->
             playback to change
         }
     )
@@ -466,14 +466,14 @@ fun detectMediaPlaying(inputEvents: PlayerEvents2): Observable<MediaPlaying> {
 fun AdContext.clampToZero(): AdContext = maxOf(this, AdContext(0L))
 
 fun AdContext.toAdPosition(ad: Ad): AdContext =
-    minus(ad.timeOffset.plus(AdContext(0L))).clampToZero()
+    AdContext(minus(ad.timeOffset).millis).clampToZero()
 
 fun LinearAdRange.toCore(linearAdData: LinearAdData): Ad =
     Ad(
         duration = Duration(durationMs),
         timeOffset = AdContext(startTimeMs),
         adId = linearAdData.adId,
-        vendorAdType = linearAdData.type.toVendorAdType()
+        type = linearAdData.type.toVendorAdType()
     )
 
 /**
@@ -496,7 +496,7 @@ fun AdBreakRange.toCore(adBreakData: AdBreakData, linearAdData: LinearAdData): A
             duration = Duration(adRange.durationMs),
             timeOffset = AdContext(0L),
             adId = linearAdData.adId,
-            vendorAdType = linearAdData.type.toVendorAdType()
+            type = linearAdData.type.toVendorAdType()
         )
     }
     return AdBreak(
@@ -508,8 +508,7 @@ fun AdBreakRange.toCore(adBreakData: AdBreakData, linearAdData: LinearAdData): A
         adBreakData.type.toVendorAdType(),
         adBreakData.position,
         AdBreak.Beacons(adBreakData.beacons.impression, adBreakData.beacons.complete),
-        0,
-        false
+        0
     )
 }
 

@@ -4,7 +4,7 @@ import com.veltavo.adtech.core.models.AdTechSession
 import com.veltavo.adtech.core.models.AdtechCapability
 import com.veltavo.adtech.core.models.isAdultContent
 
-internal class ComscoreUserTrackingUseCase {
+class ComscoreUserTrackingUseCase {
 
     /**
      * Consent requires all three flags to be false; any single one blocks tracking.

@@ -15,10 +15,13 @@ import com.veltavo.adtech.sdk.comscore.domain.models.toDistributionModel
  * mediaType and length both come from videoMetadata.duration.
  */
 internal class ComscoreVodContentMetadataImpl(
-    videoId: String,
+    contentId: String,
     videoMetadata: VideoMetadata,
-    config: ComscoreMetadata,
+    comscoreMetadata: ComscoreMetadata,
     playerDims: PlayerDimensions,
+    override val publisherName: String = comscoreMetadata.publisherName,
+    override val programTitle: String? = videoMetadata.showTitle,
+    override val episodeTitle: String? = videoMetadata.episodeTitle,
     override val dictionaryClassificationC3: String = "*null",
     override val dictionaryClassificationC4: String = "*null",
     override val dictionaryClassificationC6: String = "*null",
@@ -28,16 +31,14 @@ internal class ComscoreVodContentMetadataImpl(
     override val deliveryMode: DeliveryMode = DeliveryMode.ON_DEMAND,
     override val length: Long = videoMetadata.duration.toMillis(),
     override val stationTitle: String? = "*null",
-    jicCustomLabels: Map<String, String> = mapOf(),
+    customLabels: Map<String, String> = mapOf(),
 ) : ComscoreVodContentMetadata {
 
     private val metadata = videoMetadata
 
-    override val publisherName: String = config.publisherName
-    override val uniqueId: String = videoId
+    override val uniqueId: String = contentId
     override val videoDimensions: PlayerDimensions = playerDims
 
-    override val episodeTitle: String? = videoMetadata.episodeTitle
     /**
      * Zero-padded without truncation: season 3 gives "03", episode 7 gives "007", and 1234 stays
      * "1234". A missing number stays null.
@@ -48,7 +49,6 @@ internal class ComscoreVodContentMetadataImpl(
      * Only the EPISODE video type counts as a complete episode.
      */
     override val classifyAsCompleteEpisode = videoMetadata.videoType == VideoMetadata.VideoType.EPISODE
-    override val programTitle = videoMetadata.showTitle
     override val programId = videoMetadata.showAnalyticsId
     override val tvAiringDate = videoMetadata.airDate?.toComscoreDate()
     override val tvAiringTime = videoMetadata.airDate?.toComscoreTime()
@@ -59,11 +59,12 @@ internal class ComscoreVodContentMetadataImpl(
     override val digitalAiringTime = tvAiringTime
 
     /**
-     * The "name" entry is added last, so it replaces any "name" key in jicCustomLabels.
+     * The "name" entry is added last, so it replaces any "name" key in the given labels.
      */
-    override val customLabels: Map<String, String> = jicCustomLabels + mapOf(
-        "name" to config.playerName
+    override val customLabels: Map<String, String> = customLabels + mapOf(
+        "name" to comscoreMetadata.playerName
     )
 
-    override fun getDistributionModel(): DistributionModel = this.toDistributionModel()
+    override val distributionModel: DistributionModel
+        get() = this.toDistributionModel()
 }

@@ -4,7 +4,7 @@ import com.veltavo.adtech.core.models.ads.Ad
 import com.veltavo.adtech.core.models.ads.AdBreak
 import com.veltavo.adtech.sdk.comscore.domain.models.ComscoreAdMetadata
 
-interface ComscoreAdMetadataFactory {
+fun interface ComscoreAdMetadataFactory {
     /**
      * The break is passed because the media type of on-demand ads depends on the break position.
      */

@@ -2,6 +2,7 @@ package com.veltavo.adtech.sdk.comscore
 
 import android.content.Context
 
+import com.veltavo.adtech.comscore.ComscoreCountry2
 import com.veltavo.adtech.common.models.DeviceType
 import com.veltavo.adtech.core.models.AdTechSession
 import com.veltavo.adtech.sdk.comscore.adapter.ComscorePluginAdapterImpl
@@ -42,9 +43,9 @@ class ComscorePluginCreator(
      * function, so the adapter decides when to build it.
      */
     private val comscoreAdapter = ComscorePluginAdapterImpl(
-        config = comscoreConfig,
-        context = context,
-        providesStreamingAnalytics = { comscoreConfig.buildStreamingAnalytics() }
+        comscoreConfig,
+        context,
+        { buildStreamingAnalytics(comscoreConfig) }
     )
 
     /**
@@ -56,11 +57,49 @@ class ComscorePluginCreator(
         playerEvents: PlayerEvents2,
         overlayEvents: OverlayEvents,
     ): PlayerPlugin = ComscorePlugin(
-        comscoreConfig = comscoreConfig,
-        comscoreAdapter = comscoreAdapter,
-        playerEvents = playerEvents,
-        sessionObservable = sessionObservable,
-        userTrackingUseCase = userTrackingUseCase,
-        comscoreTelemetry = comscoreTelemetry,
+        comscoreConfig,
+        comscoreAdapter,
+        playerEvents,
+        sessionObservable,
+        userTrackingUseCase,
+        comscoreTelemetry,
     )
 }
+
+/**
+ * Maps the SDK-facing Comscore metadata onto the domain type field by field.
+ */
+internal fun ComscoreMetadata.toDomain() =
+    com.veltavo.adtech.comscore.ComscoreMetadata(
+        appVersion = appVersion,
+        clientNumber = clientNumber,
+        country = country.let {
+            // Only Italy and Sweden have a domain counterpart; every other country maps to null.
+            when (it) {
+                ComscoreCountry.ITALY -> ComscoreCountry2.ITALY
+                ComscoreCountry.SWEDEN -> ComscoreCountry2.SWEDEN
+                else -> null
+            }
+        },
+        enableValidationMode = enableValidationMode,
+        deviceType = deviceType,
+        playerName = playerName,
+        projectId = projectId,
+        publisherId = publisherId,
+        publisherName = publisherName,
+        site = site,
+        subSite = subSite,
+        vSite = vSite,
+        stationCodeMap = stationCodeMap,
+        stationConfig = stationConfig?.let {
+            // A null station config stays null; otherwise each mapping is copied by id, station
+            // code and title.
+            com.veltavo.adtech.comscore.ComscoreMetadata.StationsConfig(
+                stationMappings = it.stationMappings.map {
+                    com.veltavo.adtech.comscore.ComscoreMetadata.StationsConfig.StationCodeMapping(it.id, it.stationCode, it.stationTitle)
+                },
+                defaultStationCodeForVod = it.defaultStationCodeForVod,
+                defaultStationCodeForLive = it.defaultStationCodeForLive
+            )
+        }
+    )

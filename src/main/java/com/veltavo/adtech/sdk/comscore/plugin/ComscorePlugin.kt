@@ -34,7 +34,7 @@ import io.reactivex.rxkotlin.ofType
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
-class ComscorePlugin(
+internal class ComscorePlugin(
     comscoreMetadata: ComscoreMetadata,
     comscorePluginAdapter: ComscorePluginAdapter,
     playerEvents: PlayerEvents2,
@@ -82,10 +82,10 @@ class ComscorePlugin(
                 val assetType = streamMode.toVendor()
 
                 val loadedMetadata = LoadedMetadata(
-                    playbackId = initData.endEvent.getPlaybackId(),
+                    playbackId = initData.endEvent.getPlaybackId().orEmpty(),
                     videoId = videoId,
                     isLive = assetType.isLive(),
-                    videoMetadata = initData.startEvent.mediaItem.createVideoMetadata(),
+                    videoMetadata = createVideoMetadata(initData.startEvent.mediaItem),
                     streamType = assetType,
                     contentDuration = Duration(initData.timeline.durationMs, TimeUnit.MILLISECONDS),
                     playbackStartedBy = initData.startEvent.mediaItem.getPlaybackStartType(),
@@ -96,9 +96,9 @@ class ComscorePlugin(
                 createForensicTracer(loadedMetadata, telemetry, comscoreMetadata)
 
                 if (userTrackingUseCase.shouldTrackUser(
-                        metadata = initData.session,
+                        session = initData.session,
                         disabledCapabilities = disabledCapabilities,
-                        logger = ::logTrackingConsent,
+                        logging = ::logTrackingConsent,
                     )
                 ) {
                     val (metadata, playbackObs) = buildComscoreSessionMetadata(
@@ -152,10 +152,10 @@ class ComscorePlugin(
         // lastTracer stays null when no telemetry is given.
         lastTracer?.endStream()
         lastTracer = comscoreTelemetry?.createTracerForComscore(
-            playbackId = loadedMetadata.playbackId,
-            videoId = loadedMetadata.videoId,
-            isLive = loadedMetadata.streamType.isLive(),
-            metadata = comscoreMetadata,
+            loadedMetadata.playbackId,
+            loadedMetadata.videoId,
+            loadedMetadata.streamType.isLive(),
+            comscoreMetadata,
         )
     }
 
@@ -166,10 +166,10 @@ class ComscorePlugin(
         tracked: Boolean,
     ) {
         lastTracer?.logTrackingConsent(
-            logAgePolicyCheck = agePolicyCheck,
-            logCapabilityCheck = capabilityCheck,
-            logLimitAdTracking = limitAdTracking,
-            tracked = tracked,
+            agePolicyCheck,
+            capabilityCheck,
+            limitAdTracking,
+            tracked,
         )
     }
 
@@ -177,7 +177,7 @@ class ComscorePlugin(
         Timber.tag("AdTechSdk").d("Releasing Comscore plugin")
         lastTracer?.endStream()
         lastTracer = null
-        disposables.e()
+        disposables.dispose()
     }
 
     internal fun buildComscoreSessionMetadata(
@@ -196,7 +196,7 @@ class ComscorePlugin(
     internal fun extractVideoId(initData: SessionInitData): String =
         (initData.startEvent.mediaItem.extras?.get(EXTRA_KEY_PROGRAM_ID) as? String) ?: run {
             Timber.tag("AdTechSdk").w("PROGRAM_ID missing or invalid, using playbackId as fallback")
-            initData.endEvent.getPlaybackId()
+            initData.endEvent.getPlaybackId().orEmpty()
         }
 
     internal fun pluginDestroyObservable(playerEvents: PlayerEvents2, comscorePluginAdapter: ComscorePluginAdapter): Disposable {

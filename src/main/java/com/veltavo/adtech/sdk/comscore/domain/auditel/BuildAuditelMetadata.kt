@@ -45,9 +45,9 @@ internal fun buildAuditelMetadata(
         ComscoreAdMetadataImpl(
             ad = adData,
             adBreak = adBreak,
-            streamingContent = loadedMetadata.streamType,
-            site = config.site,
-            tag = adData.adSourceMetadata?.copyCode.sanitize() ?: "-1",
+            streamType = loadedMetadata.streamType,
+            siteId = config.site,
+            uniqueId = adData.adSourceMetadata?.copyCode.sanitize() ?: "-1",
         )
     }
     return contentMetadata to adMetadataFactory
@@ -64,20 +64,15 @@ private fun VideoMetadata.buildLiveContentMetadata(
     return ComscoreLiveContentMetadataImpl(
         videoMetadata = this,
         comscoreMetadata = config,
-        playerDimensions = playerDimensions,
-        cSegment = "0",
-        tag = AUDITEL_LIVE_TAG,
-        title = channelName ?: AUDITEL_DEFAULT_ASSET_NAME,
-        playlistName = AUDITEL_DEFAULT_LIVE_PLAYLIST_NAME,
+        playerDims = playerDimensions,
         stationCode = stationCode,
-        stationName = stationName,
+        stationTitle = stationName,
         customLabels = mapOf(
             AUDITEL_OCE_BPF to AuditelMappers.mapDistributionPlatform(config.deviceType),
             AUDITEL_OCE_ODT to AUDITEL_DEFAULT_ASSET_NAME,
             AUDITEL_OCE_CTL to AUDITEL_DEFAULT_ASSET_NAME,
             AUDITEL_NS_VSITE to (config.vSite ?: AUDITEL_DEFAULT_ASSET_NAME),
         ),
-        userId = userId,
     )
 }
 
@@ -94,18 +89,16 @@ private fun ComscorePlugin.LoadedMetadata.buildVodContentMetadata(
     val mediaFormat = videoMetadata.videoType?.getMediaFormat()
 
     return ComscoreVodContentMetadataImpl(
-        userId = userId,
+        contentId = userId.orEmpty(),
         videoMetadata = videoMetadata,
         comscoreMetadata = config,
-        playerDimensions = playerDimensions,
-        tag = AUDITEL_VOD_TAG,
-        title = videoMetadata.episodeTitle ?: AUDITEL_DEFAULT_ASSET_NAME,
-        playlistName = AUDITEL_VOD_PLAYLIST_NAME,
+        playerDims = playerDimensions,
+        episodeTitle = videoMetadata.episodeTitle ?: AUDITEL_DEFAULT_ASSET_NAME,
         mediaFormat = mediaFormat,
         stationCode = videoMetadata.getStationCode(config),
         mediaType = getMediaTypeVod(this.contentDuration ?: Duration(0L)),
-        contentDuration = contentDuration,
-        stationName = videoMetadata.getStationTitle(config.stationConfig),
+        length = contentDuration,
+        stationTitle = videoMetadata.getStationTitle(config.stationConfig),
         customLabels = mapOf(
             AUDITEL_OCE_BPF to AuditelMappers.mapDistributionPlatform(config.deviceType),
             AUDITEL_OCE_ODT to AUDITEL_VOD_TAG, //content type - live or VOD
