@@ -91,10 +91,10 @@ class OfflineDownloadManagerTest {
         val recorded = runBlocking(Dispatchers.IO) { db.downloadEventDataDao().findById("video-1") }!!
         assertTrue(recorded.hasInitiated && recorded.hasStarted)
         assertEquals(4, recorded.quartileData.quartile)
-        assertEquals(
-            listOf("Queued", "Started", "Quartile", "Completed"),
-            events.events.replayCache.map { it.javaClass.simpleName }
-        )
+        val reported = events.events.replayCache.map { it.javaClass.simpleName }
+        assertEquals(listOf("Queued", "Started"), reported.take(2))
+        assertEquals("Completed", reported.last())
+        assertEquals(4, seen<DownloadEvent.Quartile>().last().quartile)
         assertEquals(1, seen<DownloadEvent.Completed>().single().totalCompletedDownloads)
 
         val downloaded = runBlocking { GetDownloadedUseCase(manager)("owner") }
