@@ -14,8 +14,10 @@ import com.veltavo.player.downloadmanager.infrastructure.database.DownloadsDb
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,8 +69,8 @@ class OfflineDownloadManagerTest {
         server.shutdown()
     }
 
-    private fun runUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+    private fun runUntil(timeoutMs: Long = 20_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
             assertTrue("not reached; events: ${events.events.replayCache}", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idle()
@@ -108,5 +110,22 @@ class OfflineDownloadManagerTest {
         assertNull(runBlocking(Dispatchers.IO) { db.assetDao().findAsset("video-1") })
         assertNull(runBlocking(Dispatchers.IO) { db.downloadEventDataDao().findById("video-1") })
         assertTrue(runBlocking { GetDownloadedUseCase(manager)(null) }.isEmpty())
+    }
+
+    @Test
+    fun aDownloadTheServerRefuses_isStoredFailedReportedAndNotListed() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(404)
+        }
+        manager.startDownload(DownloadRequest("video-2"), false, "owner")
+        // media3 retries a failed request five times, a second longer each time, before it gives up.
+        runUntil(40_000) {
+            seen<DownloadEvent.Error>().isNotEmpty() &&
+                runBlocking(Dispatchers.IO) { db.assetDao().findDownloadState("video-2") } == "Failed"
+        }
+
+        assertTrue(seen<DownloadEvent.Error>().single().reason.contains("404"))
+        assertTrue(seen<DownloadEvent.Completed>().isEmpty())
+        assertTrue(runBlocking { GetDownloadedUseCase(manager)("owner") }.isEmpty())
     }
 }
