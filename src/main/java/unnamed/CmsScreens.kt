@@ -46,6 +46,7 @@ import com.veltavo.plus.cms.content.domain.models.Link
 import com.veltavo.plus.cms.content.domain.models.NotFoundException
 import com.veltavo.plus.cms.content.domain.models.Page
 import com.veltavo.plus.cms.content.domain.models.PageSection
+import com.veltavo.plus.cms.content.domain.models.PageRoute
 import com.veltavo.plus.cms.content.domain.models.PageSectionItem
 import com.veltavo.plus.cms.content.domain.models.Show
 import com.veltavo.plus.cms.content.domain.models.Video
@@ -157,6 +158,9 @@ private fun Rail(
     }
 }
 
+/** Turns a link into the page route it opens (internal links only). */
+private val linkRoutes = LinkToPageRouteMapper()
+
 /** A tile: the item's image (its poster or default image) over its title; a click opens the item's route. */
 @Composable
 private fun Tile(item: PageSectionItem, open: (String) -> Unit) {
@@ -164,7 +168,7 @@ private fun Tile(item: PageSectionItem, open: (String) -> Unit) {
     val (title, images, route) = when (item) {
         is Show -> Triple(item.name, item.images, item.route.getOrNull()?.url)
         is Video -> Triple(item.name, item.images, (item.route.getOrNull() ?: item.show.getOrNull()?.route?.getOrNull())?.url)
-        is Link -> Triple(item.title, item.images, item.linkedContentRoute.url)
+        is Link -> Triple(item.title, item.images, (linkRoutes.map(item) as PageRoute.Uri?)?.routeUri?.path)
         else -> Triple("", emptyList(), null)
     }
     val image = images.firstOrNull { it.kind == ImageKind.Poster } ?: images.firstOrNull()

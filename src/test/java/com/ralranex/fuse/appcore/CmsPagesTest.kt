@@ -146,6 +146,19 @@ class CmsPagesTest {
     }
 
     @Test
+    fun linkTileOpensItsLinkedPage() {
+        val link = """{"id":"l1","link":{"id":"l1","title":"All Shows","linkedContentRoutes":[{"url":"/all-shows","canonical":true}]}}"""
+        start { request ->
+            when (request.requestUrl!!.encodedPath) {
+                "/cms/routes/home" -> ok(route("/home", "Home", collection("more", "More", listOf(link))))
+                "/cms/routes/all-shows" -> ok(route("/all-shows", "All Shows", collection("all", "Every Show", listOf(show("s3", "Moon Stories")))))
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        click("All Shows") { shows("Every Show", "Moon Stories") }
+    }
+
+    @Test
     fun aPagedSectionLoadsItsNextPageWhenAskedFor() {
         val episodes = (1..12).map { video("v$it") }
         start { request ->

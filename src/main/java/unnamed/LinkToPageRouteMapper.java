@@ -5,6 +5,7 @@ import com.veltavo.plus.cms.content.domain.models.LinkKind;
 import com.veltavo.plus.cms.content.domain.models.LoadPage;
 import com.veltavo.plus.cms.content.domain.models.PageRoute;
 import com.veltavo.plus.cms.content.domain.models.RouteUri;
+import kotlin.collections.MapsKt;
 
 public final class LinkToPageRouteMapper implements Mapper {
 
@@ -16,7 +17,7 @@ public final class LinkToPageRouteMapper implements Mapper {
         String url = link.getLinkedContentRoute().getUrl();
         // Only internal links become a route; every other kind returns null.
         if (link.getKind() instanceof LinkKind.InternalLink) {
-            return new PageRoute.Uri(new RouteUri.Cms(url, LoadPage.Default.INSTANCE, null, 4, null));
+            return new PageRoute.Uri(new RouteUri.Cms(url, LoadPage.Default.INSTANCE, MapsKt.emptyMap()));
         } else {
             return null;
         }
