@@ -47,6 +47,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -139,28 +140,57 @@ class AdTechHostTest {
         val events = AdTechPlayerEvents.of(harness.player.playerId)
         creators.forEach { events.join(it.create(harness.player.playerId, events, events.overlayEvents), harness.player, legacyCallbacks) }
         // The plug-ins start listening on their own threads, as they do while the app sets its player up.
-        Thread.sleep(300)
+        settle()
         harness.player.load(ContentMetadata("c1"), true)
-        harness.runUntil { harness.seen<PlaybackReadyEvent>().isNotEmpty() }
+        harness.playUntil { harness.seen<PlaybackReadyEvent>().isNotEmpty() }
         if (timeline != null) {
             PlayerDi.koin().getScope(PlayerDi.scopeIdOf(harness.player.playerId)).get<PlayerEventBus>()
                 .emit(TimelineUpdatedEvent(timeline))
         }
-        // Played at the pace of the wall clock, so the plug-ins' threads follow the playhead as on a device.
-        while (!until(harness)) {
-            harness.idle(10)
-            Thread.sleep(10)
-        }
+        harness.playUntil { until(harness) }
         return harness
     }
 
+    /**
+     * Runs the test clock in 10 ms steps until [condition] holds (within 30 s of it); after each step the plug-ins'
+     * threads follow the playhead before the next, as they keep up with it on a device.
+     */
+    private fun PlayerHarness.playUntil(condition: () -> Boolean) {
+        repeat(3000) {
+            if (condition()) return
+            idle(10)
+            settle()
+        }
+        fail("not reached in 30 s of playing; events: ${events.map { it.javaClass.simpleName }}")
+    }
+
+    /**
+     * Waits until the plug-ins' threads (the coroutine and RxJava pools, the HTTP client's) have run what the
+     * player's events gave them: each of them is seen waiting for work several times in a row.
+     */
+    private fun settle() {
+        val end = System.currentTimeMillis() + 30_000
+        var idle = 0
+        while (idle < 3 && System.currentTimeMillis() < end) {
+            val busy = Thread.getAllStackTraces().keys.any { thread ->
+                pools.any { thread.name.startsWith(it) } &&
+                    thread.state != Thread.State.WAITING && thread.state != Thread.State.TIMED_WAITING
+            }
+            idle = if (busy) 0 else idle + 1
+            Thread.sleep(2)
+        }
+    }
+
+    private val pools =
+        listOf("DefaultDispatcher-worker", "RxComputationThreadPool", "RxCachedThreadScheduler", "RxSingleScheduler", "OkHttp Dispatcher")
+
     private fun ssaiBeaconing() = SSAIBeaconingPluginCreator(session, config = SsaiBeaconingConfig(true, true), networkService = network)
 
-    /** The beacons the server got once [count] came or a few seconds passed. */
+    /** The beacons the server got once [count] came (or half a minute passed) and the plug-ins had nothing left to send. */
     private fun received(count: Int): List<String> {
-        val end = System.currentTimeMillis() + 5_000
-        while (beacons.size < count && System.currentTimeMillis() < end) Thread.sleep(50)
-        Thread.sleep(200)
+        val end = System.currentTimeMillis() + 30_000
+        while (beacons.size < count && System.currentTimeMillis() < end) Thread.sleep(20)
+        settle()
         return beacons.toList()
     }
 
@@ -190,6 +220,7 @@ class AdTechHostTest {
         })
         harness.player.stop()
         harness.idle(500)
+        settle()
 
         assertEquals(listOf("slot-start", "ad1-imp", "ad1-q1"), received(3))
     }
