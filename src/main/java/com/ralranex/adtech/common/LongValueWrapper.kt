@@ -34,6 +34,8 @@ value class LongValueWrapper(val millis: Long) : Comparable<LongValueWrapper> {
     /** The position in milliseconds. */
     fun toMillis(): Long = millis
 
+    fun getInMilliseconds(): Long = millis
+
     /** As logs show it: seconds with milliseconds, e.g. "12.345s". */
     fun format(): String = formatMillis(millis)
 

@@ -26,6 +26,8 @@ value class TimeMath(val millis: Long) : Comparable<TimeMath> {
     /** The length in seconds, with the milliseconds as a fraction. */
     fun inSeconds(): Double = millis / 1000.0
 
+    fun getInSeconds(): Double = inSeconds()
+
     fun durationValue(): Long = millis
 
     val milliseconds: Long

@@ -21,6 +21,8 @@ interface SchedulerProvider {
 
     fun scheduler(): Scheduler = eventScheduler()
 
+    fun observeOnScheduler(): Scheduler = eventScheduler()
+
     fun ioScheduler(): Scheduler = io()
 
     fun mainThread(): Scheduler = AndroidSchedulers.mainThread()

@@ -23,6 +23,13 @@ interface BeaconAdSchema : BeaconSchema, LinearAdAttributes2, StreamAttributes, 
     enum class AdBeaconType { IMPRESSION, FIRST_QUARTILE, MIDPOINT, THIRD_QUARTILE, COMPLETE, CLICK_TRACKING }
 }
 
+/** The creative an ad's beacon record names. */
+interface AdCreativeSchema {
+    val creativeId: String?
+    val creativeName: String?
+    val thirdPartyCreativeId: String?
+}
+
 /** An ad break's beacon. */
 interface BeaconAdBreakSchema : BeaconSchema, AdBreakAttributes, StreamAttributes, PlayheadAttributes2 {
     val beaconType: AdBreakBeaconType

@@ -21,3 +21,7 @@ internal val PlayheadData.wallClock: WallClockTime
 /** [streamPosition] in the call form some plug-ins use. */
 @JvmName("streamPositionOf")
 internal fun PlayheadData.getStreamPosition(): PlaybackPosition = streamPosition
+
+/** [wallClock] in the call form some plug-ins use. */
+@JvmName("wallClockOf")
+internal fun PlayheadData.getWallClock(): WallClockTime = wallClock

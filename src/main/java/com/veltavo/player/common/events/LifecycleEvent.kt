@@ -4,4 +4,7 @@ package com.veltavo.player.common.events
 sealed class LifecycleEvent : PlayerEvent() {
     /** The player was released; no event follows on its streams. */
     data object PlayerDestroyedEvent : LifecycleEvent()
+
+    /** The player exited: it was released. */
+    typealias Exit = PlayerDestroyedEvent
 }

@@ -33,3 +33,6 @@ interface PlayerEvents {
 
 /** The name some plug-ins give the player's event streams. */
 typealias PlayerEvents2 = PlayerEvents
+
+/** The player's event streams under the name the pause-ads overlay reads them by. */
+typealias EventConsumer = PlayerEvents

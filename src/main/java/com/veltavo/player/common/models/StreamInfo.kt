@@ -14,8 +14,13 @@ data class StreamInfo(
     val playlistId: String? = null,
     val provider: StreamProvider? = null,
     val timelinePayload: String? = null,
+    /** The stream's periods in order, such as what plays before the main content and the main content itself. */
+    val periods: List<Period> = emptyList(),
 ) {
     enum class Type { PRIMARY, SECONDARY, FALLBACK }
+
+    /** A period of the stream: its [type] ("main" for the main content) and where it starts, in milliseconds. */
+    data class Period(val type: String, val start: Long)
 
     /** Where the stream's licence is asked for, the token sent with it, and why an earlier licence expired. */
     data class DrmInfo(

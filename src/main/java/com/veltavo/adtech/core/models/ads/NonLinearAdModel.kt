@@ -4,11 +4,11 @@ import com.veltavo.adtech.common.Duration
 
 /**
  * A non-linear (pause) ad of the stream's ad response: who served it, its image and its impression and completion
- * URLs.
+ * URLs; a shoppable pause ad also shows its product ([shoppableOverlayData]).
  */
 data class NonLinearAdModel(
     val adId: String,
-    val adSourceMetadata: AdSourceMetadata.Info? = null,
+    val adSourceMetadata: AdSourceMetadata.Legacy? = null,
     val creativeId: String? = null,
     val title: String? = null,
     val events: Beacons = Beacons(),
@@ -18,10 +18,23 @@ data class NonLinearAdModel(
     val adType: String? = null,
     val apiFramework: String? = null,
     val creativeSequence: Int? = null,
+    val shoppableOverlayData: ShoppableOverlay? = null,
 ) {
+    /** The URL of the ad's image. */
+    val creative: String?
+        get() = imageSource?.location
+
     data class Beacons(val impressions: List<String> = emptyList(), val completes: List<String> = emptyList())
 
     data class ImageSource(val location: String)
+
+    /** A shoppable pause ad's product: its image, the QR code that opens it, its title and price. */
+    data class ShoppableOverlay(
+        val creativeUrl: String?,
+        val productQRCodeCreativeUrl: String?,
+        val productTitle: String?,
+        val productPrice: String?,
+    )
 }
 
 /** A ticket-stub ad of the stream's ad response: a [NonLinearAdModel] shown [timeOffset] in, with its click-through. */

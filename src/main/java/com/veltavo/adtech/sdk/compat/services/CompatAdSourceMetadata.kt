@@ -1,5 +1,6 @@
 package com.veltavo.adtech.sdk.compat.services
 
+import com.veltavo.adtech.core.models.ads.AdSourceMetadata
 import com.veltavo.player.common.models.timeline.vastdata.AdData
 
 /**
@@ -18,3 +19,18 @@ internal data class CompatAdSourceMetadata(
     override val placementId: String?,
     override val sponsor: String?
 ) : AdData.AdSourceMetadata
+
+/** A pause ad's source metadata (the shape the SDK's non-linear ad models carry) as the player reads it. */
+fun AdSourceMetadata.Legacy.toPlayerDomain(): AdData.AdSourceMetadata = CompatAdSourceMetadata(
+    adId = adId,
+    advertiserId = null,
+    campaignId = campaignId,
+    creativeId = creativeId,
+    creativeName = name,
+    copyCode = copyCode,
+    adSystem = system,
+    adSource = source,
+    lineItemId = lineId,
+    placementId = placementId,
+    sponsor = sponsor
+)

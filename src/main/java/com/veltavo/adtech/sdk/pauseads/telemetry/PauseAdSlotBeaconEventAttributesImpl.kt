@@ -10,7 +10,7 @@ import com.veltavo.adtech.sdk.telemetry.events.AdBreakBeaconEvent
  * Every member of the four attribute interfaces is forwarded to the matching constructor value.
  * Equality and hashing come from those same four values, as in any data class.
  */
-private data class PauseAdSlotBeaconEventAttributesImpl(
+internal data class PauseAdSlotBeaconEventAttributesImpl(
     val adBreakBeaconAttributes: AdBreakBeaconAttributes,
     val adBreakAttributes: AdBreakAttributes,
     val playbackAttributes: PlaybackAttributes,

@@ -23,7 +23,7 @@ interface PlayerUIAdapter {
     /**
      * Announces the pause ad.
      */
-    suspend fun announcePauseAd(sponsor: String?, shoppableOverlayData: ShoppablePauseAdOverlayData?)
+    suspend fun announcePauseAd(sponsor: String, shoppableOverlayData: ShoppablePauseAdOverlayData?)
 
     /**
      * Asks UI to completely hide all user related controls.

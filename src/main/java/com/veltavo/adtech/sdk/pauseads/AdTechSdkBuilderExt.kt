@@ -2,25 +2,25 @@ package com.veltavo.adtech.sdk.pauseads
 
 import com.veltavo.adtech.sdk.AdTechSdkBuilder
 import com.veltavo.adtech.sdk.pauseads.telemetry.PauseAdsTelemetryLoggerImpl
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Enables the PauseAds in the built AdTechSdk.
  */
 public fun AdTechSdkBuilder.pauseAds(
-    overlayConfig: PauseAdsOverlayConfig = PauseAdsOverlayConfig.default
+    overlayConfig: PauseAdsOverlayConfig = PauseAdsOverlayConfig.Default
 ) {
     // telemetryLogger is null when the builder has no telemetry, and session metadata is handed
-    // over only as a read-only StateFlow view.
+    // over as its non-null values.
     addPlayerOverlay {
         PauseAdsOverlayCreator(
-            pauseAdsOverlayConfig = overlayConfig,
-            telemetryLogger = telemetry?.let { PauseAdsTelemetryLoggerImpl(it) },
-            applicationContext = appContext,
+            overlayConfig = overlayConfig,
+            pauseAdsTelemetry = telemetry?.let { PauseAdsTelemetryLoggerImpl(it) },
+            context = appContext,
             apiFactory = apiFactory,
             dynamicAdFetcher = dynamicAdFetcher,
             eventStreamsCallbacks = eventStreamsCallbacks,
-            sessionMetadataStateFlow = legacySessionMetadataStateFlow.asStateFlow(),
+            sessionStateFlow = legacySessionMetadataStateFlow.filterNotNull(),
             deviceType = deviceType
         )
     }

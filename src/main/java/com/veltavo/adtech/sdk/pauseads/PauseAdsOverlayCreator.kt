@@ -16,7 +16,7 @@ import com.veltavo.player.ui.common.overlay.events.OverlayEventDispatcher
 import com.veltavo.player.ui.common.overlay.messaging.PlayerOverlayMessageDispatcher
 import com.veltavo.player.ui.common.styling.StylingOverrides
 import com.ralranex.gmss.DynamicAdFetcher
-import kotlinx.coroutines.flow.f
+import kotlinx.coroutines.flow.Flow as f
 
 /**
  * Each create call builds a new PauseAdsPlayerOverlay. Every overlay made by one creator gets the
@@ -51,16 +51,16 @@ class PauseAdsOverlayCreator(
             overlayConfig = overlayConfig,
             context = context,
             playerEvents = playerEvents,
-            playerCallbacks = playerCallbacks,
+            playerOverlayCallbacks = playerCallbacks,
             null,
-            pauseAdIdleDelay = overlayConfig.pauseAdIdleDelay,
-            debounceDelay = overlayConfig.debounceDelay,
+            delayMs = overlayConfig.pauseAdIdleDelay,
+            intervalMs = overlayConfig.debounceDelay,
             mode = overlayConfig.mode,
             eventStreamsCallbacks = eventStreamsCallbacks,
             apiFactory = apiFactory,
             sessionStateFlow = sessionStateFlow,
             deviceType = deviceType,
-            pauseAdsTelemetry = pauseAdsTelemetry
+            logger = pauseAdsTelemetry
         )
         return pauseAdsPlayerOverlay
     }

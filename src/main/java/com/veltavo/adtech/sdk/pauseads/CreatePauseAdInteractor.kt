@@ -48,20 +48,20 @@ internal fun createPauseAdInteractor(
     )
     // May be null; the same logger goes to the show and beacon use cases and to the interactor.
     val telemetryLogger = pauseAdInteractDependencies.pauseAdsTelemetryLogger
-    // The mode selects only the provider; in dynamic mode the fetcher is read from
-    // pauseAdInteractDependencies and may be null.
+    // The mode selects only the provider. The GMSS fetch behind dynamic mode
+    // (dynamic/DynamicPauseAdsRepositoryImpl) is not in the build, so its provider answers with no ad.
     val provider: PauseAdProvider = when (mode) {
         is PauseAdMode.StaticMode -> StaticPauseAdProvider()
         is PauseAdMode.DynamicMode -> DynamicPauseAdProvider (
-            dynamicAdFetcher = pauseAdInteractDependencies.dynamicAdFetcher
+            repository = null
         )
     }
 
     // The idle delay is wrapped in Duration, while the debounce stays a raw Long in milliseconds.
     val showUseCase = ShowPauseAdUseCase(
-        provider = provider,
-        playerInterceptor = playerUIAdapter,
-        repository = repository,
+        pauseAdProvider = provider,
+        playerUIAdapter = playerUIAdapter,
+        imageRepository = repository,
         telemetryLogger = telemetryLogger,
         pauseAdIdleDelay = if (pauseAdIdleDelayMs <= 0L) {
             Duration(DEFAULT_PAUSE_AD_IDLE_DELAY_MS)
@@ -76,17 +76,17 @@ internal fun createPauseAdInteractor(
     )
 
     val hideUseCase = HidePauseAdUseCase(
-        playerInterceptor = playerUIAdapter
+        playerUIAdapter = playerUIAdapter
     )
 
     val beaconUseCase = DispatchPauseAdBeaconUseCase(
-        emitter = emitter,
+        beaconEmitter = emitter,
         eventStreamsAdapter = eventStreamAdapter,
         telemetryLogger = telemetryLogger
     )
 
     val slotBeaconUseCase = DispatchPauseAdSlotBeaconUseCase(
-        emitter = emitter,
+        beaconEmitter = emitter,
         eventStreamsAdapter = eventStreamAdapter,
         telemetryLogger = telemetryLogger
     )
@@ -95,8 +95,8 @@ internal fun createPauseAdInteractor(
         playerUIAdapter = playerUIAdapter,
         showPauseAdUseCase = showUseCase,
         hidePauseAdUseCase = hideUseCase,
-        dispatchPauseAdBeaconUseCase = beaconUseCase,
-        dispatchPauseAdSlotBeaconUseCase = slotBeaconUseCase,
+        dispatchBeaconsUseCase = beaconUseCase,
+        dispatchSlotBeaconsUseCase = slotBeaconUseCase,
         telemetryLogger = telemetryLogger
     )
 }

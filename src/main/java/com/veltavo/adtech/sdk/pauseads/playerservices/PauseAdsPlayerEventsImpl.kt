@@ -1,13 +1,16 @@
 package com.veltavo.adtech.sdk.pauseads.playerservices
 
 import android.view.MotionEvent
+import com.veltavo.adtech.common.AdContext
 import com.veltavo.adtech.common.Duration
 import com.veltavo.adtech.common.PlaybackPosition
 import com.veltavo.adtech.common.SchedulerProvider
 import com.veltavo.adtech.common.filterEmpty
 import com.veltavo.adtech.common.models.DeviceType
 import com.veltavo.adtech.common.toOptionalResult
+import com.ralranex.adtech.common.toMillis
 import com.veltavo.adtech.core.models.AdTechSession
+import com.veltavo.adtech.core.models.AdtechCapability
 import com.veltavo.adtech.sdk.compat.services.getPlaybackStartType
 import com.veltavo.adtech.sdk.compat.services.getStreamType
 import com.veltavo.adtech.sdk.pauseads.domain.interactor.PlaybackStates
@@ -18,6 +21,7 @@ import com.veltavo.adtech.sdk.pauseads.domain.interactor.StreamStates
 import com.veltavo.adtech.sdk.pir.services.buildFreewheelDeviceId
 import com.veltavo.adtech.sdk.playerservices.PlaybackInfoResolutionResult
 import com.veltavo.adtech.sdk.playerservices.getClientStreamType
+import com.veltavo.adtech.sdk.playerservices.getIsCapabilityDisabled
 import com.veltavo.adtech.sdk.playerservices.getPlaybackId
 import com.veltavo.adtech.sdk.playerservices.getWallClock
 import com.veltavo.adtech.sdk.playerservices.transformLatestStream
@@ -26,6 +30,7 @@ import com.veltavo.player.common.events.LifecycleEvent
 import com.veltavo.player.common.events.PlaybackEvent
 import com.veltavo.player.common.events.PlayerEvent
 import com.veltavo.player.common.events.ScrubActionEvent
+import com.veltavo.player.common.models.StreamInfo
 import com.veltavo.player.common.models.timeline.ChapterRange
 import com.veltavo.player.ui.common.events.UiInteraction
 import com.veltavo.player.ui.common.events.UiInteractionEvent
@@ -41,6 +46,32 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.rx2.asFlow
 import timber.log.Timber
+
+internal fun getMainContentStartPosition(streamInfo: StreamInfo?): AdContext {
+    // Falls back to position 0 when stream info is null or no period has type "main".
+    val periodStart = streamInfo?.periods?.firstOrNull { it.type == "main" }?.start
+    return AdContext(periodStart ?: 0L)
+}
+
+/**
+ * Removes the duration played before the main content once the position has reached it.
+ */
+internal fun calculateAdjustedContentPositon(
+    contentTimePosition: AdContext,
+    preMainContentDuration: Duration,
+): AdContext {
+    // Positions before the pre-main duration are returned unchanged, so the result never goes
+    // negative; e.g. 5000 ms with 3000 ms pre-main gives 2000 ms.
+    val adjustedContentTimePosition =
+        if (contentTimePosition >= AdContext(preMainContentDuration.toMillis())) {
+            contentTimePosition - preMainContentDuration
+        } else {
+            contentTimePosition
+        }
+    return adjustedContentTimePosition
+}
+
+internal fun StreamInfo.isPauseAdsEnabled(): Boolean = !this.getIsCapabilityDisabled(AdtechCapability.PAUSE_ADS)
 
 class PauseAdsPlayerEventsImpl(
     playerEvents: EventConsumer,
@@ -65,8 +96,8 @@ class PauseAdsPlayerEventsImpl(
             val result = playbackInfoResolution.await() as? PlaybackInfoResolutionResult.Success
                 ?: return@transformLatestStream
             val (playbackInfoResolutionEndEvent, selectedStream) = result
-            preMainContentNonAdDuration = getMainContentStartPosition(selectedStream).orElse(PlaybackPosition(0L))
-            val pauseAdsEnabledForStream = isPauseAdsEnabled(selectedStream)
+            preMainContentNonAdDuration = getMainContentStartPosition(selectedStream).toDuration()
+            val pauseAdsEnabledForStream = selectedStream.isPauseAdsEnabled()
             // collectLatest cancels the timeline collection whenever a new session arrives, and
             // restarts it so later Streaming states carry the new session's metadata.
             sessionFlow.collectLatest { sessionMetadata ->
@@ -80,15 +111,14 @@ class PauseAdsPlayerEventsImpl(
                     // A null limitAdTracking counts as false when building the device id, but it
                     // is passed on unchanged as limitAdTracking.
                     val pauseAdMetadata = Stream.PauseAdMetadata(
-                        deviceId = buildFreewheelDeviceId(sessionMetadata.advertisingId, deviceType, sessionMetadata.limitAdTracking ?: false),
-                        playbackId = playbackInfoResolutionEndEvent.getPlaybackId(),
+                        freewheelDeviceId = buildFreewheelDeviceId(sessionMetadata.advertisingId, deviceType, sessionMetadata.limitAdTracking ?: false),
+                        playbackId = playbackInfoResolutionEndEvent.playbackId,
                         sessionId = sessionMetadata.sessionId,
                         editId = playbackResolutionStart.playbackRequest.id,
-                        advertisingId = sessionMetadata.advertisingId,
-                        platformType = deviceType.deviceLabel,
-                        consentString = sessionMetadata.consentManagementMetadata?.iabUSPrivacy,
-                        limitAdTracking = sessionMetadata.limitAdTracking,
-                        shouldRequestContentAds = false
+                        adId = sessionMetadata.advertisingId,
+                        freewheelDeviceType = deviceType.deviceLabel,
+                        iabUsbPrivacy = sessionMetadata.consentManagementMetadata?.iabUSPrivacy,
+                        isLimitedAdTracking = sessionMetadata.limitAdTracking,
                     )
 
                     emit(
@@ -97,7 +127,7 @@ class PauseAdsPlayerEventsImpl(
                                 pauseAdsEnabledForStream,
                                 pauseAd,
                                 pauseAdMetadata,
-                                playbackInfoResolutionEndEvent.getPlaybackId(),
+                                playbackInfoResolutionEndEvent.playbackId,
                                 playbackResolutionStart.playbackRequest.getPlaybackStartType(),
                                 playbackResolutionStart.playbackRequest.id,
                                 selectedStream.getStreamType(),

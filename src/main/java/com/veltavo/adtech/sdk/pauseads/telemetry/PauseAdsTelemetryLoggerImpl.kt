@@ -6,8 +6,8 @@ import com.veltavo.adtech.core.services.toAdMetadata
 import com.veltavo.adtech.sdk.pauseads.domain.PauseAdBeacon
 import com.veltavo.adtech.sdk.pauseads.domain.interactor.PlaybackStates
 import com.veltavo.adtech.sdk.pauseads.domain.interactor.Stream
-import com.veltavo.adtech.sdk.pauseads.domain.interactor.getCompletionCount
-import com.veltavo.adtech.sdk.pauseads.domain.interactor.getImpressionCount
+import com.veltavo.adtech.sdk.pauseads.domain.interactor.completionCount
+import com.veltavo.adtech.sdk.pauseads.domain.interactor.impressionCount
 import com.veltavo.adtech.sdk.pauseads.telemetry.events.DynamicPauseAdRequestErrorEvent
 import com.veltavo.adtech.sdk.pauseads.telemetry.events.PauseAdAssetLoadErrorEvent
 import com.veltavo.adtech.sdk.telemetry.AdBreakAttributes.AdBreakType
@@ -33,7 +33,7 @@ import com.veltavo.adtech.sdk.telemetry.events.AdBreakBeaconEvent
 import com.veltavo.adtech.sdk.telemetry.events.NonLinearAdBeaconErrorEvent
 import com.veltavo.adtech.sdk.telemetry.events.NonLinearAdBeaconEvent
 import com.ralranex.adtech.common.LongValueWrapper
-import com.ralranex.adtech.common.toCuePoint
+import com.ralranex.adtech.common.TimeMath
 import timber.log.Timber
 
 /**
@@ -47,7 +47,7 @@ internal class PauseAdsTelemetryLoggerImpl(
 
     // The logger is fetched once at construction, and every event from this instance goes through
     // it.
-    private val telemetryLogger = telemetry.getLogger()
+    private val telemetryLogger = telemetry.logger
 
     override fun logPauseAdBeaconSent(
         beaconIndex: Int,
@@ -64,12 +64,10 @@ internal class PauseAdsTelemetryLoggerImpl(
         telemetryLogger.logEvent(NonLinearAdBeaconEvent(attributes))
     }
 
-    override fun logPauseAdRenderErrorEvent(pauseAd: NonLinearAdModel, paused: PlaybackStates.Paused?, stream: Stream) {
+    override fun logPauseAdRenderErrorEvent(pauseAd: NonLinearAdModel, paused: PlaybackStates.Paused, stream: Stream) {
         val message = "Pause Ad could not be rendered"
-        // A null paused state is not an error here: both positions fall back to 0 ms, so the event
-        // is still sent with a zero playhead.
-        val streamPosition = LongValueWrapper(paused?.streamPosition?.getInMilliseconds() ?: 0L)
-        val contentPosition = LongValueWrapper(paused?.contentPosition?.getInMilliseconds() ?: 0L)
+        val streamPosition = LongValueWrapper(paused.streamPosition.getInMilliseconds())
+        val contentPosition = LongValueWrapper(paused.contentPosition.getInMilliseconds())
         val playheadAttributes = PlayheadAttributesImpl(streamPosition, contentPosition)
 
         val streamingManifestType = stream.streamType.toStreamingManifestType()
@@ -96,14 +94,14 @@ internal class PauseAdsTelemetryLoggerImpl(
 
     override fun logAssetLoadError(
         pauseAd: NonLinearAdModel,
-        paused: PlaybackStates.Paused?,
+        paused: PlaybackStates.Paused,
         stream: Stream,
         exception: Exception
     ) {
         // Exceptions without a message still produce an event, using a fixed fallback text.
         val message = exception.message ?: "Asset Load Error"
-        val streamPosition = LongValueWrapper(paused?.streamPosition?.getInMilliseconds() ?: 0L)
-        val contentPosition = LongValueWrapper(paused?.contentPosition?.getInMilliseconds() ?: 0L)
+        val streamPosition = LongValueWrapper(paused.streamPosition.getInMilliseconds())
+        val contentPosition = LongValueWrapper(paused.contentPosition.getInMilliseconds())
         val playheadAttributes = PlayheadAttributesImpl(streamPosition, contentPosition)
 
         val streamingManifestType = stream.streamType.toStreamingManifestType()
@@ -290,9 +288,9 @@ internal class PauseAdsTelemetryLoggerImpl(
 
         val pauseAdAttributes =
             NonLinearAdAttributesImpl(
-                adMetadata = pauseAd.toAdMetadata(),
-                type = NonLinearAdAttributes.NonLinearAdType.PAUSE_AD,
-                pausedAtTime = streamPositionMs
+                ad = pauseAd.toAdMetadata(),
+                nonLinearAdType = NonLinearAdAttributes.NonLinearAdType.PAUSE_AD,
+                adStartPosition = streamPositionMs
             )
         val playbackAttributes = PlaybackAttributesImpl(
             stream.videoId,
@@ -300,33 +298,33 @@ internal class PauseAdsTelemetryLoggerImpl(
             stream.streamType.toStreamingManifestType()
         )
         val playheadAttributes = PlayheadAttributesImpl(
-            playheadInMillis = streamPositionMs,
-            contentTimeInMillis = LongValueWrapper(pausedAt.contentPosition.getInMilliseconds())
+            streamPosition = streamPositionMs,
+            contentPosition = LongValueWrapper(pausedAt.contentPosition.getInMilliseconds())
         )
 
         // Both whens are exhaustive over PauseAdBeacon, so a new beacon subtype will not compile
         // until it is mapped here.
         val eventAttributes = VastAdBeaconAttributesImpl(
-            index = beaconIndex,
+            beaconIndex = beaconIndex,
             url = pauseAdBeacon.url.location,
             vastTrackingEvent = when (pauseAdBeacon) {
                 is PauseAdBeacon.Ad.Impression -> VastTrackingEvent.IMPRESSION
                 is PauseAdBeacon.Ad.Complete -> VastTrackingEvent.COMPLETE
                 is PauseAdBeacon.Slot -> VastTrackingEvent.COMPLETE
             },
-            eventSequenceNumber = when (pauseAdBeacon) {
-                is PauseAdBeacon.Ad.Impression -> pauseAd.getImpressionCount()
-                is PauseAdBeacon.Ad.Complete -> pauseAd.getCompletionCount()
+            typeCount = when (pauseAdBeacon) {
+                is PauseAdBeacon.Ad.Impression -> pauseAd.impressionCount
+                is PauseAdBeacon.Ad.Complete -> pauseAd.completionCount
                 is PauseAdBeacon.Slot -> 0
             }
         )
 
         val attributes = NonLinearAdBeaconEventAttributesImpl(
-            pauseAdAttributes = pauseAdAttributes,
+            nonLinearAdAttributes = pauseAdAttributes,
             playbackAttributes = playbackAttributes,
             playheadAttributes = playheadAttributes,
-            attributes = eventAttributes,
-            pauseAdPosition = streamPositionMs
+            vastAdBeaconAttributes = eventAttributes,
+            adStartPosition = streamPositionMs
         )
         return attributes
     }
@@ -342,13 +340,13 @@ internal class PauseAdsTelemetryLoggerImpl(
     ): AdBreakBeaconEvent.Attributes {
         val pauseAdSlotAttributes =
             AdBreakBeaconAttributesImpl(
-                trackingEvent = when (slotBeacon) {
+                adBreakTrackingEvent = when (slotBeacon) {
                     is PauseAdBeacon.Slot.SlotImpression -> AdBreakTrackingEvent.SLOT_IMPRESSION
                     is PauseAdBeacon.Slot.SlotComplete -> AdBreakTrackingEvent.COMPLETE
                 },
-                slotAdIndex = beaconIndex,
-                urlBase = slotBeacon.url.location,
-                eventSequenceNumber = when (slotBeacon) {
+                beaconIndex = beaconIndex,
+                url = slotBeacon.url.location,
+                typeCount = when (slotBeacon) {
                     is PauseAdBeacon.Slot.SlotImpression -> stream.slotBeacons.impressionUrls.size
                     is PauseAdBeacon.Slot.SlotComplete -> stream.slotBeacons.completeUrls.size
                 }
@@ -359,7 +357,7 @@ internal class PauseAdsTelemetryLoggerImpl(
         val adBreakAttributes =
             AdBreakAttributesImpl(
                 LongValueWrapper(pausedAt.streamPosition.getInMilliseconds()),
-                0L.toCuePoint(),
+                TimeMath(0L),
                 AdBreakType.MIDROLL,
                 0,
                 adCount,
@@ -368,18 +366,18 @@ internal class PauseAdsTelemetryLoggerImpl(
             )
 
         val playbackAttributes = PlaybackAttributesImpl(
-            id = stream.videoId,
-            locator = stream.playbackId,
-            type = stream.streamType.toStreamingManifestType()
+            contentId = stream.videoId,
+            playbackId = stream.playbackId,
+            streamingManifestType = stream.streamType.toStreamingManifestType()
         )
 
         val playheadAttributes = PlayheadAttributesImpl(
-            playheadInMillis = LongValueWrapper(pausedAt.streamPosition.getInMilliseconds()),
-            contentTimeInMillis = LongValueWrapper(pausedAt.contentPosition.getInMilliseconds())
+            streamPosition = LongValueWrapper(pausedAt.streamPosition.getInMilliseconds()),
+            contentPosition = LongValueWrapper(pausedAt.contentPosition.getInMilliseconds())
         )
 
         return PauseAdSlotBeaconEventAttributesImpl(
-            attributes = pauseAdSlotAttributes,
+            adBreakBeaconAttributes = pauseAdSlotAttributes,
             adBreakAttributes = adBreakAttributes,
             playbackAttributes = playbackAttributes,
             playheadAttributes = playheadAttributes

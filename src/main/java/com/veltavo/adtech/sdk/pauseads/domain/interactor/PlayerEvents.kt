@@ -1,6 +1,6 @@
 package com.veltavo.adtech.sdk.pauseads.domain.interactor
 
-import kotlinx.coroutines.flow.b0
+import kotlinx.coroutines.flow.SharedFlow as b0
 
 /**
  * To mediate between UI, player and pause ads functionality some base ui events need to be forwarded via this interface.

@@ -5,12 +5,12 @@ import com.veltavo.adtech.common.Duration
 import com.veltavo.adtech.core.models.Beacon2
 import com.veltavo.adtech.core.models.ads.NonLinearAdModel
 import com.veltavo.adtech.eventstreams.EventStreamsCallbacks
-import com.veltavo.adtech.eventstreams.attributes.AdAttributes
-import com.veltavo.adtech.eventstreams.models.BeaconDelegate
+import com.veltavo.adtech.eventstreams.attributes.LinearAdAttributes2 as AdAttributes
+import com.veltavo.adtech.eventstreams.models.BeaconModel as BeaconDelegate
 import com.veltavo.adtech.eventstreams.models.NonLinearAdDelegate
 import com.veltavo.adtech.eventstreams.models.PlaybackStartType
 import com.veltavo.adtech.eventstreams.models.StreamType
-import com.veltavo.adtech.eventstreams.models.toEventStreamsType
+import com.veltavo.adtech.eventstreams.models.toStreamType as toEventStreamsType
 import com.veltavo.adtech.eventstreams.models.toPlaybackStartType
 import com.veltavo.adtech.eventstreams.schema.AdCreativeSchema
 import com.veltavo.adtech.eventstreams.schema.BeaconAdBreakSchema
@@ -79,7 +79,12 @@ class PauseAdsEventStreamsAdapterImpl(
 
         override val streamType: StreamType = stream.streamType.toEventStreamsType()
 
-        override val clientStreamType: String = stream.clientStreamType
+        override val clientStreamType: String? = stream.clientStreamType
+
+        /**
+         * A pause ad belongs to no playlist.
+         */
+        override val playlistId: String? = null
 
         /**
          * Always zero. The stream timer is never read from the stream.
@@ -149,7 +154,7 @@ class PauseAdsEventStreamsAdapterImpl(
 
         override val streamType: StreamType = stream.streamType.toEventStreamsType()
 
-        override val clientStreamType: String = stream.clientStreamType
+        override val clientStreamType: String? = stream.clientStreamType
 
         override val streamTimer: Duration = Duration(0L)
 

@@ -12,7 +12,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
@@ -100,13 +102,13 @@ internal class ShowPauseAdUseCase(
                     // Waits the idle delay at start and after each player UI event
                     val idleDelayJob = launch {
                         // The onStart emission starts an idle delay at the moment of the pause,
-                        // even with no UI event. Each later UI event adds another full
-                        // pauseAdIdleDelay.
+                        // even with no UI event. Each later UI event starts a full
+                        // pauseAdIdleDelay again; the job ends once one has passed.
                         playerEvents.playerUiEvents
                             .map { Unit }
                             .onStart { emit(Unit) }
-                            .onEach { delay(pauseAdIdleDelay.millis) }
-                            .collect()
+                            .mapLatest { delay(pauseAdIdleDelay.millis) }
+                            .first()
                     }
 
                     val result =
@@ -131,8 +133,8 @@ internal class ShowPauseAdUseCase(
                             PauseAdResult.Error(
                                 exception = e,
                                 pauseAd = null,
-                                playbackState = playbackState,
-                                beacons = Stream.SlotBeacons(),
+                                pauseState = playbackState,
+                                slotBeacons = Stream.SlotBeacons(),
                             )
                         }
                     // Not reached on cancellation, so an interrupted attempt reports nothing.
@@ -186,8 +188,8 @@ internal class ShowPauseAdUseCase(
         playerUIAdapter.hidePlayerControls()
         return PauseAdResult.Shown(
             pauseAd = pauseAd,
-            playbackState = paused,
-            beacons = beacons,
+            pauseState = paused,
+            slotBeacons = beacons,
         )
     }
 
@@ -251,11 +253,11 @@ internal class ShowPauseAdUseCase(
                         shoppablePauseAdBitmapDeferred to qrCodeBitmapDeferred
                     }
 
-                val backgroundBitmap = backgroundBitmapDeferred.await()
+                val backgroundBitmap = requireNotNull(backgroundBitmapDeferred.await()) { "No PauseAd image" }
                 val shoppablePauseAdCreatives =
                     shoppablePauseAdDeferredBitmapResult?.let { (shoppablePauseAdDeferred, qrCodeBitmapDeferred) ->
-                        val shoppablePauseAdBitmap = shoppablePauseAdDeferred.await()
-                        val qrCodeBitmap = qrCodeBitmapDeferred.await()
+                        val shoppablePauseAdBitmap = requireNotNull(shoppablePauseAdDeferred.await()) { "No product image" }
+                        val qrCodeBitmap = requireNotNull(qrCodeBitmapDeferred.await()) { "No QR code image" }
 
                         PauseAdLoadedCreatives.ShoppablePauseAdLoadedCreatives(
                             productImageBitmap = shoppablePauseAdBitmap,
@@ -376,8 +378,8 @@ internal class ShowPauseAdUseCase(
         return ShoppablePauseAdOverlayData(
             productTitle = companionData.productTitle.nullIfBlank(),
             productPrice = companionData.productPrice.nullIfBlank(),
-            productImageBitmap = shoppablePauseAdLoadedCreatives.productImageBitmap,
-            qrCodeBitmap = shoppablePauseAdLoadedCreatives.qrCodeBitmap,
+            productImage = shoppablePauseAdLoadedCreatives.productImageBitmap,
+            productQRCode = shoppablePauseAdLoadedCreatives.qrCodeBitmap,
         )
     }
 

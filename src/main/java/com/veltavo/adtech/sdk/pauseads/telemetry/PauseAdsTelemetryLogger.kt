@@ -10,7 +10,7 @@ import com.veltavo.adtech.sdk.pauseads.domain.interactor.Stream
  * Slot beacon methods take an ad count rather than a NonLinearAdModel. The per-ad beacon methods
  * take the model itself.
  */
-internal interface PauseAdsTelemetryLogger {
+interface PauseAdsTelemetryLogger {
     fun logPauseAdShownEvent(adModel: NonLinearAdModel)
     fun logPauseAdHiddenEvent(adModel: NonLinearAdModel)
     fun logCreativeLoadedSlowly(adModel: NonLinearAdModel, latency: Duration)

@@ -8,7 +8,7 @@ import com.veltavo.adtech.core.models.ads.NonLinearAdModel
  * pauseAd may be null even when pauseAdsEnabledForStream is true; the two fields are set
  * independently.
  */
-internal data class Stream(
+data class Stream(
     val pauseAdsEnabledForStream: Boolean,
     val pauseAd: NonLinearAdModel?,
     val pauseAdMetaData: PauseAdMetadata,

@@ -16,6 +16,16 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+const val PAUSE_ADS_INTERACTOR_LOG_TAG = "PauseAdsInteractor"
+
+const val PAUSE_ADS_SLOT = "PauseAdSlotBeacons"
+
+/**
+ * These are list sizes, so they are zero when a list is empty.
+ */
+val NonLinearAdModel.impressionCount get() = events.impressions.size
+val NonLinearAdModel.completionCount get() = events.completes.size
+
 class PauseAdsInteractor internal constructor(
     private val playerUIAdapter: PlayerUIAdapter,
     private val showPauseAdUseCase: ShowPauseAdUseCase,
@@ -95,11 +105,11 @@ class PauseAdsInteractor internal constructor(
                     ),
                 )
                 dispatchBeaconsUseCase.invoke(
-                    pauseBeacon = impressionBeacon,
+                    ad = impressionBeacon,
                     position = index,
-                    pauseAd = pauseAd,
+                    activeAd = pauseAd,
                     stream = stream,
-                    paused = paused,
+                    pausedPlaybackState = paused,
                 )
             }
         }
@@ -114,11 +124,11 @@ class PauseAdsInteractor internal constructor(
                     ),
                 )
                 dispatchBeaconsUseCase.invoke(
-                    pauseBeacon = completeBeacon,
+                    ad = completeBeacon,
                     position = index,
-                    pauseAd = pauseAd,
+                    activeAd = pauseAd,
                     stream = stream,
-                    paused = paused,
+                    pausedPlaybackState = paused,
                 )
             }
         }
@@ -141,11 +151,11 @@ class PauseAdsInteractor internal constructor(
             Timber.tag("PauseAdSlotBeacons").d("Firing slot complete beacon [${index + 1}/$total]: $rawUrl")
             beaconsScope.launch {
                 dispatchSlotBeaconsUseCase.invoke(
-                    pauseBeacon = PauseAdBeacon.Slot.SlotComplete(BeaconUrl(url = rawUrl)),
+                    beacon = PauseAdBeacon.Slot.SlotComplete(BeaconUrl(url = rawUrl)),
                     position = index,
                     stream = stream,
-                    pausedAt = pausedAt,
-                    adCount = adCount,
+                    pausedPlaybackState = pausedAt,
+                    availableAdsCount = adCount,
                 )
             }
         }
@@ -165,11 +175,11 @@ class PauseAdsInteractor internal constructor(
             Timber.tag("PauseAdSlotBeacons").d("Firing slot impression beacon [${index + 1}/$total]: $rawUrl")
             beaconsScope.launch {
                 dispatchSlotBeaconsUseCase.invoke(
-                    pauseBeacon = PauseAdBeacon.Slot.SlotImpression(BeaconUrl(url = rawUrl)),
+                    beacon = PauseAdBeacon.Slot.SlotImpression(BeaconUrl(url = rawUrl)),
                     position = index,
                     stream = stream,
-                    pausedAt = pausedAt,
-                    adCount = adCount,
+                    pausedPlaybackState = pausedAt,
+                    availableAdsCount = adCount,
                 )
             }
         }
@@ -211,7 +221,7 @@ class PauseAdsInteractor internal constructor(
             }
             is PauseAdResult.NoAd -> {
                 telemetryLogger?.logPauseRequestError(
-                    errorMessage = "No PauseAd available for this stream",
+                    message = "No PauseAd available for this stream",
                     paused = pausedAt,
                     stream = stream,
                 )
@@ -222,10 +232,10 @@ class PauseAdsInteractor internal constructor(
             }
             is PauseAdResult.InvalidCreative -> {
                 telemetryLogger?.logAssetLoadError(
-                    pauseAd = result.pauseAd,
+                    adModel = result.pauseAd,
                     pausedAt = pausedAt,
                     stream = stream,
-                    errorCause = Exception(result.errorMessage),
+                    error = Exception(result.errorMessage),
                 )
                 beaconsScope.launch {
                     awaitUnpauseAndFireSlotComplete(slotBeacons, stream, pausedAt, playerEvents, adCount)
@@ -240,14 +250,14 @@ class PauseAdsInteractor internal constructor(
                 // logged.
                 if (pauseAd != null && telemetryLogger != null) {
                     telemetryLogger.logAssetLoadError(
-                        pauseAd = pauseAd,
+                        adModel = pauseAd,
                         pausedAt = pausedAt,
                         stream = stream,
-                        errorCause = result.exception,
+                        error = result.exception,
                     )
                 } else {
                     telemetryLogger?.logPauseRequestError(
-                        errorMessage = "PauseAd request failure",
+                        message = "PauseAd request failure",
                         paused = pausedAt,
                         stream = stream,
                     )

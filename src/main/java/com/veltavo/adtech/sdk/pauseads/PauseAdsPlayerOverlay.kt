@@ -47,18 +47,17 @@ internal class PauseAdsPlayerOverlay(
     // ----- PauseAds default implementations -----
     viewModel: PauseAdsOverlayViewModel = PauseAdsOverlayViewModel(overlayConfig.id, playerOverlayCallbacks),
     pauseAdInteractor: PauseAdsInteractor = createPauseAdInteractor(
-        pauseAdsUIListener = viewModel.pauseAdsPlayerUIAdapter,
-        context = context,
+        playerUIAdapter = viewModel.pauseAdsPlayerUIAdapter,
+        appContext = context,
         apiFactory = apiFactory,
-        delayMs = delayMs,
-        intervalMs = intervalMs,
+        pauseAdIdleDelayMs = delayMs,
+        debounceDelayMs = intervalMs,
         mode = mode.toDomain(dynamicModeData),
         pauseAdInteractDependencies = PauseAdInteractDependencies(
             dynamicModeData,
             eventStreamsCallbacks,
             logger
-        ),
-        isShoppableFeatureRequested = overlayConfig.enableShoppableOverlay
+        )
     ),
     // ---- Coroutine dispatcher defaults ----
     defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
@@ -113,8 +112,8 @@ internal class PauseAdsPlayerOverlay(
         overlayScope.launch(defaultDispatcher) {
             val playerEventsImpl = PauseAdsPlayerEventsImpl(
                 playerEvents = playerEvents,
-                scope = this,
-                sessionStateFlow = sessionStateFlow,
+                overlayScope = this,
+                sessionFlow = sessionStateFlow,
                 deviceType = deviceType
             )
             pauseAdInteractor.listen(playerEventsImpl)
