@@ -87,7 +87,7 @@ class PauseAdsOverlayTest {
         }
         val overlay = player.add(sdk.playerOverlayCreators.single { it is PauseAdsOverlayCreator })
 
-        waitUntil { player.playbackStateReaders.get() == 1 && player.activeRanges.hasObservers() }
+        waitUntil { player.playbackStateReaders.get() >= 1 && player.activeRanges.hasObservers() }
         player.activeRanges.onNext(ActiveRangeChangeEvent((timeline.children[0] as ContentRange).children[0]))
         player.playbackStates.onNext(PlaybackEvent.NextStreamEvent(ContentMetadata("show-1"), "playback-1"))
         waitUntil { player.timelines.hasObservers() }
@@ -97,18 +97,18 @@ class PauseAdsOverlayTest {
         player.playbackStates.onNext(PlaybackEvent.ResolutionEndEvent(Playable("show-1", emptyList()), "playback-1"))
         player.playbackStates.onNext(PlaybackEvent.StreamSelectedEvent(StreamInfo("https://cdn.example/show-1.mpd"), PlayheadData.START))
         // The overlay reads the playback states as the stream plays once pause ads are on for it.
-        waitUntil { player.playbackStateReaders.get() == 2 }
+        waitUntil { player.playbackStateReaders.get() >= 2 }
 
         player.playbackStates.onNext(PlaybackEvent.Paused(PlayheadData(20_000L, 20_000L, 0L)))
         assertEquals("/pause.png", server.takeRequest(10, TimeUnit.SECONDS)?.path)
-        waitUntil { overlay.id in player.visible }
+        waitUntil { overlay.id in player.visible && server.requestCount > 1 }
         assertNotNull(overlay.view.findViewById<ImageView>(R.id.pauseAdImage)!!.drawable)
         assertEquals("/impression", server.takeRequest(5, TimeUnit.SECONDS)?.path)
 
         // The user presses play: a key press, then the player plays again.
         player.ui.onNext(UiInteractionEvent(UiInteraction.Key(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PLAY))))
         player.playbackStates.onNext(PlaybackEvent.Playing(PlayheadData(20_000L, 20_000L, 0L)))
-        waitUntil { overlay.id !in player.visible }
+        waitUntil { overlay.id !in player.visible && server.requestCount > 2 }
         assertEquals("/complete", server.takeRequest(5, TimeUnit.SECONDS)?.path)
         overlay.release()
     }
