@@ -2,7 +2,10 @@ package unnamed
 
 import com.veltavo.adtech.common.network.NetworkService
 import com.veltavo.adtech.common.network.NetworkServiceConfig
+import com.comscore.streaming.StreamingAnalytics
 import com.veltavo.adtech.sdk.AdTechSdk
+import com.veltavo.adtech.sdk.comscore.ComscorePluginConfig
+import com.veltavo.adtech.sdk.comscore.comscore
 import com.veltavo.adtech.sdk.core.plugin.LinearAdTrackingPluginCreator
 import com.veltavo.adtech.sdk.ssaibeaconing.plugin.SSAIBeaconingPluginCreator
 import com.veltavo.adtech.sdk.telemetry.RecordingTelemetry
@@ -301,5 +304,47 @@ class AdTechHostTest {
         )
         // The timeline reached the player: its SSAI beaconing plug-in sent the ads' impressions.
         assertEquals(listOf("ad1-imp", "ad2-imp"), received(2))
+    }
+
+    @Test
+    fun `the Comscore module the builder adds to the compatibility plug-in reports a GPS stream's content and ads to comScore`() {
+        StreamingAnalytics.sessions.clear()
+        val tracked = MutableStateFlow<AdTechSdk.SessionMetadata>(object : AdTechSdk.SessionMetadata {
+            override val advertisingId: String? = null
+            override val limitAdTracking: Boolean? = false
+            override val consentManagementMetadata = object : AdTechSdk.SessionMetadata.ConsentManagementMetadata {}
+        })
+        val config = object : ComscorePluginConfig {
+            override val publisherId = "pub-1"
+            override val publisherName = "Publisher"
+            override val playerName = "player"
+            override val appVersion = "1.0"
+            override val clientNumber: Int? = null
+            override val projectId: String? = null
+            override val site: String? = null
+            override val vSite: String? = null
+            override val subSite: String? = null
+        }
+        val sdk = AdTechSdk.build(RuntimeEnvironment.getApplication(), DeviceType.Android(DeviceFormFactor.MOBILE_PHONE), tracked) {
+            comscore(config)
+        }
+        play(
+            *sdk.playerPluginCreators.toTypedArray(),
+            timeline = null,
+            stream = { StreamInfo(it, provider = StreamProvider.GPS, timelinePayload = gpsResponse()) },
+        )
+        val session = StreamingAnalytics.sessions.single()
+        val end = System.currentTimeMillis() + 5_000
+        while (session.calls.size < 13 && System.currentTimeMillis() < end) Thread.sleep(50)
+
+        val calls = session.calls.toList()
+        assertEquals(
+            listOf(
+                "createPlaybackSession()", "setMetadata(content)", "startFromPosition(0)", "notifyPlay()",
+                "notifyEnd()", "setMetadata(ad)", "notifyPlay()", "notifyEnd()", "setMetadata(ad)", "notifyPlay()",
+                "notifyEnd()", "setMetadata(content)", "notifyPlay()",
+            ),
+            calls.map { it.replace(Regex(" \\{.*\\}"), "") },
+        )
     }
 }

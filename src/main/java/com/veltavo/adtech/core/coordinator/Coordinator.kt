@@ -133,7 +133,7 @@ class Coordinator internal constructor(
                 position = AdContext(0L)
                 positionAt = clock()
                 timelinePublished = false
-                events.onNext(SessionEvent(session, videoMetadata, timeline, stream))
+                events.onNext(SessionEvent(session, videoMetadata, timeline, stream, event.playbackType))
                 events.onNext(CoordinatorReadyEvent)
             }
             is PlayerAdapterEvent.PlaybackStarted, is PlayerAdapterEvent.Started -> {

@@ -36,12 +36,9 @@ class ComscorePluginTest {
     /** Plays a stream to the plug-in that the SDK built with [config] for [session]; gives the comScore sessions made. */
     private fun play(config: ComscorePluginConfig, session: AdTechSession): List<StreamingAnalytics> {
         StreamingAnalytics.sessions.clear()
-        val sdk = AdTechSdk.build(
-            RuntimeEnvironment.getApplication(),
-            DeviceType.Android(DeviceFormFactor.MOBILE_PHONE),
-            MutableStateFlow<AdTechSdk.SessionMetadata?>(null),
-        ) {
-            addPlayerPlugin { ComscorePluginCreator(config, appContext, Observable.just(session), deviceType = deviceType) }
+        val device = DeviceType.Android(DeviceFormFactor.MOBILE_PHONE)
+        val sdk = AdTechSdk.build(RuntimeEnvironment.getApplication(), device, MutableStateFlow<AdTechSdk.SessionMetadata?>(null)) {
+            comscore(config, Observable.just(session), deviceType = device)
         }
         val stream = PlayedStream()
         sdk.playerPluginCreators.filterIsInstance<ComscorePluginCreator>().single().create(stream.playerId, stream, stream)

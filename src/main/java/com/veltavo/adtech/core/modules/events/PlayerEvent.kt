@@ -8,6 +8,7 @@ import com.veltavo.adtech.core.models.CorePlaybackPosition
 import com.veltavo.adtech.core.models.Model
 import com.veltavo.adtech.core.models.ModuleEvent
 import com.veltavo.adtech.core.models.PlaybackInfo
+import com.veltavo.adtech.core.models.PlaybackStartType
 import com.veltavo.adtech.core.models.VideoMetadata
 import com.veltavo.adtech.core.models.ads.Ad
 import com.veltavo.adtech.core.models.ads.AdBreak
@@ -50,12 +51,13 @@ data class StreamData(
     override val streamType: AssetType?,
 ) : PlaybackInfo
 
-/** A stream starts: the user's session, its video, its timeline (empty when it has none). */
+/** A stream starts: the user's session, its video, its timeline (empty when it has none), how its playback started. */
 data class SessionEvent(
     val session: AdTechSession,
     val videoMetadata: VideoMetadata,
     val timeline: AdTechTimeline?,
     val stream: StreamData,
+    val playbackType: PlaybackStartType = PlaybackStartType.USER_INITIATED,
 ) : PlayerEvent, PlaybackInfo by stream
 
 /** The coordinator has what a stream needs (its metadata and timeline); its modules can follow it. */

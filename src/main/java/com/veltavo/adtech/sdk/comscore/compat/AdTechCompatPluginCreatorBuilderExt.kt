@@ -17,7 +17,7 @@ fun AdTechCompatPluginCreatorBuilder.comscore(
     telemetryModule: ComscoreModuleTelemetry? = telemetry?.let { ComscoreModuleTelemetryImpl(it) },
 ) {
     val compatConfig = buildCompatComscoreConfig(
-        config = config,
+        comscorePluginConfig = config,
         deviceType = this.deviceType,
     )
     Timber.tag("AdTechSdk").d("${"Configuring Comscore plugin with $compatConfig."}")

@@ -9,7 +9,7 @@ import com.ralranex.adtech.common.LongValueWrapper
 
 public class ComscoreModuleTelemetryImpl(telemetry: Telemetry) : ComscoreModuleTelemetry {
 
-    val tracer: Telemetry.Tracer = telemetry.getTracer()
+    val tracer: Telemetry.Tracer = telemetry.tracer
 
     override fun createTracerForComscore(
         playbackId: String,
