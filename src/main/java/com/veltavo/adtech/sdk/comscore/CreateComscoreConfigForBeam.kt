@@ -10,7 +10,7 @@ internal fun createComscoreConfigForBeam(productVersion: String, comscoreParam: 
         .d("Creating Comscore config for BEAM with product version = $productVersion, publisher name = ${comscoreParam.publisherName}")
     // Validation mode is always enabled here, whatever the plugin config holds.
     return DefaultAdTechSdkConfig.Features.Comscore(
-        productVersion = productVersion,
+        appVersion = productVersion,
         clientNumber = comscoreParam.clientNumber,
         playerName = comscoreParam.playerName,
         projectId = comscoreParam.projectId,
@@ -19,9 +19,9 @@ internal fun createComscoreConfigForBeam(productVersion: String, comscoreParam: 
         site = comscoreParam.site,
         subSite = comscoreParam.subSite,
         vSite = comscoreParam.vSite,
-        measurementPartner = comscoreParam.measurementPartner,
+        partner = comscoreParam.measurementPartner,
         stationCodeMap = comscoreParam.stationCodeMap,
-        StationsConfig = mapTo(comscoreParam.stationsConfig),
+        stationsConfig = mapTo(comscoreParam.stationsConfig),
         enableValidationMode = true
     )
 }
