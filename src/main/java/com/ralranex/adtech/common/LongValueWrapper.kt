@@ -76,3 +76,6 @@ val Long.positionMs: PlaybackPosition
 
 /** A stream or content position as the video-view plug-in reads it. */
 typealias PlaybackPosition = LongValueWrapper
+
+/** A position in milliseconds as a [LongValueWrapper]. */
+fun Long.toLongValueWrapper(): LongValueWrapper = LongValueWrapper(this)

@@ -27,6 +27,8 @@ interface SchedulerProvider {
 
     fun mainThread(): Scheduler = AndroidSchedulers.mainThread()
 
+    fun main(): Scheduler = mainThread()
+
     companion object {
         val default: SchedulerProvider = object : SchedulerProvider {
             override fun io(): Scheduler = Schedulers.io()

@@ -24,4 +24,9 @@ interface EventStreamsCallbacks {
 
     /** A user clicked an ad's link. */
     fun track(event: ClickToContactSchema) {}
+
+    /** [track] and [onError] under the names some of the SDK's parts use. */
+    fun publishClickToContact(event: ClickToContactSchema) = track(event)
+
+    fun publishError(event: EventSchema) = onError(event)
 }

@@ -8,3 +8,6 @@ fun Disposable.addTo(compositeDisposable: CompositeDisposable): Disposable = app
 
 /** [addTo] under the name some of the SDK's parts use. */
 fun Disposable.addToCompositeDisposable(compositeDisposable: CompositeDisposable): Disposable = addTo(compositeDisposable)
+
+/** [addTo] under the name some of the SDK's parts use. */
+fun Disposable.disposeWith(compositeDisposable: CompositeDisposable): Disposable = addTo(compositeDisposable)

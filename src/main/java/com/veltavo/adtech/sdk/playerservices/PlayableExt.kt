@@ -33,6 +33,10 @@ fun streamingManifestType(playable: Playable): PlaybackAttributes.StreamingManif
     return if (StreamMode.Vod == playable.getPrimaryStreamInfo()?.streamMode) PlaybackAttributes.StreamingManifestType.STATIC else PlaybackAttributes.StreamingManifestType.DYNAMIC
 }
 
+/** [streamingManifestType] in the call form some plug-ins use. */
+@JvmName("streamingManifestTypeOf")
+fun Playable.streamingManifestType(): PlaybackAttributes.StreamingManifestType = streamingManifestType(this)
+
 /** [getClientStreamType] read as a property. */
 val Playable.clientStreamType: String?
     @JvmName("clientStreamTypeOf") get() = getClientStreamType()

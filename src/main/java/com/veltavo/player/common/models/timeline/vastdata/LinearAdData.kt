@@ -27,6 +27,9 @@ data class LinearAdData(
     val clickThroughUrl: String?
         get() = linearAdClickUrl
 
+    val companions: List<CompanionData>?
+        get() = companionData
+
     val durationMs: Long
         get() = duration
 

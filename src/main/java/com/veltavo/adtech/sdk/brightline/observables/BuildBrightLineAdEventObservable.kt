@@ -27,7 +27,7 @@ internal fun buildBrightLineAdEventObservable(playerEvents: PlayerEvents2): Obse
                         ?.run {
                             // Only the first creative of the first matching companion is used; if
                             // that companion has none, the ad is hidden.
-                            creatives.firstOrNull()?.let { BrightLineAdEvent.ShowAd(apiFramework, it.url, range.toString(), range.parent, range.endTimeMs, range.startTimeMs, range.linearAdIndex, data, dataParent) }
+                            creatives.firstOrNull()?.url?.let { BrightLineAdEvent.ShowAd(apiFramework.orEmpty(), it, range.toString(), range.parent, range.endTimeMs, range.startTimeMs, range.linearAdIndex, data, dataParent) }
                         }
 
                     if (creative != null) {

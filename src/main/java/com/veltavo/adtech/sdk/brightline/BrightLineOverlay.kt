@@ -2,6 +2,8 @@ package com.veltavo.adtech.sdk.brightline
 
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
+import androidx.lifecycle.j
+import androidx.lifecycle.n
 import com.veltavo.adtech.sdk.brightline.view.BrightLineView
 import com.veltavo.adtech.sdk.brightline.viewmodel.BrightLineViewModel
 import com.veltavo.player.ui.common.overlay.OverlayPolicy

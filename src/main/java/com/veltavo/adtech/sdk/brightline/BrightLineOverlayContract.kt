@@ -1,13 +1,13 @@
 package com.veltavo.adtech.sdk.brightline
 
 import android.view.ViewGroup
-import androidx.lifecycle.l0
+import androidx.lifecycle.LiveData as l0
 
 /**
  * BrightLineOverlay passes the view model to the view through initBrightLineOverlayView. It does
  * this at creation and again on every orientation change.
  */
-internal interface BrightLineOverlayContract {
+interface BrightLineOverlayContract {
 
     interface ViewModel {
         val adCounter: l0<Pair<String, String>>

@@ -25,6 +25,11 @@ import com.ralranex.adtech.common.TimeMath
 import com.ralranex.adtech.common.toLongValueWrapper
 import timber.log.Timber
 
+/**
+ * Tag attached to log lines written from this file.
+ */
+private const val LOG_TAG = "BrightLineViewModel"
+
 class BrightLineTelemetryImpl(
     telemetry: Telemetry,
 ) : BrightLineTelemetry {
@@ -210,7 +215,7 @@ class BrightLineTelemetryImpl(
                     streamingManifestType = playable.streamingManifestType(),
                     streamPosition = currentStreamPlayheadPosition.toLongValueWrapper(),
                     contentPosition = currentContentPlayheadPosition.toLongValueWrapper(),
-                    brightLineLoadTimeInMs = loadTimeMs,
+                    loadTime = loadTimeMs,
                 ),
             )
 
@@ -259,12 +264,12 @@ class BrightLineTelemetryImpl(
                     BrightLineAdLoadTimeErrorEventAttributes(
                         linearAdAttributes =
                             LinearAdAttributesImpl(
-                                linearAdData = brightLineAd.linearAdData.toVastAdData(),
+                                ad = brightLineAd.linearAdData.toVastAdData(),
                                 adIndexInBreak = brightLineAd.index,
                                 adStartPosition = brightLineAd.adStartTime.toLongValueWrapper(),
                                 adDuration = TimeMath.toDuration(timeInMs = durationMs),
                                 linearAdType = LinearAdAttributes.LinearAdType.AD,
-                                parentAdBreakAttributes =
+                                adBreakAttributes =
                                     AdBreakAttributesImpl(
                                         adBreakStartPosition =
                                             brightLineAd.parent.startTimeMs.toLongValueWrapper(),
@@ -274,7 +279,7 @@ class BrightLineTelemetryImpl(
                                                     timeInMs = brightLineAd.parent.durationMs,
                                                 ),
                                         adBreakType = brightLineAd.adBreakData.type.toAdTechAttributes(),
-                                        adBreakOrdinal = -1,
+                                        typeIndex = -1,
                                         adCount = brightLineAd.parent.children.size,
                                         breakId = brightLineAd.adBreakData.id,
                                         id = "",

@@ -30,7 +30,7 @@ class BrightLineOverlayCreator(
     private val overlayConfig: BrightLineOverlayConfig = createBrightLineOverlayConfig(),
     private val viewFactory: BrightLineView.Factory = BrightLineView.Factory(),
     private val debugEnabled: Boolean,
-    private val trackingEnabled: StateFlow<Boolean>,
+    private val trackingEnabled: StateFlow<Boolean?>,
     private val telemetry: Telemetry?
 ) : OverlayCreator {
     /**
@@ -48,20 +48,21 @@ class BrightLineOverlayCreator(
     ): PlayerOverlay {
         // The cast throws if the factory returns any view that is not a BrightLineView.
         val view = viewFactory.create(context) as BrightLineView
-        // The adapter callbacks and view model callbacks both drive this same view instance.
+        // The adapter and the view model both reach this same view instance through the provider.
+        val viewProvider = BrightLineViewProvider(WeakReference(view))
         val viewModel = BrightLineViewModel(
             id = overlayConfig.id,
             playerEvents = playerEvents,
-            playerCallbacks = playerCallbacks,
+            playerOverlayCallbacks = playerCallbacks,
             eventStreamsCallbacks = eventStreamsCallbacks,
-            adapter = BrightLineAdapterImpl(
-                wContext = WeakReference(context),
-                callbacks = BrightLineAdapterCallbacks(view = view),
+            brightLineAdapter = BrightLineAdapterImpl(
+                context = WeakReference(context),
+                viewProvider = viewProvider,
                 debugEnabled = debugEnabled,
                 trackingEnabled = trackingEnabled
             ),
-            viewModelCallbacks = BrightLineViewModelCallbacks(view),
-            telemetry = telemetry?.let { BrightLineTelemetryImpl(it) },
+            viewProvider = viewProvider,
+            brightlineTelemetry = telemetry?.let { BrightLineTelemetryImpl(it) },
         )
 
         // The returned overlay holds the config, view model and view together.

@@ -12,8 +12,7 @@ fun AdTechSdkBuilder.brightLine(
 ) {
     addPlayerOverlay {
         // Built inside the lambda, so each invocation creates its own consent state.
-        val brightLineConsentSettingsState = getBrightLineConsentSettingsState(
-            legacySessionMetadataStateFlow,
+        val brightLineConsentSettingsState = legacySessionMetadataStateFlow.getBrightLineConsentSettingsState(
             sdkCoroutineScope
         )
         BrightLineOverlayCreator(
@@ -21,7 +20,7 @@ fun AdTechSdkBuilder.brightLine(
             eventStreamsCallbacks,
             overlayConfig,
             debugEnabled = debugEnabled,
-            brightLineConsentSettingsState = brightLineConsentSettingsState,
+            trackingEnabled = brightLineConsentSettingsState,
             telemetry = telemetry
         )
     }

@@ -70,7 +70,7 @@ interface BrightLineTelemetry {
      * Logger for webView slow load.
      * @param playbackId the playbackId of the playback session
      */
-    fun logBrightLineSlowLoad(loadTimeMs: Long, playable: Playable, brightLineAd: BrightLineAdEvent.ShowAd, currentContentPlayheadPosition: Long, currentStreamPlayheadPosition: Long, playbackId: String)
+    fun logBrightLineSlowLoad(loadTimeMs: Long, playable: Playable, brightLineAd: BrightLineAdEvent.ShowAd?, currentContentPlayheadPosition: Long, currentStreamPlayheadPosition: Long, playbackId: String)
 
     /**
      * Fixed defaults for the interaction payload, describing a CTA button inside the video player

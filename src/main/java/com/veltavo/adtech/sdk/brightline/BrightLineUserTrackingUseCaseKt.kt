@@ -19,4 +19,4 @@ fun AdTechSession?.getBrightLineConsentSettings() =
  */
 internal fun Flow<AdTechSession?>.getBrightLineConsentSettingsState(scope: CoroutineScope) = this
     .map { it.getBrightLineConsentSettings() }
-    .stateIn(scope, SharingStarted.Companion.c(), null)
+    .stateIn(scope, SharingStarted.Eagerly, null)

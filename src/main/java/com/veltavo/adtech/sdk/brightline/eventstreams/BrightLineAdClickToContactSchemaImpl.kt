@@ -1,6 +1,6 @@
 package com.veltavo.adtech.sdk.brightline.eventstreams
 
-import com.veltavo.adtech.eventstreams.schema.AdClickToContactSchema
+import com.veltavo.adtech.eventstreams.schema.ClickToContactSchema as AdClickToContactSchema
 
 /**
  * Schema used to track clicks on a BrightLine ad.

@@ -1,6 +1,7 @@
 package com.veltavo.adtech.sdk.brightline.viewmodel
 
-import androidx.lifecycle.r0
+import androidx.lifecycle.MutableLiveData as r0
+import androidx.lifecycle.p
 import com.veltavo.adtech.common.SchedulerProvider
 import com.veltavo.adtech.common.extensions.disposeWith
 import com.veltavo.adtech.eventstreams.EventStreamsCallbacks
@@ -37,7 +38,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.system.measureTimeMillis
 
-class BrightLineViewModel(
+internal class BrightLineViewModel(
     private val id: String,
     playerEvents: PlayerEvents,
     private val playerOverlayCallbacks: PlayerOverlayCallbacks,
@@ -91,10 +92,10 @@ class BrightLineViewModel(
                 // The playable is kept only when the event carries one. playable is lateinit, so
                 // the telemetry calls that read it throw until such an event has arrived.
                 stateEvent.playable?.let { playable = it }
-                val disabledCapabilities = getDisabledCapabilities(stateEvent.playable)
+                val disabledCapabilities = stateEvent.playable.getDisabledCapabilities()
                 // When tracking is not allowed, this resolution contributes no ad events.
                 if (userTrackingUseCase.shouldTrackUser(disabledCapabilities)) {
-                    playerEvents.buildBrightLineAdEventObservable()
+                    buildBrightLineAdEventObservable(playerEvents)
                 } else {
                     Observable.empty()
                 }
@@ -163,21 +164,20 @@ class BrightLineViewModel(
         creative?.let {
             eventStreamsCallbacks?.publishClickToContact(
                 BrightLineAdClickToContactSchemaImpl(
-                    creativeName = it,
-                    conversionName = conversion
+                    targetUri = it,
+                    templateId = conversion
                 )
             )
         }
-        // creativeId and creativeName fall back to CONTENT_PLAYBACK_SESSION when no ad data or
-        // companion creative is held.
+        // The target URI (the ad's companion creative) falls back to CONTENT_PLAYBACK_SESSION when
+        // no ad data or companion creative is held.
         brightlineTelemetry?.logAdInteraction(
             playable,
             BrightLineTelemetry.AdInteractionPayload(
-            sessionId = playbackId,
-            conversion = conversion,
-            actionType = ActionType.CLICK,
-            creativeId = brightlineAdData?.linearAdData?.companions?.firstOrNull()?.creatives?.firstOrNull()?.url ?: CONTENT_PLAYBACK_SESSION,
-            creativeName = brightlineAdData?.linearAdData?.title ?: CONTENT_PLAYBACK_SESSION
+            playbackId = playbackId,
+            targetText = conversion,
+            action = ActionType.CLICK,
+            targetURI = brightlineAdData?.linearAdData?.companions?.firstOrNull()?.creatives?.firstOrNull()?.url ?: CONTENT_PLAYBACK_SESSION,
         )
         )
     }
@@ -328,7 +328,7 @@ class BrightLineViewModel(
             measureTime {
                 brightLineAdapter.showAd(
                     makeBrightLineAdDefinition(
-                        brightLineProvider = provider,
+                        apiFramework = provider,
                         creative = creative
                     )
                 )
