@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.veltavo.adtech.common.network.ApiFactory
 import com.veltavo.adtech.core.services.PlayerViewSizeProvider
+import com.veltavo.adtech.sdk.compat.AdTechCompatPlayerViewSizeProvider
 import com.veltavo.adtech.gemius.GemiusClient
 import com.veltavo.adtech.gemius.GemiusConfig
 import com.veltavo.player.common.core.PlayerId
@@ -30,7 +31,8 @@ class GemiusPluginCreator(
         playerEvents: PlayerEvents2,
         overlayEvents: OverlayEvents
     ): PlayerPlugin = GemiusPlugin(
-        playerEvents = playerEvents,
+        // The builder's provider reads this player's view size events, as the compatibility plug-in's does.
+        playerEvents = playerEvents.also { (playerViewSizeProvider as? AdTechCompatPlayerViewSizeProvider)?.listen(it) },
         systemVolumeChangeObserver = SystemVolumeChangeObserver(appContext),
         playerViewSizeProvider,
         gemiusInteractor = GemiusClient(config, apiFactory)

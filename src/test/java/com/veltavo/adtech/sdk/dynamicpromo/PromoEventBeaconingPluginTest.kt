@@ -1,7 +1,10 @@
 package com.veltavo.adtech.sdk.dynamicpromo
 
-import com.veltavo.adtech.common.network.NetworkService
-import com.veltavo.adtech.common.network.NetworkServiceConfig
+import com.veltavo.adtech.common.models.DeviceFormFactor
+import com.veltavo.adtech.common.models.DeviceType
+import com.veltavo.adtech.sdk.AdTechSdk
+import com.veltavo.adtech.sdk.build
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.veltavo.player.common.events.ActiveRangeChangeEvent
 import com.veltavo.player.common.events.OverlayEvents
 import com.veltavo.player.common.events.PlaybackEvent
@@ -55,12 +58,12 @@ class PromoEventBeaconingPluginTest {
             }
         }
         val promoRange = (timeline.children[0] as PromoBreakRange).children[0]
-        val network = NetworkService(object : NetworkServiceConfig {
-            override val baseUrl = server.url("/").toString()
-            override val userAgent = "test"
-        })
-        val player = TestOverlayPlayer(Robolectric.buildActivity(android.app.Activity::class.java).setup().get())
-        PromoEventBeaconingPluginCreator(network).create(PlayerId("test", 0, 0, 0L), player, object : OverlayEvents {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val player = TestOverlayPlayer(activity)
+        val sdk = AdTechSdk.build(activity.application, DeviceType.Android(DeviceFormFactor.MOBILE_PHONE), MutableStateFlow<AdTechSdk.SessionMetadata?>(null)) {
+            enablePromoBeaconing = true
+        }
+        sdk.playerPluginCreators.single { it is PromoEventBeaconingPluginCreator }.create(PlayerId("test", 0, 0, 0L), player, object : OverlayEvents {
             override val overlayEventsObservable = Observable.never<PlayerEvent>()
         })
 

@@ -1,9 +1,11 @@
 package com.veltavo.adtech.sdk.gemius
 
 import org.robolectric.RuntimeEnvironment
-import com.veltavo.adtech.common.PlayerDimensions
-import com.veltavo.adtech.common.network.ApiFactory
-import com.veltavo.adtech.core.services.PlayerViewSizeProvider
+import com.veltavo.adtech.common.models.DeviceFormFactor
+import com.veltavo.adtech.common.models.DeviceType
+import com.veltavo.adtech.sdk.AdTechSdk
+import com.veltavo.adtech.sdk.build
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.veltavo.adtech.sdk.PlayedStream
 import java.util.concurrent.TimeUnit
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -25,16 +27,11 @@ class GemiusPluginTest {
     @Test
     fun `a played stream sends its start, ad, content, pause, play and completion hits to the hit collector`() {
         repeat(20) { server.enqueue(MockResponse()) }
-        val config = GemiusPluginConfig("gemius-app", server.url("/hit").toString()).toGemiusConfig()!!
+        val sdk = AdTechSdk.build(RuntimeEnvironment.getApplication(), DeviceType.Android(DeviceFormFactor.MOBILE_PHONE), MutableStateFlow<AdTechSdk.SessionMetadata?>(null)) {
+            gemius(GemiusPluginConfig("gemius-app", server.url("/hit").toString()))
+        }
         val stream = PlayedStream()
-        GemiusPluginCreator(
-            config,
-            RuntimeEnvironment.getApplication(),
-            ApiFactory(server.url("/").toString(), "test"),
-            object : PlayerViewSizeProvider {
-                override val playerViewSize = PlayerDimensions(1920, 1080)
-            },
-        ).create(stream.playerId, stream, stream)
+        sdk.playerPluginCreators.filterIsInstance<GemiusPluginCreator>().single().create(stream.playerId, stream, stream)
 
         stream.play()
 

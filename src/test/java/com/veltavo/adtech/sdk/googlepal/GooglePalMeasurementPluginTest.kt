@@ -1,16 +1,14 @@
 package com.veltavo.adtech.sdk.googlepal
 
 import android.content.Context
-import com.veltavo.adtech.core.services.SharedPreferencesStorageProvider
-import com.veltavo.adtech.googlepal.PalConfig
-import com.veltavo.adtech.googlepal.bootstrapGooglePal
-import com.veltavo.adtech.googlepal.nonce.PalConsentSettings
-import com.veltavo.adtech.googlepal.nonce.adapters.PalNonceAdapter
+import com.veltavo.adtech.common.models.DeviceFormFactor
+import com.veltavo.adtech.common.models.DeviceType
+import com.veltavo.adtech.sdk.AdTechSdk
+import com.veltavo.adtech.sdk.AdTechSdkExtensions
+import com.veltavo.adtech.sdk.build
 import com.veltavo.adtech.sdk.PlayedStream
 import com.veltavo.adtech.sdk.ad.ui.event.LearnMoreClickAction
 import com.veltavo.adtech.sdk.ad.ui.event.ServerSideAdOverlayInteractionEvent
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -26,21 +24,22 @@ class GooglePalMeasurementPluginTest {
 
     @Test
     fun `a played stream reports its start, the click on its ad and its end through the last nonce's manager`() {
-        val facade = bootstrapGooglePal(
-            context,
-            MutableStateFlow(PalConsentSettings(adsPersonalization = true)),
-            MutableStateFlow(true),
-            PalConfig(isTvDevice = false, isIconSupported = true, requireClientSideConsent = true),
-            object : SharedPreferencesStorageProvider {
-                override val file = context.getSharedPreferences("adtech", Context.MODE_PRIVATE)
-            },
-            PalNonceAdapter(null, null),
-            CoroutineScope(Dispatchers.Default),
-        )
+        val session = object : AdTechSdk.SessionMetadata {
+            override val advertisingId: String? = null
+            override val limitAdTracking: Boolean? = false
+            override val consentManagementMetadata = object : AdTechSdk.SessionMetadata.ConsentManagementMetadata {
+                override val targeting = true
+                override val shareData = true
+            }
+        }
+        val sdk = AdTechSdk.build(context, DeviceType.Android(DeviceFormFactor.MOBILE_PHONE), MutableStateFlow<AdTechSdk.SessionMetadata?>(session)) {
+            googlePal()
+        }
+        val facade = (sdk as AdTechSdkExtensions).getGooglePalFacade()!!
         val nonce = runBlocking { facade.palNonceGenerator.nonce(null, willAdPlayMuted = false, willAdAutoPlay = true) }
         assertNotNull(nonce)
         val stream = PlayedStream()
-        GooglePalMeasurementPluginCreator(facade.palMeasurementInteractor!!).create(stream.playerId, stream, stream)
+        sdk.playerPluginCreators.filterIsInstance<GooglePalMeasurementPluginCreator>().single().create(stream.playerId, stream, stream)
 
         stream.play(duringAd = {
             stream.overlayEvent(ServerSideAdOverlayInteractionEvent("ad-overlay", action = LearnMoreClickAction()))

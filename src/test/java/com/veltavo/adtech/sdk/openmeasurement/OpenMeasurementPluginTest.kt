@@ -1,17 +1,15 @@
 package com.veltavo.adtech.sdk.openmeasurement
 
 import com.iab.omid.library.discovery2.adsession.AdSession
-import com.veltavo.adtech.common.network.NetworkService
-import com.veltavo.adtech.common.network.NetworkServiceConfig
-import com.veltavo.adtech.core.models.AdTechSession
-import com.veltavo.adtech.core.models.ConsentInfo
-import com.veltavo.adtech.core.models.UserInfo
+import com.veltavo.adtech.common.models.DeviceFormFactor
+import com.veltavo.adtech.common.models.DeviceType
+import com.veltavo.adtech.sdk.AdTechSdk
+import com.veltavo.adtech.sdk.build
 import com.veltavo.adtech.sdk.PlayedStream
 import com.veltavo.adtech.sdk.ad.ui.event.LearnMoreClickAction
 import com.veltavo.adtech.sdk.ad.ui.event.ServerSideAdOverlayInteractionEvent
-import com.veltavo.adtech.sdk.openmeasurement.plugin.OpenMeasurementUserTrackingUseCase
 import com.veltavo.player.common.models.timeline.vastdata.LinearAdData
-import io.reactivex.Observable
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,11 +18,13 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class OpenMeasurementPluginTest {
-    private val session = AdTechSession(
-        limitAdTracking = false,
-        consentInfo = ConsentInfo(shareData = true),
-        userInfo = UserInfo(ageRestriction = false),
-    )
+    private val session = object : AdTechSdk.SessionMetadata {
+        override val advertisingId: String? = null
+        override val limitAdTracking: Boolean? = false
+        override val consentManagementMetadata = object : AdTechSdk.SessionMetadata.ConsentManagementMetadata {
+            override val shareData = true
+        }
+    }
 
     @Test
     fun `a linear ad of a played stream is measured in one ad session, from its start to its completion`() {
@@ -33,16 +33,10 @@ class OpenMeasurementPluginTest {
         val stream = PlayedStream(
             linearAdData = LinearAdData(adId = "ad-1", duration = 15_000L, verifications = listOf(verification)),
         )
-        OpenMeasurementPluginCreator(
-            RuntimeEnvironment.getApplication(),
-            NetworkService(object : NetworkServiceConfig {
-                override val baseUrl = "http://127.0.0.1:1/"
-                override val userAgent = "test"
-            }),
-            useSandboxEndpoint = false,
-            sessionObservable = Observable.just(session),
-            userTrackingUseCase = OpenMeasurementUserTrackingUseCase(isConnectedTv = false),
-        ).create(stream.playerId, stream, stream)
+        val sdk = AdTechSdk.build(RuntimeEnvironment.getApplication(), DeviceType.Android(DeviceFormFactor.MOBILE_PHONE), MutableStateFlow<AdTechSdk.SessionMetadata?>(session)) {
+            openMeasurement()
+        }
+        sdk.playerPluginCreators.filterIsInstance<OpenMeasurementPluginCreator>().single().create(stream.playerId, stream, stream)
 
         stream.play(duringAd = {
             stream.overlayEvent(ServerSideAdOverlayInteractionEvent("ad-overlay", action = LearnMoreClickAction()))

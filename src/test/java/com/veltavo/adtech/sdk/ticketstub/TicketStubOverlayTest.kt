@@ -6,7 +6,11 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
-import com.veltavo.adtech.common.network.ApiFactory
+import com.veltavo.adtech.common.models.DeviceFormFactor
+import com.veltavo.adtech.common.models.DeviceType
+import com.veltavo.adtech.sdk.AdTechSdk
+import com.veltavo.adtech.sdk.build
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.veltavo.adtech.sdk.R
 import com.veltavo.adtech.sdk.TestOverlayPlayer
 import com.veltavo.player.common.events.ActiveRangeChangeEvent
@@ -76,7 +80,10 @@ class TicketStubOverlayTest {
         }) { content(0L, 60_000L) { chapter(0L, 60_000L) } }
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val player = TestOverlayPlayer(activity)
-        val overlay = player.add(TicketStubOverlayCreator(context = activity, apiFactory = ApiFactory(server.url("/").toString(), "test"), eventStreamsCallbacks = null))
+        val sdk = AdTechSdk.build(activity.application, DeviceType.Android(DeviceFormFactor.MOBILE_PHONE), MutableStateFlow<AdTechSdk.SessionMetadata?>(null)) {
+            ticketStub()
+        }
+        val overlay = player.add(sdk.playerOverlayCreators.single { it is TicketStubOverlayCreator })
 
         // The overlay reads the playback states twice: for the loads and for the playhead.
         waitUntil { player.activeRanges.hasObservers() && player.playbackStateReaders.get() == 2 }

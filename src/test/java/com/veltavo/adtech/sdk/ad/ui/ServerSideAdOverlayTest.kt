@@ -9,6 +9,11 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import com.veltavo.adtech.sdk.R
+import com.veltavo.adtech.common.models.DeviceFormFactor
+import com.veltavo.adtech.common.models.DeviceType
+import com.veltavo.adtech.sdk.AdTechSdk
+import com.veltavo.adtech.sdk.build
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.veltavo.adtech.sdk.TestOverlayPlayer
 import com.veltavo.adtech.sdk.ad.ui.event.ServerSideAdOverlayInteractionEvent
 import com.veltavo.player.common.events.ActiveRangeChangeEvent
@@ -47,7 +52,10 @@ class ServerSideAdOverlayTest {
     fun `during a linear ad the overlay shows its position, countdown and learn-more, which opens the click URL, and hides after the break`() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val player = TestOverlayPlayer(activity)
-        val overlay = player.add(ServerSideAdOverlayCreator(activity, ServerSideAdOverlayConfig(isLearnMoreEnabled = true)))
+        val sdk = AdTechSdk.build(activity.application, DeviceType.Android(DeviceFormFactor.MOBILE_PHONE), MutableStateFlow<AdTechSdk.SessionMetadata?>(null)) {
+            adUiConfig = ServerSideAdOverlayConfig(isLearnMoreEnabled = true)
+        }
+        val overlay = player.add(sdk.playerOverlayCreators.single { it is ServerSideAdOverlayCreator })
         val looper = shadowOf(Looper.getMainLooper())
 
         player.playbackStates.onNext(PlaybackEvent.ResolutionEndEvent(Playable("show-1", emptyList()), "playback-1"))
