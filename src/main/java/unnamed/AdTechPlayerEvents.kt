@@ -158,8 +158,9 @@ class AdTechPlayerEvents(
                 callbacks?.onPlaybackPositionChanged(position)
             }
         })
+        // The start position a load seeks to, before the stream is resolved, is no seek the player was asked for.
         legacySeeks.add(
-            bus.allEventsObservable.ofType(SeekEvent::class.java).subscribe {
+            bus.allEventsObservable.ofType(SeekEvent::class.java).filter { resolved != null }.subscribe {
                 val initiator = if (it.source == SeekSource.USER) PlayerSeekInitiator.USER else PlayerSeekInitiator.APP
                 plugin.onSeekRequest(SeekRequest(it.positionMs, initiator))
             },

@@ -335,14 +335,14 @@ class AdTechHostTest {
         )
         val session = StreamingAnalytics.sessions.single()
         val end = System.currentTimeMillis() + 5_000
-        while (session.calls.size < 13 && System.currentTimeMillis() < end) Thread.sleep(50)
+        while (session.calls.size < 14 && System.currentTimeMillis() < end) Thread.sleep(50)
 
         val calls = session.calls.toList()
         assertEquals(
             listOf(
                 "createPlaybackSession()", "setMetadata(content)", "startFromPosition(0)", "notifyPlay()",
                 "notifyEnd()", "setMetadata(ad)", "notifyPlay()", "notifyEnd()", "setMetadata(ad)", "notifyPlay()",
-                "notifyEnd()", "setMetadata(content)", "notifyPlay()",
+                "notifyEnd()", "setMetadata(content)", "notifyPlay()", "notifyEnd()",
             ),
             calls.map { it.replace(Regex(" \\{.*\\}"), "") },
         )
