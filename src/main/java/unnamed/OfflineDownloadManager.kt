@@ -22,6 +22,7 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
@@ -56,6 +57,7 @@ class OfflineDownloadManager<OfflineContentMetaData>(
     private val mainHandler = Handler(Looper.getMainLooper())
     private val deleteInitiators = ConcurrentHashMap<String, DownloadDeleteActionInitiator>()
     private val assetWrites = Mutex()
+    private var progressUpdates: Job? = null
 
     // The media3 callbacks are handled one after another, in the order they came.
     private val work = Channel<suspend () -> Unit>(Channel.UNLIMITED)
@@ -72,6 +74,7 @@ class OfflineDownloadManager<OfflineContentMetaData>(
         downloadManager.addListener(object : DownloadManager.Listener {
             override fun onDownloadChanged(manager: DownloadManager, download: Download, finalException: Exception?) {
                 work.trySend { onDownloadChanged(download, finalException) }
+                followProgress(manager.currentDownloads.any { it.state == Download.STATE_DOWNLOADING })
             }
 
             override fun onDownloadRemoved(manager: DownloadManager, download: Download) {
@@ -79,10 +82,19 @@ class OfflineDownloadManager<OfflineContentMetaData>(
             }
         })
         downloadManager.resumeDownloads()
-        scope.launch {
-            while (true) {
-                delay(progressIntervalMs)
-                work.trySend { persistProgress() }
+    }
+
+    /** Progress is asked for every half second from the first download under way until the last one ends. */
+    private fun followProgress(downloading: Boolean) {
+        if (!downloading) {
+            progressUpdates?.cancel()
+            progressUpdates = null
+        } else if (progressUpdates == null) {
+            progressUpdates = scope.launch {
+                while (true) {
+                    delay(progressIntervalMs)
+                    work.trySend { persistProgress() }
+                }
             }
         }
     }

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /** A video downloaded through the app's download manager from a server on this machine. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +40,8 @@ class OfflineDownloadManagerTest {
     private val app = RuntimeEnvironment.getApplication()
     private val media = TestMedia.writeWav(File(app.cacheDir, "video-1.wav"), 3000)
     private val server = MockWebServer().apply {
-        enqueue(MockResponse().setBody(Buffer().write(media.readBytes())))
+        // The video comes a little at a time, as over a slow network.
+        enqueue(MockResponse().setBody(Buffer().write(media.readBytes())).throttleBody(4_096, 250, TimeUnit.MILLISECONDS))
         start()
     }
     private val db: DownloadsDb = koinApplication { modules(DownloadsDbProvider().createModule("owner-")) }.koin
@@ -83,6 +85,8 @@ class OfflineDownloadManagerTest {
     @Test
     fun aVideo_isDownloadedStoredReportedListedAndDeleted() {
         manager.startDownload(DownloadRequest("video-1"), false, "owner")
+        // Its progress is written while it downloads.
+        runUntil { runBlocking(Dispatchers.IO) { db.assetDao().findAsset("video-1") }?.downloadMetadata?.progress in 1..99 }
         runUntil { seen<DownloadEvent.Completed>().isNotEmpty() }
 
         assertEquals("/video-1.wav", server.takeRequest().path)
