@@ -6,6 +6,16 @@ import com.comscore.streaming.StreamingAnalytics
 import com.veltavo.adtech.sdk.AdTechSdk
 import com.veltavo.adtech.sdk.comscore.ComscorePluginConfig
 import com.veltavo.adtech.sdk.comscore.comscore
+import com.veltavo.adtech.sdk.bolt.BoltAdTechSdk
+import com.veltavo.adtech.sdk.defaultsdk.DefaultAdTechSdkConfig
+import com.veltavo.adtech.sdk.kantar.InitializationError
+import com.veltavo.adtech.sdk.kantar.KantarPluginConfig
+import com.veltavo.adtech.sdk.kantar.kantar
+import com.veltavo.adtech.sdk.telemetry.TelemetryCollector
+import com.veltavo.adtech.sdk.telemetry.TelemetryEvent
+import com.veltavo.adtech.sdk.telemetry.TelemetrySpan
+import de.spring.mobile.c
+import kotlinx.serialization.json.Json
 import com.veltavo.adtech.sdk.core.plugin.LinearAdTrackingPluginCreator
 import com.veltavo.adtech.sdk.ssaibeaconing.plugin.SSAIBeaconingPluginCreator
 import com.veltavo.adtech.sdk.telemetry.RecordingTelemetry
@@ -345,6 +355,76 @@ class AdTechHostTest {
                 "notifyEnd()", "setMetadata(content)", "notifyPlay()", "notifyEnd()",
             ),
             calls.map { it.replace(Regex(" \\{.*\\}"), "") },
+        )
+    }
+
+    /** The SDK's telemetry as a collector gets it: the spans ended. */
+    private class EndedSpans : TelemetryCollector {
+        override var allowedBeaconRegex: DefaultAdTechSdkConfig.Features.AdtechInstrumentation.AllowedBeaconRegex? = null
+        override var jsonEncoder: Json? = null
+        val spans: MutableList<TelemetrySpan> = Collections.synchronizedList(mutableListOf())
+
+        override fun collectEvent(event: TelemetryEvent) = Unit
+
+        override fun collectTrace(span: TelemetrySpan) {
+            spans += span
+        }
+    }
+
+    /** Plays the GPS stream to the SDK's plug-ins with the Kantar module that `kantar(config, legacy = true)` adds. */
+    private fun playWithKantarModule(config: KantarPluginConfig, telemetry: EndedSpans) {
+        c.measured.clear()
+        val tracked = MutableStateFlow<BoltAdTechSdk.SessionMetadata>(object : BoltAdTechSdk.SessionMetadata {
+            override val advertisingId: String? = null
+            override val limitAdTracking: Boolean? = false
+            override val consentManagementMetadata = object : AdTechSdk.SessionMetadata.ConsentManagementMetadata {
+                override val performance = true
+            }
+        })
+        val sdk = AdTechSdk.build(RuntimeEnvironment.getApplication(), DeviceType.Android(DeviceFormFactor.MOBILE_PHONE), tracked) {
+            logTelemetryToConsole = false
+            addTelemetryCollector(telemetry)
+            kantar(config, tracked, legacy = true)
+        }
+        play(
+            *sdk.playerPluginCreators.toTypedArray(),
+            timeline = null,
+            stream = { StreamInfo(it, provider = StreamProvider.GPS, timelinePayload = gpsResponse()) },
+        ).playUntil { c.measured.none { it.isRunning } } // the stream's end reaches the module a moment later
+    }
+
+    @Test
+    fun `the Kantar module the builder adds to the compatibility plug-in measures a GPS stream's content and ads with the Kantar SDK`() {
+        val telemetry = EndedSpans()
+        playWithKantarModule(KantarPluginConfig(KantarPluginConfig.Site("dr-site", "vod", "live", "dk"), "app", "player", null), telemetry)
+
+        // Denmark's content stream (the content has no title or ids here) for its two chapters' length, each ad's for
+        // its own, each stopped as the next starts, the last as the stream ends.
+        val content = "vod/NULL/null/NULL/NULL/NULL/NULL/NULL"
+        val ad = "vod/NULL/ad/NULL/NULL/NULL"
+        assertEquals(
+            listOf("$content 2000", "$ad 4000", "$ad 4000", "$content 2000"),
+            c.measured.map { "${it.attributes["stream"]} ${it.duration}" },
+        )
+        assertEquals(listOf(false, false, false, false), c.measured.map { it.isRunning })
+        val session = telemetry.spans.single { it.spanName == "com.ralranex.adtech.kantar.playbackSession" }
+        assertEquals(
+            listOf("TrackingConsent", "ChannelDelineation", "ChannelDelineation"),
+            session.events.map { it.logRecord::class.simpleName },
+        )
+    }
+
+    @Test
+    fun `a Kantar config that fails the module's checks adds no module, and its trace tells why`() {
+        val telemetry = EndedSpans()
+        playWithKantarModule(KantarPluginConfig(KantarPluginConfig.Site("dr-site", "vod", "live", "dk"), "", "player", null), telemetry)
+
+        assertEquals(emptyList<Any>(), c.measured.toList())
+        val trace = telemetry.spans.single()
+        assertEquals("com.ralranex.adtech.kantar.buildConfiguration", trace.spanName)
+        assertEquals(
+            listOf("Could not initialize Kantar measurement: appName is empty"),
+            trace.events.map { (it.logRecord as InitializationError).attributes.errorMessage },
         )
     }
 }

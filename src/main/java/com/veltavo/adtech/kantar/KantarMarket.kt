@@ -16,5 +16,9 @@ enum class KantarMarket(val languageCode: String, val countryCode: String) {
         /** The market whose country code is [value]; a code no market has throws IllegalArgumentException. */
         fun fromValue(value: String): KantarMarket =
             entries.firstOrNull { it.countryCode == value } ?: throw IllegalArgumentException("Unknown Kantar market: $value")
+
+        /** The market of the country [countryCode] (lower-case ISO 3166 code), or null when Kantar measures none there. */
+        fun fromCountryCode(countryCode: String): KantarMarket? =
+            entries.firstOrNull { it != UNKNOWN && it.countryCode == countryCode }
     }
 }

@@ -32,6 +32,10 @@ fun sanitizeText(value: String?): String? = value.sanitize()
 /** The text in Unicode composed form (NFC), trimmed, so equal names compare and print alike. */
 fun normalize(value: String): String = java.text.Normalizer.normalize(value, java.text.Normalizer.Form.NFC).trim()
 
+/** The ISO 3166 country code the text names ("DK", " dk"), in lower case, or null when it names no country. */
+fun String?.toCountryCodeOrNull(): String? =
+    this?.trim()?.uppercase(java.util.Locale.ROOT)?.takeIf { it in java.util.Locale.getISOCountries() }?.lowercase(java.util.Locale.ROOT)
+
 /** The value's text, or null when it is null. */
 fun Any?.toStringOrNull(): String? = this?.toString()
 

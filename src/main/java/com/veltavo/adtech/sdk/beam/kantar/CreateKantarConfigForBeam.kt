@@ -88,13 +88,13 @@ fun createKantarConfigForBeam(
     return DefaultAdTechSdkConfig.Features.Kantar(
         site = DefaultAdTechSdkConfig.Features.Kantar.Site(
             eventEndpoint = eventEndpoint,
-            streamBase = kantarStreamBase,
-            streamBaseLive = kantarStreamBaseLive,
-            countryCode = playerConfig.countryCode
+            streamTypeVod = kantarStreamBase,
+            streamTypeLive = kantarStreamBaseLive,
+            market = playerConfig.countryCode
         ),
         appName = specifiedAppName ?: DEFAULT_APP_NAME,
         playerName = kantarPlayerName,
-        channels = channelMap
+        channelMap = channelMap
     )
 }
 

@@ -25,7 +25,7 @@ class KantarModuleTelemetryImpl(val telemetry: Telemetry) : KantarTracerFactory 
 
     /**
      * This copies the fields one by one. A null channelMap stays null, and the mappings keep their
-     * input order. The market's countryCode goes into marketCodeUnrounded.
+     * input order. The market's countryCode goes into market.
      */
     private fun getKantarPluginConfig(config: KantarConfig): KantarPluginConfig =
         KantarPluginConfig(
@@ -33,7 +33,7 @@ class KantarModuleTelemetryImpl(val telemetry: Telemetry) : KantarTracerFactory 
                 eventEndpoint = config.site.eventEndpoint,
                 streamTypeVod = config.site.streamTypeVod,
                 streamTypeLive = config.site.streamTypeLive,
-                marketCodeUnrounded = config.site.market.countryCode,
+                market = config.site.market.countryCode,
             ),
             appName = config.appName,
             playerName = config.playerName,
@@ -41,11 +41,11 @@ class KantarModuleTelemetryImpl(val telemetry: Telemetry) : KantarTracerFactory 
                 // This is built only when channelMap is non-null, so the defaults can't exist
                 // without a map.
                 KantarPluginConfig.ChannelMap(
-                    mappings = it.mappings.map { mapping ->
+                    mappings = it.channelMappings.map { mapping ->
                         KantarPluginConfig.ChannelMap.ChannelMapping(
-                            distributionId = mapping.distributionId,
-                            name = mapping.name,
-                            streamValue = mapping.streamValue,
+                            id = mapping.id,
+                            name = mapping.epgTitle,
+                            streamValue = mapping.epgId,
                         )
                     },
                     defaultStreamValueForVod = it.defaultStreamValueForVod,
@@ -87,8 +87,8 @@ class KantarModuleTelemetryImpl(val telemetry: Telemetry) : KantarTracerFactory 
                 contentId = "",
                 playbackId = "",
                 streamingManifestType = PlaybackAttributes.StreamingManifestType.STATIC,
-                playheadPosition = LongValueWrapper(0L),
-                playerPosition = LongValueWrapper(0L),
+                streamPosition = LongValueWrapper(0L),
+                contentPosition = LongValueWrapper(0L),
                 config = getKantarPluginConfig(config),
             ),
         )
@@ -132,8 +132,8 @@ class KantarModuleTelemetryImpl(val telemetry: Telemetry) : KantarTracerFactory 
                 } else {
                     PlaybackAttributes.StreamingManifestType.STATIC
                 },
-                playheadPosition = playheadPosition,
-                playerPosition = playerPosition,
+                streamPosition = playheadPosition,
+                contentPosition = playerPosition,
                 config = getKantarPluginConfig(config),
             ),
         )
@@ -144,7 +144,7 @@ class KantarModuleTelemetryImpl(val telemetry: Telemetry) : KantarTracerFactory 
         }
 
         /**
-         * matched is stored as isValueDefault exactly as given, including null.
+         * matched is stored exactly as given, including null.
          */
         override fun logChannelDelineation(
             delineationId: String?,
@@ -158,14 +158,14 @@ class KantarModuleTelemetryImpl(val telemetry: Telemetry) : KantarTracerFactory 
                         delineationId = delineationId,
                         streamValue = streamValue,
                         name = name,
-                        isValueDefault = matched,
+                        matched = matched,
                     ),
                 ),
             )
         }
 
         /**
-         * consented becomes appliedTrackingValue. clientSideTrackingConsent may be null and is
+         * clientSideTrackingConsent may be null and is
          * passed through unchanged.
          */
         override fun logTrackingConsent(
@@ -177,10 +177,10 @@ class KantarModuleTelemetryImpl(val telemetry: Telemetry) : KantarTracerFactory 
             rootSpan.logEvent(
                 TrackingConsent(
                     attributes = TrackingConsent.Attributes(
-                        ageRestrictionBeingApplied = ageRestriction,
+                        ageRestricted = ageRestriction,
                         capabilityEnabled = capabilityEnabled,
                         clientSideTrackingConsent = clientSideTrackingConsent,
-                        appliedTrackingValue = consented,
+                        consented = consented,
                     ),
                 ),
             )

@@ -4,7 +4,7 @@ import com.veltavo.adtech.sdk.AdTechSdkBuilder
 import com.veltavo.adtech.sdk.bolt.BoltAdTechSdk
 import com.veltavo.adtech.sdk.kantar.compat.kantar
 import com.veltavo.adtech.sdk.kantar.telemetry.KantarTelemetryImpl
-import kotlinx.coroutines.flow.l0
+import kotlinx.coroutines.flow.StateFlow as l0
 
 /**
  * Configures Kantar plugin for the video player.
@@ -34,11 +34,11 @@ public fun AdTechSdkBuilder.kantar(
             if (validateKantarConfig(config, kantarTelemetry)) {
                 KantarPluginCreator(
                     context = appContext,
-                    sessionStateFlow = sessionStateFlow,
+                    sessionState = sessionStateFlow,
                     deviceType = deviceType,
-                    enableConsentManagement = this@kantar.enableConsentManagement,
+                    consentManagementEnabled = this@kantar.enableConsentManagement,
                     config = config,
-                    telemetry = kantarTelemetry,
+                    kantarTelemetry = kantarTelemetry,
                 )
             } else {
                 null

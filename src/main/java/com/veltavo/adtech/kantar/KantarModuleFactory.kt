@@ -1,0 +1,243 @@
+package com.veltavo.adtech.kantar
+
+import android.content.Context
+import com.ralranex.adtech.common.LongValueWrapper
+import com.ralranex.adtech.common.TimeMath
+import com.veltavo.adtech.common.extensions.normalize
+import com.veltavo.adtech.common.extensions.sanitizeText
+import com.veltavo.adtech.core.models.AdtechCapability
+import com.veltavo.adtech.core.models.AssetType
+import com.veltavo.adtech.core.models.VideoMetadata
+import com.veltavo.adtech.core.modules.Coordinator
+import com.veltavo.adtech.core.modules.ModuleDefinitions
+import com.veltavo.adtech.core.modules.events.AdEvent
+import com.veltavo.adtech.core.modules.events.ChapterEvent
+import com.veltavo.adtech.core.modules.events.PlayerEvent
+import com.veltavo.adtech.core.modules.events.PlayheadEvent
+import com.veltavo.adtech.core.modules.events.PlayheadTime
+import com.veltavo.adtech.core.modules.events.SessionEvent
+import com.veltavo.adtech.core.modules.events.TimeEvent
+import com.veltavo.adtech.core.services.PlayerViewSizeProvider
+import com.veltavo.adtech.kantar.adapter.KantarAdapterTelemetry
+import com.veltavo.adtech.kantar.config.KantarConfig
+import com.veltavo.adtech.kantar.module.KantarTracerFactory
+import com.veltavo.adtech.sdk.kantar.KantarPluginConfig
+import com.veltavo.adtech.sdk.kantar.plugin.KantarAttributeBuilder
+import com.veltavo.adtech.sdk.kantar.plugin.KantarAttributeBuilderConfig
+import com.veltavo.adtech.sdk.kantar.plugin.KantarAttributeBuilderDenmark
+import com.veltavo.adtech.sdk.kantar.plugin.KantarAttributeBuilderFinland
+import com.veltavo.adtech.sdk.kantar.plugin.KantarAttributeBuilderNorway
+import com.veltavo.adtech.sdk.kantar.plugin.KantarAttributeBuilderUK
+import com.veltavo.adtech.sdk.kantar.plugin.KantarPlayheadState
+import com.veltavo.adtech.sdk.kantar.plugin.KantarRange
+import com.veltavo.adtech.sdk.kantar.plugin.KantarVideoMetadata
+import com.veltavo.adtech.sdk.kantar.repository.KantarInitResult
+import com.veltavo.adtech.sdk.kantar.repository.KantarPlaybackStateProvider
+import com.veltavo.adtech.sdk.kantar.repository.KantarRepository
+import com.veltavo.adtech.sdk.kantar.repository.KantarRepositoryImpl
+import com.veltavo.player.common.models.StreamMode
+import io.reactivex.Observable
+
+/**
+ * Makes the older core's Kantar module, for the compatibility plug-in: it measures each stream the coordinator follows
+ * through the Kantar plug-in's repository (the Kantar SDK), with the market's attribute builder of the plug-in.
+ */
+object KantarModuleFactory {
+    fun create(
+        playerViewSizeProvider: PlayerViewSizeProvider,
+        appContext: Context,
+        kantarConfig: KantarConfig,
+        userConsentUpdatesEnabled: Boolean,
+        kantarModuleTelemetry: KantarTracerFactory?,
+        kantarAdapterTelemetry: KantarAdapterTelemetry?,
+    ): ModuleDefinitions.Module = ModuleDefinitions.Module { coordinator ->
+        KantarModule(
+            coordinator,
+            KantarRepositoryImpl(appContext, kantarConfig.playerName, kantarConfig.playerVersion),
+            kantarConfig,
+            playerViewSizeProvider,
+            userConsentUpdatesEnabled,
+            kantarModuleTelemetry,
+            kantarAdapterTelemetry,
+        )
+    }
+}
+
+/**
+ * Per stream a tracked user plays (Kantar not disabled for it, no age restriction, performance consent where consent
+ * is managed): the Kantar SDK set up for the market's site, then a measured stream for each range the playhead enters,
+ * the content's or the ad's, with the market's attributes (in the UK as the plug-in rules: on demand the content alone,
+ * live the content stops as the next content starts); the position and duration the SDK samples follow the playhead,
+ * and the measurement stops as the stream ends.
+ */
+internal class KantarModule(
+    coordinator: Coordinator,
+    private val repository: KantarRepository,
+    private val config: KantarConfig,
+    private val playerViewSizeProvider: PlayerViewSizeProvider,
+    private val consentManagementEnabled: Boolean,
+    private val telemetry: KantarTracerFactory?,
+    private val adapterTelemetry: KantarAdapterTelemetry?,
+) : ModuleDefinitions<Any> {
+    private val isUK = config.site.market == KantarMarket.UNITED_KINGDOM
+    private val channelMap = config.channelMap?.let { map ->
+        KantarPluginConfig.ChannelMap(
+            map.channelMappings.map { KantarPluginConfig.ChannelMap.ChannelMapping(it.id, it.epgTitle, it.epgId) },
+            map.defaultStreamValueForVod,
+            map.defaultStreamValueForLiveLinear,
+            map.defaultStreamValueForLiveEvent,
+        )
+    }
+    private var tracer: KantarTracerFactory.KantarPlaybackTracer? = null
+    private var tracker: KantarRepository.KantarStreamTracker? = null
+    private var attributeBuilder: KantarAttributeBuilder? = null
+    private var streamMode: StreamMode = StreamMode.Vod
+    private var contentDuration = TimeMath(0L)
+    private var range: KantarRange? = null
+
+    @Volatile
+    private var playhead = KantarPlayheadState()
+
+    private val playbackState = object : KantarPlaybackStateProvider {
+        override val position get() = playhead.position
+        override val duration get() = playhead.currentRangeDuration
+        override val width get() = playerViewSizeProvider.playerViewSize.width
+        override val height get() = playerViewSizeProvider.playerViewSize.height
+        override val isCasting = false
+    }
+
+    override val moduleEventsPublisher: Observable<out Any> =
+        coordinator.coordinatorEventPublisher.doOnNext(::handle).ignoreElements().toObservable()
+
+    private fun handle(event: PlayerEvent) {
+        if (event is TimeEvent) follow(event.time)
+        when (event) {
+            is SessionEvent -> startSession(event)
+            is AdEvent.Start -> enter(
+                KantarRange.Ad(event.ad.adId, event.ad.adSourceMetadata?.copyCode, event.ad.timeOffset, event.ad.duration),
+                event.time,
+            )
+            is ChapterEvent.Start -> enter(KantarRange.Content, event.time)
+            is PlayheadEvent.Ended, is PlayheadEvent.Idle -> endSession()
+            else -> {}
+        }
+    }
+
+    private fun startSession(event: SessionEvent) {
+        endSession()
+        val playbackId = event.playbackId.orEmpty()
+        val videoId = event.videoId.orEmpty()
+        val assetType = event.streamType ?: AssetType.VOD
+        streamMode = when (assetType) {
+            AssetType.VOD -> StreamMode.Vod
+            AssetType.SIMULCAST -> StreamMode.Channel
+            AssetType.STARTOVER -> StreamMode.StartOverLive
+        }
+        tracer = telemetry?.createTracerForKantarPlaybackSession(
+            playbackId, videoId, assetType.isLive(), LongValueWrapper(0L), LongValueWrapper(0L), config,
+        )
+        if (!isTracked(event)) return
+        val metadata = event.videoMetadata.toKantarVideoMetadata(videoId)
+        val builder = createAttributeBuilder(metadata) ?: return
+        logChannelDelineation(builder, metadata)
+        // On demand, the content's chapters together (the ads left out); live, none.
+        contentDuration = TimeMath(if (streamMode.isLiveContent) 0L else event.timeline?.chapters.orEmpty().sumOf { it.duration.millis })
+        range = null
+        playhead = KantarPlayheadState()
+        when (val result = repository.initialize(config.site.eventEndpoint, config.appName, config.site.market, playbackState)) {
+            is KantarInitResult.Success -> {
+                tracker = result.tracker
+                attributeBuilder = builder
+            }
+            is KantarInitResult.Failure ->
+                adapterTelemetry?.logStreamsFactoryCreationError(playbackId, videoId, assetType.isLive(), result.exception)
+        }
+    }
+
+    private fun isTracked(event: SessionEvent): Boolean {
+        val capabilityEnabled = event.timeline?.disabledCapabilities?.contains(AdtechCapability.KANTAR) != true
+        // A session without a user counts as age restricted; without consent management consent counts as given.
+        val ageRestricted = event.session.user?.ageRestriction ?: true
+        val consent = !consentManagementEnabled || event.session.consentManagementMetadata?.performance == true
+        val tracked = capabilityEnabled && !ageRestricted && consent
+        tracer?.logTrackingConsent(ageRestricted, capabilityEnabled, consent, tracked)
+        return tracked
+    }
+
+    private fun createAttributeBuilder(metadata: KantarVideoMetadata): KantarAttributeBuilder? {
+        val builderConfig = KantarAttributeBuilderConfig(
+            streamMode, config.site.market, metadata, config.deviceType, config.site.streamTypeVod,
+            config.site.streamTypeLive, channelMap,
+        )
+        return when (config.site.market) {
+            KantarMarket.DENMARK -> KantarAttributeBuilderDenmark(builderConfig)
+            KantarMarket.UNITED_KINGDOM -> KantarAttributeBuilderUK(builderConfig)
+            KantarMarket.NORWAY -> KantarAttributeBuilderNorway(builderConfig)
+            KantarMarket.FINLAND -> KantarAttributeBuilderFinland(builderConfig)
+            KantarMarket.UNKNOWN -> null
+        }
+    }
+
+    /** The content's and the ad's stream value, with the channel matched, as the plug-in logs them. */
+    private fun logChannelDelineation(builder: KantarAttributeBuilder, metadata: KantarVideoMetadata) {
+        val name = builder.matchedChannelMapping?.name?.let { normalize(it) }
+        val matched = builder.matchedChannelMapping != null
+        listOf(builder.contentAttributes, builder.buildAdAttributes(KantarRange.Ad("", ""))).forEach {
+            tracer?.logChannelDelineation(metadata.delineationId, normalize(it["stream"].toString()), name, matched)
+        }
+    }
+
+    private fun enter(next: KantarRange, time: PlayheadTime) {
+        val tracker = tracker ?: return
+        val builder = attributeBuilder ?: return
+        if (next == range) return
+        val first = range == null
+        range = next
+        playhead = KantarPlayheadState(positionIn(next, time), if (next is KantarRange.Ad) next.adDuration else contentDuration)
+        when {
+            isUK && streamMode == StreamMode.Vod -> if (first) tracker.startContentTracking(builder.contentAttributes)
+            isUK -> {
+                if (first) tracker.startContentTracking(builder.contentAttributes) else if (next is KantarRange.Content) tracker.stopTracking()
+                if (next is KantarRange.Ad) tracker.startAdTracking(builder.buildAdAttributes(next))
+            }
+            next is KantarRange.Ad -> tracker.startAdTracking(builder.buildAdAttributes(next))
+            else -> tracker.startContentTracking(builder.contentAttributes)
+        }
+    }
+
+    /** Moves the sampled position on with the playhead (in the UK, not during an ad). */
+    private fun follow(time: PlayheadTime) {
+        if (tracker == null || (isUK && range is KantarRange.Ad)) return
+        playhead = playhead.copy(position = positionIn(range, time))
+    }
+
+    /** An ad's position counts from its start; the content's is the playhead in the content. */
+    private fun positionIn(range: KantarRange?, time: PlayheadTime): LongValueWrapper =
+        if (range is KantarRange.Ad) {
+            LongValueWrapper((time.streamPosition.millis - range.adStartTime.millis).coerceAtLeast(0L))
+        } else {
+            time.contentPosition
+        }
+
+    private fun endSession() {
+        tracker?.stopTracking()
+        tracker = null
+        attributeBuilder = null
+        tracer?.endStream()
+        tracer = null
+    }
+}
+
+private fun VideoMetadata.toKantarVideoMetadata(contentId: String) = KantarVideoMetadata(
+    contentId = contentId,
+    analyticsId = analyticsId,
+    channelAnalyticsId = channelAnalyticsId,
+    channelName = channelName,
+    delineationId = delineationId,
+    showTitle = sanitizeText(showTitle),
+    episodeTitle = sanitizeText(episodeTitle),
+    seasonNumber = seasonNumber,
+    episodeNumber = episodeNumber,
+    airDate = airDate,
+    videoPackages = videoPackages.map { KantarVideoMetadata.VideoPackage.valueOf(it.name) },
+)
