@@ -195,7 +195,7 @@ class DefaultPlayer(
         val loadId = activeLoadId
         val preloadManager = preloadManager
         if (loadId != null) {
-            preloadManager?.cancel(loadId)
+            preloadManager?.cancelPendingConsume2(loadId)
             activeLoadId = null
         }
         disposeSkipSubscription()
@@ -367,7 +367,7 @@ class DefaultPlayer(
         // playable.
         if (prefetched != null) {
             val playable = prefetched.playable
-            val loadOptions = prefetched.loadOptions
+            val loadOptions = prefetched.handle
             initTimelineManager(metadata)
             val loadRequested = LoadRequestedEvent(metadata, autoPlay, true)
             actionDispatcher.dispatch(loadRequested)
@@ -475,7 +475,7 @@ class DefaultPlayer(
         if (preloadManager != null) {
             // Recorded so destroy() can cancel this preload request.
             activeLoadId = resolvedMetadata.id
-            preloadManager.load(resolvedMetadata.id) { prefetched ->
+            preloadManager.consume(resolvedMetadata.id) { prefetched ->
                 prepareLoad(prefetched, resolvedMetadata, autoPlay)
             }
             return
@@ -618,7 +618,7 @@ class DefaultPlayer(
     }
 
     override fun preload(metadata: ContentMetadata, requestType: PreloadType) {
-        preloadManager?.preload(PreloadRequestMapper.toRequest(metadata, PreloadType.PREFETCH_PIR), eventBus)
+        preloadManager?.preloadFromPlayer2(PreloadRequestMapper.toRequest(metadata, PreloadType.PREFETCH_PIR), eventBus)
     }
 
     private fun reloadWithPreferences(preferences: PlayerUserPreferencesData?) {
@@ -849,7 +849,7 @@ class DefaultPlayer(
         timelineHolder.timeline = Timeline.empty
         // Cleared on every load or reload, so a later foreground entry may reload again.
         inErrorState = false
-        val preloadType = prefetched?.preloadType
+        val preloadType = prefetched?.level
         playerWrapper.preloadType = preloadType
         playerWrapper.mediaLoader.preloadType = preloadType
         if (prefetched != null) {
@@ -872,7 +872,7 @@ class DefaultPlayer(
         if (metadata != null) {
             val height = playerWrapper.videoView?.height ?: 0
             val width = playerWrapper.videoView?.width ?: 0
-            eventBus.send(PlayerSizeEvent(metadata, width, height, prefetched?.preloadType, autoPlay))
+            eventBus.send(PlayerSizeEvent(metadata, width, height, prefetched?.level, autoPlay))
         }
         // Every new session starts at normal speed whatever was set before.
         playerWrapper.setPlaybackSpeed(PlaybackSpeed.SPEED_1_00, PlaybackSpeedSource.PLAYER)
@@ -928,6 +928,6 @@ class DefaultPlayer(
     }
 
     override fun preload(request: PreloadRequest) {
-        preloadManager?.preload(request, eventBus)
+        preloadManager?.preloadFromPlayer2(request, eventBus)
     }
 }

@@ -42,9 +42,19 @@ object FeatureConfig {
     fun isBackgroundPlaybackEnabled(playbackContext: PlaybackContext?): Boolean =
         flag("player_enable_background_playback", false, playbackContext)
 
+    /** The preload manager's settings (`player_config_preload_psdk`). */
+    fun getPreloadPsdk(playbackContext: PlaybackContext?): PsdkPreloadConfig =
+        getValue("player_config_preload_psdk", PsdkPreloadConfig(), playbackContext) as PsdkPreloadConfig
+
     data class ContextConfig(val isPlayerReuseEnabled: Boolean)
 
     data class QoeThreshold(val enabled: Boolean, val minScore: Int)
+
+    /**
+     * How many contents are kept preloaded at most (none: preloading is off), and how long a
+     * preload stays usable from its start, in milliseconds (null: 30 seconds).
+     */
+    data class PsdkPreloadConfig(val maxEntries: Int = 3, val ttl: Long? = null)
 
     /** Whether a player gets its own playback session (else it plays on the local target). */
     data class SessionSettings(val enabled: Boolean)

@@ -2,3 +2,8 @@ package unnamed
 
 /** The builder's name for the player feature switches. */
 typealias FeatureFlags = FeatureConfig
+
+/** The preload manager's name for the player feature switches. */
+typealias FeatureConfigProvider = FeatureConfig
+
+typealias PsdkPreloadConfig = FeatureConfig.PsdkPreloadConfig

@@ -1,6 +1,10 @@
 package unnamed
 
-/** Whether the user lets the player stream over a mobile network. */
+/** Whether the user lets the player stream, and prefetch, over a mobile network. */
 class NetworkPolicy(@Volatile var settings: Settings = Settings(allowStreamOverMobileNetwork = true, ignoreNetworkRestrictions = false)) {
-    data class Settings(val allowStreamOverMobileNetwork: Boolean, val ignoreNetworkRestrictions: Boolean)
+    data class Settings(
+        val allowStreamOverMobileNetwork: Boolean,
+        val ignoreNetworkRestrictions: Boolean,
+        val prefetchOverMobileAllowed: Boolean = false,
+    )
 }

@@ -9,6 +9,8 @@ interface PlaybackEventSink {
 
     fun report(event: PlayerEvent)
 
+    fun onEvent(event: PreloadEvent2) = send(event)
+
     fun onDrmRequestStarted(timestampMs: Long, requestId: Long, host: String?, url: String) =
         report(DrmRequestEvent.Started(timestampMs, requestId, host, url))
 

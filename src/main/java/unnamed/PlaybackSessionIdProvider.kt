@@ -19,4 +19,9 @@ class PlaybackSessionIdProvider : SessionRegistry {
     fun currentSessionId(): String? = sessionIds.entries.lastOrNull { it.value == PlaybackSessionState.ACTIVE }?.key
 
     override fun activeSessionId(): String = currentSessionId() ?: ""
+
+    /** A preload's session is known as prefetched until a load activates it. */
+    override fun register(sessionId: String, type: SessionType) {
+        sessionIds[sessionId] = PlaybackSessionState.PREFETCHED
+    }
 }

@@ -14,6 +14,8 @@ object PlayerLogger {
         Log.d(tag, message)
     }
 
+    fun d(tag: String, message: String) = debug(tag, message)
+
     fun info(tag: String, message: String) {
         Log.i(tag, message)
     }
@@ -26,3 +28,6 @@ object PlayerLogger {
         Log.e(tag, message)
     }
 }
+
+/** The preload manager's name for the player log. */
+typealias PlayerLog = PlayerLogger

@@ -14,6 +14,7 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import com.veltavo.player.cast.interactor.CastInteractor
 import com.veltavo.player.common.models.MediaRepresentationType
 import com.veltavo.player.common.models.PlaybackInfoResolver
+import com.veltavo.player.common.playbackinfo.capabilities.CapabilitiesProvider
 import com.veltavo.player.common.models.StreamInfo
 import com.veltavo.player.drm.AnalyticsTracker
 import com.veltavo.player.drm.ErrorReporter
@@ -138,6 +139,14 @@ object PlayerModules {
             scoped { DefaultPlaybackQuality(get()) }
             scoped { TimelineManager(get(), get(), get(), get()) }
             scoped { ContentMetadataHolder() }
+            // The player's preload manager, without a preload engine: it prefetches playback info (PIR) only.
+            scoped<CapabilitiesProvider> { DeviceCapabilitiesProvider(get()) { get<ExoPlayerWrapper>().videoView } }
+            scoped<PreloadController> {
+                PreloadManager2(
+                    get(), get(), get(), get<PlayerEventBus>(), get(), get<PlaybackSessionIdProvider>(), get(),
+                    PolicyHolder(), null, PreloadOptions(),
+                )
+            }
             scoped<Player2> {
                 DefaultPlayer(
                     get(), get(), get<DefaultMediaItemResolver>(), get<PlayerEventBus>(), get<PlayerEventBus>(),

@@ -2,10 +2,19 @@ package unnamed
 
 import com.veltavo.player.common.models.Playable
 
-/** What a preload got ready for a content: its playable, session and media source. */
+/**
+ * What a preload got ready for a content: the playback session it was prefetched in, its playable,
+ * the engine's media source from the manifest level up (else null), where playback starts, the
+ * highest completed level and the results of the levels up to it.
+ */
 data class PrefetchedData(
-    val playable: Playable,
     val playbackSessionId: String,
-    val preloadType: PreloadType,
-    val loadOptions: MediaLoadOptions?,
+    val playable: Playable,
+    val handle: SourceHandle?,
+    val startTimeMs: Long,
+    val level: ContentState2,
+    val levelTimes: Map<ContentState2, ResultHolder>,
 )
+
+/** The engine's prepared media source of a content. */
+typealias SourceHandle = MediaSourceHolder

@@ -1,4 +1,7 @@
 package unnamed
 
 /** The preload manager a player is built with. */
-interface PreloadController : PreloadManager
+typealias PreloadController = PreloadManager
+
+/** The preload manager under the name its builder and engine give it. */
+typealias PlayerBuilderFactory = PreloadManager

@@ -1,3 +1,6 @@
 package unnamed
 
-enum class PreloadStatus { PENDING, READY, FAILED }
+/** Where one preload level of a content stands. */
+enum class PreloadStatus { INITIATED, COMPLETED, FAILED }
+
+typealias LevelStatus = PreloadStatus

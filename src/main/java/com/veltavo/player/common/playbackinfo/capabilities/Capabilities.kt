@@ -1,5 +1,7 @@
 package com.veltavo.player.common.playbackinfo.capabilities
 
+import unnamed.PlayerSdk
+
 /** What the device offers a playback, as the playback-info request states it. */
 data class Capabilities(val displayProperties: DisplayProperties)
 
@@ -29,5 +31,5 @@ interface CapabilitiesProvider {
     fun getCapabilities(): Capabilities
 
     /** The media capabilities on the current network (its type, as the network monitor names it). */
-    fun getDeviceMediaCapabilities(networkType: String): DeviceMediaCapabilities
+    fun getDeviceMediaCapabilities(networkType: PlayerSdk.NetworkType?): DeviceMediaCapabilities
 }

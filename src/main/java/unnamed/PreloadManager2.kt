@@ -17,6 +17,8 @@ import com.veltavo.player.common.playbackinfo.capabilities.DeviceMediaCapabiliti
 import com.veltavo.player.common.userpreferences.PlayerUserPreferencesData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import unnamed.CompositeDisposable
+import unnamed.PlayableReadyEvent as PlaybackReadyEvent
+import unnamed.PlayerScopedComponent as DisposableOwner
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -301,11 +303,8 @@ class PreloadManager2(
 
         val contentMetadata = ContentMetadata(
             request.id,
-            "",
-            "",
-            "",
-            request.streamMode,
-            type = request.type,
+            initialStreamMode = request.streamMode,
+            playbackType = request.type,
             extras = request.extras,
             playbackContext = request.playbackContext,
         )
@@ -330,7 +329,7 @@ class PreloadManager2(
             val gateless = prefetchNetworkGate
             if (PlayerEnvironment.get().networkMonitor().isOnMobileNetwork()) {
                 val settings = gateless.settings
-                if (!settings.mobileStreamingAllowed && !settings.prefetchOverMobileAllowed) {
+                if (!settings.allowStreamOverMobileNetwork && !settings.prefetchOverMobileAllowed) {
                     val error = ResolverResult.Error(
                         error = StreamOverMobileNetworkNotAllowedException("Prefetch over mobile network is not allowed for WATCH context")
                     )
@@ -346,7 +345,7 @@ class PreloadManager2(
         )
         pirSink()?.endSpan("capabilities", uuid = key, contentMetadataHolder = holder)
         pirSink()?.startSpan("PreloadManager", "pir", data = listOf("player.preload"), uuid = key, contentMetadataHolder = holder)
-        val preferences: PlayerUserPreferencesData = userPreferencesSource.get()
+        val preferences: PlayerUserPreferencesData? = userPreferencesSource.currentPreferences()
         val disposable = playbackInfoResolver
             .resolve(metadata, capabilities, mediaCapabilities, key, false, preferences = preferences, isPrefetch = true)
             .subscribeOn(Schedulers.io())
@@ -542,7 +541,7 @@ class PreloadManager2(
             val preloadEngine = shared as PreloadEngine
             val source = preloadEngine.registrations[metadata.id]?.source ?: return@let null
             val mediaSource = preloadEngine.preloadManager.getMediaSource(source.mediaSource.mediaItem) ?: return@let null
-            SourceHandle(mediaSource, source.metadata).apply { attachments = source.attachments }
+            SourceHandle(mediaSource, source.listeners, source.loadConfig)
         }
         PlayerLog.d(
             "PreloadManager",
