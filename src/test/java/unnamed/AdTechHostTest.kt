@@ -16,6 +16,12 @@ import com.veltavo.adtech.sdk.telemetry.TelemetryEvent
 import com.veltavo.adtech.sdk.telemetry.TelemetrySpan
 import de.spring.mobile.c
 import kotlinx.serialization.json.Json
+import com.veltavo.adtech.sdk.nielsen.dcr.NielsenDcrPluginConfig
+import com.veltavo.adtech.sdk.nielsen.dcr.nielsenDcr
+import com.veltavo.adtech.sdk.nielsen.dcr.telemetry.events.NielsenInitializationError
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import com.veltavo.adtech.sdk.core.plugin.LinearAdTrackingPluginCreator
 import com.veltavo.adtech.sdk.ssaibeaconing.plugin.SSAIBeaconingPluginCreator
 import com.veltavo.adtech.sdk.telemetry.RecordingTelemetry
@@ -425,6 +431,76 @@ class AdTechHostTest {
         assertEquals(
             listOf("Could not initialize Kantar measurement: appName is empty"),
             trace.events.map { (it.logRecord as InitializationError).attributes.errorMessage },
+        )
+    }
+
+    /** Plays the GPS stream to the SDK's plug-ins with the Nielsen DCR module that `nielsenDcr(config, true)` adds. */
+    private fun playWithNielsenModule(region: String, telemetry: EndedSpans, until: () -> Boolean = { true }) {
+        val consenting = MutableStateFlow<AdTechSdk.SessionMetadata?>(object : AdTechSdk.SessionMetadata {
+            override val advertisingId: String? = "advertising-1"
+            override val limitAdTracking: Boolean? = false
+            override val consentManagementMetadata = object : AdTechSdk.SessionMetadata.ConsentManagementMetadata {
+                override val performance = true
+            }
+        })
+        val config = NielsenDcrPluginConfig(
+            region = region, applicationId = "app-1", eventEndpoint = url("dcr"), emmPingEndpoint = url("emm/") + "{sessionid}",
+            channelMap = null, applicationName = "App",
+        )
+        val sdk = AdTechSdk.build(RuntimeEnvironment.getApplication(), DeviceType.Android(DeviceFormFactor.MOBILE_PHONE), consenting) {
+            logTelemetryToConsole = false
+            addTelemetryCollector(telemetry)
+            nielsenDcr(config, enableNielsenModule = true)
+        }
+        play(
+            *sdk.playerPluginCreators.toTypedArray(),
+            timeline = null,
+            stream = { StreamInfo(it, provider = StreamProvider.GPS, timelinePayload = gpsResponse()) },
+        ).playUntil(until)
+    }
+
+    private fun nielsenRequests() = received(2).filter { it.startsWith("emm/") || it.startsWith("dcr/") }
+
+    @Test
+    fun `the Nielsen DCR module the builder adds to the compatibility plug-in sends a GPS stream's EMM ping and payloads in order`() {
+        playWithNielsenModule("dk", EndedSpans()) { beacons.any { "%22complete%22" in it } }
+
+        val requests = nielsenRequests()
+        // The EMM ping of the new Nielsen session, then each payload to the app's path under that session.
+        assertEquals("emm", requests.first().substringBefore('/'))
+        val session = requests.first().removePrefix("emm/")
+        val payloads = requests.drop(1).map {
+            assertEquals("dcr/app-1/$session/a", it.substringBefore('?'))
+            Json.parseToJsonElement(server.url("/$it").queryParameter("b")!!).jsonObject
+        }
+        fun JsonObject.text(vararg path: String): String? =
+            path.dropLast(1).fold(this) { json, key -> json[key]!!.jsonObject }[path.last()]?.jsonPrimitive?.content
+        // The first chapter's start and end, each ad's start and end, the last chapter's start, then the last position
+        // and the completion, as the module's events reach the plug-in's interactor and payload builders.
+        assertEquals(
+            listOf(
+                "content 0 playhead", "content 1 playhead", "ad 0 playhead ad1", "ad 4 playhead ad1", "ad 0 playhead ad2",
+                "ad 4 playhead ad2", "content 1 playhead", "content 2 playhead", "content 2 complete",
+            ),
+            payloads.map {
+                val ad = (it.getValue("metadata").jsonObject["ad"] as? JsonObject)?.text("assetid").orEmpty()
+                "${it.text("type")} ${it.text("position")} ${it.text("event")} $ad".trim()
+            },
+        )
+        assertEquals(setOf("c1"), payloads.map { it.text("metadata", "content", "assetid") }.toSet())
+        assertEquals(setOf("advertising-1"), payloads.map { it.text("devInfo", "devId") }.toSet())
+    }
+
+    @Test
+    fun `a Nielsen DCR config that fails the compatibility config's checks adds no module, and its trace tells why`() {
+        val telemetry = EndedSpans()
+        playWithNielsenModule("us", telemetry)
+
+        assertEquals(emptyList<String>(), nielsenRequests())
+        val trace = telemetry.spans.single { it.spanName.endsWith("nielsendcr.buildConfiguration") }
+        assertEquals(
+            listOf("Could not initialize Nielsen DCR: us is not a valid region"),
+            trace.events.map { (it.attributes as NielsenInitializationError.Attributes).errorMessage },
         )
     }
 }

@@ -1,15 +1,11 @@
 package com.veltavo.adtech.sdk.nielsen.dcr
 
-import android.content.Context
-import com.veltavo.adtech.common.network.NetworkConnectionState
-import com.veltavo.adtech.common.network.NetworkConnectionStateProvider
-import com.veltavo.adtech.common.network.NetworkService
-import com.veltavo.adtech.common.network.NetworkServiceConfig
-import com.veltavo.adtech.core.services.SharedPreferencesStorageProvider
+import com.veltavo.adtech.common.models.DeviceFormFactor
+import com.veltavo.adtech.common.models.DeviceType
 import com.veltavo.adtech.sdk.AdTechSdk
+import com.veltavo.adtech.sdk.build
 import com.veltavo.adtech.sdk.PlayedStream
 import com.veltavo.adtech.sdk.nielsen.dcr.plugin.NielsenDcrPluginCreator
-import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.json.Json
@@ -42,30 +38,17 @@ class NielsenDcrPluginTest {
     }
 
     @Test
-    fun `a played stream sends an EMM ping, then the ad's and the content's payloads in order, and its completion`() {
+    fun `the plug-in the builder's nielsenDcr adds sends, for a played stream, an EMM ping, then the ad's and the content's payloads in order, and its completion`() {
         repeat(20) { server.enqueue(MockResponse()) }
         val config = NielsenDcrPluginConfig(
             region = "dk", applicationId = "app-1", eventEndpoint = server.url("/dcr").toString(),
             emmPingEndpoint = server.url("/emm/").toString() + "{sessionid}", channelMap = null, applicationName = "App",
         )
+        val sdk = AdTechSdk.build(RuntimeEnvironment.getApplication(), DeviceType.Android(DeviceFormFactor.MOBILE_PHONE), MutableStateFlow(session)) {
+            nielsenDcr(config)
+        }
         val stream = PlayedStream()
-        NielsenDcrPluginCreator(
-            MutableStateFlow(session),
-            NetworkService(object : NetworkServiceConfig {
-                override val baseUrl = server.url("/").toString()
-                override val userAgent = "test"
-            }),
-            consentManagementEnabled = true,
-            config = config,
-            nielsenTelemetry = null,
-            sharedPreferencesStorageProvider = object : SharedPreferencesStorageProvider {
-                override val file = RuntimeEnvironment.getApplication().getSharedPreferences("nielsen", Context.MODE_PRIVATE)
-            },
-            networkConnectionStateProvider = object : NetworkConnectionStateProvider {
-                override val networkConnection = Observable.never<NetworkConnectionState>()
-            },
-            playerVersion = "5.3.0",
-        ).create(stream.playerId, stream, stream)
+        sdk.playerPluginCreators.filterIsInstance<NielsenDcrPluginCreator>().single().create(stream.playerId, stream, stream)
 
         stream.play()
 

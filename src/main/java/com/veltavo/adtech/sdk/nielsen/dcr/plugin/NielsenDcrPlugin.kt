@@ -63,7 +63,7 @@ import timber.log.Timber
 
 internal class NielsenDcrPlugin(
     private val playerEvents: PlayerEvents,
-    internal val sessionState: StateFlow<AdTechSdk.SessionMetadata>,
+    internal val sessionState: StateFlow<AdTechSdk.SessionMetadata?>,
     internal val config: NielsenDcrPluginConfig,
     internal val interactor: NielsenDcrPluginInteractor,
     internal val telemetry: NielsenTelemetry?,
@@ -332,7 +332,7 @@ internal class NielsenDcrPlugin(
         firstPartyId: String,
         firstPartyCreatedAt: String,
         sessionId: String,
-        sessionMetadata: AdTechSdk.SessionMetadata,
+        sessionMetadata: AdTechSdk.SessionMetadata?,
         mapMetaData: NielsenVideoMetadata
     ): SwedenPayloadFactory {
         val payloadBuilderSE = NielsenPayloadBuilderSE(
@@ -350,7 +350,7 @@ internal class NielsenDcrPlugin(
         firstPartyId: String,
         firstPartyCreatedAt: String,
         sessionId: String,
-        sessionMetadata: AdTechSdk.SessionMetadata,
+        sessionMetadata: AdTechSdk.SessionMetadata?,
         mapMetaData: NielsenVideoMetadata,
         startTimestampMs: Long
     ): PolandPayloadFactory {
@@ -368,7 +368,7 @@ internal class NielsenDcrPlugin(
         firstPartyId: String,
         firstPartyCreatedAt: String,
         sessionId: String,
-        sessionMetadata: AdTechSdk.SessionMetadata,
+        sessionMetadata: AdTechSdk.SessionMetadata?,
         mapMetaData: NielsenVideoMetadata,
         startTimestampMs: Long
     ): DenmarkPayloadFactory {

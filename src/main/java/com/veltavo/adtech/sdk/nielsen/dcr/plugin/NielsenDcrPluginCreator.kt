@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
  * telemetry and storage provider pass through to each plugin as given, not rebuilt.
  */
 internal class NielsenDcrPluginCreator(
-    private val sessionState: StateFlow<AdTechSdk.SessionMetadata>,
+    private val sessionState: StateFlow<AdTechSdk.SessionMetadata?>,
     private val networkService: NetworkService,
     private val consentManagementEnabled: Boolean,
     private val config: NielsenDcrPluginConfig,

@@ -3,7 +3,7 @@ package com.veltavo.adtech.sdk.nielsen.dcr.compat
 import com.veltavo.adtech.nielsen.dcr.NielsenDcrConfig
 import com.veltavo.adtech.nielsen.dcr.NielsenRegion
 import com.veltavo.adtech.nielsen.dcr.domain.ChannelMap
-import com.veltavo.adtech.nielsen.dcr.telemetry.CoreNielsenTelemetry
+import com.veltavo.adtech.nielsen.dcr.telemetry.CoreNielsenTracer
 import com.veltavo.adtech.sdk.nielsen.dcr.NielsenDcrPluginConfig
 import timber.log.Timber
 
@@ -18,7 +18,7 @@ import timber.log.Timber
 internal fun buildCompatNielsenDcrConfig(
     nielsenDcrPluginConfig: NielsenDcrPluginConfig,
     playerVersion: String,
-    telemetry: CoreNielsenTelemetry? = null
+    telemetry: CoreNielsenTracer? = null
 ): NielsenDcrConfig? {
     val applicationId = nielsenDcrPluginConfig.applicationId
     val region = nielsenDcrPluginConfig.region?.let { NielsenRegion.fromString(it) }
@@ -85,24 +85,22 @@ private fun getApiEndpoint(nielsenDcrPluginConfig: NielsenDcrPluginConfig): Stri
 }
 
 /**
- * Copies the plugin channel map into the core type field by field. The plugin config has no audio
- * default, so that field is always null, and a null map gives null.
+ * Copies the plugin channel map into the core type field by field; a null map gives null.
  */
 private fun getChannelMap(nielsenDcrPluginConfig: NielsenDcrPluginConfig): ChannelMap? = nielsenDcrPluginConfig.channelMap?.let { channelMap ->
     ChannelMap(
-        mappings = channelMap.mappings.map { (packageChannelGuid, vendorId, subbrandVid, nielsenChannelId, nielsenChannelName) ->
+        mappings = channelMap.mappings.map { (channelId, subbrand, stationId, clientPassParam, assetId) ->
             ChannelMap.ChannelMapping(
-                packageChannelGuid = packageChannelGuid,
-                vendorId = vendorId,
-                subbrandVid = subbrandVid,
-                nielsenChannelId = nielsenChannelId,
-                nielsenChannelName = nielsenChannelName
+                channelId = channelId,
+                subbrand = subbrand,
+                stationId = stationId,
+                clientPassParam = clientPassParam,
+                assetId = assetId
             )
         },
         defaultSubbrand = channelMap.defaultSubbrand,
         defaultSubbrandForLive = channelMap.defaultSubbrandForLive,
-        defaultSubbrandForVod = channelMap.defaultSubbrandForVod,
-        defaultSubbrandForAudio = null
+        defaultSubbrandForVod = channelMap.defaultSubbrandForVod
     )
 }
 
@@ -113,7 +111,7 @@ private fun isOperationModeCertification(nielsenDcrPluginConfig: NielsenDcrPlugi
  * Ends the tracer stream right after the error, since no module is created. Without a tracer this
  * does nothing.
  */
-private fun logError(errorMessage: String, tracer: CoreNielsenTelemetry.CoreNielsenTracer? = null) {
+private fun logError(errorMessage: String, tracer: CoreNielsenTracer.ConfigTracer? = null) {
     tracer?.run {
         logConfigurationError(errorMessage)
         endStream()

@@ -27,15 +27,15 @@ internal class CoreNielsenTracerImpl(val telemetry: Telemetry) : CoreNielsenTrac
      */
     private fun convertConfig(config: NielsenDcrConfig) = NielsenDcrPluginConfig(
         region = config.region.value,
-        appId = config.appId,
-        apiEndpoint = config.apiEndpoint,
+        applicationId = config.appId,
+        eventEndpoint = config.apiEndpoint,
         emmPingEndpoint = config.emmPingEndpoint,
         channelMap = config.channelMap?.let {
             NielsenDcrPluginConfig.ChannelMap(
                 mappings = it.mappings.map {
                     NielsenDcrPluginConfig.ChannelMap.ChannelMapping(
                         channelId = it.channelId,
-                        subBrand = it.subbrand,
+                        subbrand = it.subbrand,
                         stationId = it.stationId,
                         clientPassParam = it.clientPassParam,
                         assetId = it.assetId,
@@ -47,7 +47,7 @@ internal class CoreNielsenTracerImpl(val telemetry: Telemetry) : CoreNielsenTrac
             )
         },
         applicationName = config.applicationName,
-        appVersion = config.appVersion,
+        applicationVersion = config.appVersion,
     )
 
     override fun createTracerForConfig(config: NielsenDcrConfig): CoreNielsenTracer.ConfigTracer =
@@ -75,14 +75,14 @@ internal class CoreNielsenTracerImpl(val telemetry: Telemetry) : CoreNielsenTrac
         // ids are empty, the stream type is STATIC and both clocks are 0.
         private val rootSpan: Telemetry.Span = tracer.startSpan(
             name = "com.ralranex.adtech.nielsendcr.buildConfiguration",
-            namespace = "nielsendcr",
+            tag = "nielsendcr",
             attributes = NielsenDCRPlaybackSessionAttributes(
-                contentEditId = "",
-                containerId = "",
-                streamType = PlaybackAttributes.StreamingManifestType.STATIC,
-                clockWallMs = LongValueWrapper(0L),
-                streamClockMs = LongValueWrapper(0L),
-                nielsenIds = convertConfig(config),
+                contentId = "",
+                playbackId = "",
+                streamingManifestType = PlaybackAttributes.StreamingManifestType.STATIC,
+                streamPosition = LongValueWrapper(0L),
+                contentPosition = LongValueWrapper(0L),
+                config = convertConfig(config),
             ),
         )
 
@@ -119,18 +119,18 @@ internal class CoreNielsenTracerImpl(val telemetry: Telemetry) : CoreNielsenTrac
          */
         private val rootSpan: Telemetry.Span = tracer.startSpan(
             name = "com.ralranex.adtech.nielsendcr.playbackSession",
-            namespace = "nielsendcr",
+            tag = "nielsendcr",
             attributes = NielsenDCRPlaybackSessionAttributes(
-                contentEditId = contentId,
-                containerId = playbackId,
-                streamType = if (isDynamic) {
+                contentId = contentId,
+                playbackId = playbackId,
+                streamingManifestType = if (isDynamic) {
                     PlaybackAttributes.StreamingManifestType.DYNAMIC
                 } else {
                     PlaybackAttributes.StreamingManifestType.STATIC
                 },
-                clockWallMs = LongValueWrapper(0L),
-                streamClockMs = LongValueWrapper(0L),
-                nielsenIds = convertConfig(config),
+                streamPosition = LongValueWrapper(0L),
+                contentPosition = LongValueWrapper(0L),
+                config = convertConfig(config),
             ),
         )
 
@@ -192,7 +192,7 @@ internal class CoreNielsenTracerImpl(val telemetry: Telemetry) : CoreNielsenTrac
             rootSpan.logEvent(
                 NielsenTrackingConsent(
                     attributes = NielsenTrackingConsent.Attributes(
-                        ageRestriction = ageRestriction,
+                        ageRestricted = ageRestriction,
                         capabilityEnabled = capabilityEnabled,
                         clientSideTrackingConsent = clientSideTrackingConsent,
                         consented = consented,

@@ -34,11 +34,11 @@ public fun AdTechSdkBuilder.nielsenDcr(
                 return@addPlayerPlugin null
             }
             NielsenDcrPluginCreator(
-                sessionStateFlow = sessionStateFlow,
+                sessionState = sessionStateFlow,
                 networkService = networkService,
-                enableConsentManagement = this@nielsenDcr.enableConsentManagement,
-                nielsenDcrPluginConfig = config,
-                telemetry = telemetry,
+                consentManagementEnabled = this@nielsenDcr.enableConsentManagement,
+                config = config,
+                nielsenTelemetry = telemetry,
                 sharedPreferencesStorageProvider = sharedPreferencesStorageProvider,
                 networkConnectionStateProvider = networkConnectionStateProvider,
                 playerVersion = playerVersion
