@@ -157,11 +157,23 @@ class AdTechHostTest {
         }
         val harness = PlayerHarness(playbackInfoResolver = resolver)
         val events = AdTechPlayerEvents.of(harness.player.playerId)
-        creators.forEach { events.join(it.create(harness.player.playerId, events, events.overlayEvents), harness.player, legacyCallbacks) }
+        // A stream whose timeline the compatibility plug-in reads from its playback info starts once the plug-in is
+        // ready for it: the player waits for it as the older way has it, since the plug-in builds the timeline on its
+        // own thread while the player prepares.
+        val held = timeline == null
+        var adTechReady = false
+        val callbacks = if (!held) legacyCallbacks else object : LegacyAdTechCallbacks {
+            override fun onTimelineChanged(timeline: Timeline) { legacyCallbacks?.onTimelineChanged(timeline) }
+            override fun onAdTechReady() { adTechReady = true; legacyCallbacks?.onAdTechReady() }
+            override fun onRangeChanged(range: Range, isRangeStart: Boolean) { legacyCallbacks?.onRangeChanged(range, isRangeStart) }
+            override fun onPlaybackPositionChanged(position: PlaybackPosition) { legacyCallbacks?.onPlaybackPositionChanged(position) }
+        }
+        creators.forEach { events.join(it.create(harness.player.playerId, events, events.overlayEvents), harness.player, callbacks) }
         // The plug-ins start listening on their own threads, as they do while the app sets its player up.
         settle()
-        harness.player.load(ContentMetadata("c1"), true)
-        harness.playUntil { harness.seen<PlaybackReadyEvent>().isNotEmpty() }
+        harness.player.load(ContentMetadata("c1"), !held)
+        harness.playUntil { harness.seen<PlaybackReadyEvent>().isNotEmpty() && (!held || adTechReady) }
+        if (held) harness.player.play()
         if (timeline != null) {
             PlayerDi.koin().getScope(PlayerDi.scopeIdOf(harness.player.playerId)).get<PlayerEventBus>()
                 .emit(TimelineUpdatedEvent(timeline))
