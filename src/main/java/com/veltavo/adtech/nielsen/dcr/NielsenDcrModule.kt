@@ -21,6 +21,7 @@ import com.veltavo.adtech.core.modules.events.TimeEvent
 import com.veltavo.adtech.sdk.AdTechSdk
 import com.veltavo.adtech.sdk.compat.services.toPlayerDomain
 import com.veltavo.adtech.sdk.nielsen.dcr.NielsenDcrPluginConfig
+import com.veltavo.adtech.sdk.nielsen.dcr.telemetry.CoreNielsenTracerImpl
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.NielsenVideoMetadata
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.getClientPassParamOrDefault
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.getStationIdOrDefault
@@ -69,7 +70,7 @@ internal class NielsenDcrModule(
     private val consentManagementEnabled: Boolean,
     private val clock: () -> Long = { Date().time },
 ) : ModuleDefinitions<Any> {
-    private val pluginConfig = config.toPluginConfig()
+    private val pluginConfig = CoreNielsenTracerImpl.convertConfig(config)
     private var events: Channel<NielsenPluginEvent>? = null
     private var playhead = MutableStateFlow(PlayheadData.START)
     private var ranges: List<LeafRange> = emptyList()
@@ -220,26 +221,6 @@ internal class NielsenDcrModule(
         pdtData = if (live) clock() else 0L,
     )
 }
-
-/** The module's configuration as the plug-in's payload builders read it. */
-private fun NielsenDcrConfig.toPluginConfig() = NielsenDcrPluginConfig(
-    region = region.value,
-    applicationId = appId,
-    eventEndpoint = apiEndpoint,
-    emmPingEndpoint = emmPingEndpoint,
-    channelMap = channelMap?.let { map ->
-        NielsenDcrPluginConfig.ChannelMap(
-            mappings = map.mappings.map {
-                NielsenDcrPluginConfig.ChannelMap.ChannelMapping(it.channelId, it.subbrand, it.stationId, it.clientPassParam, it.assetId)
-            },
-            defaultSubbrand = map.defaultSubbrand,
-            defaultSubbrandForLive = map.defaultSubbrandForLive,
-            defaultSubbrandForVod = map.defaultSubbrandForVod,
-        )
-    },
-    applicationName = applicationName,
-    applicationVersion = appVersion,
-)
 
 private fun AssetType.toStreamMode(): StreamMode = when (this) {
     AssetType.VOD -> StreamMode.Vod

@@ -20,36 +20,6 @@ internal class CoreNielsenTracerImpl(val telemetry: Telemetry) : CoreNielsenTrac
 
     val tracer = telemetry.tracer
 
-    /**
-     * Converts the core config into the plugin config used as span attributes. A null channelMap
-     * stays null, an empty mappings list stays empty, and the core field subbrand becomes
-     * subBrand.
-     */
-    private fun convertConfig(config: NielsenDcrConfig) = NielsenDcrPluginConfig(
-        region = config.region.value,
-        applicationId = config.appId,
-        eventEndpoint = config.apiEndpoint,
-        emmPingEndpoint = config.emmPingEndpoint,
-        channelMap = config.channelMap?.let {
-            NielsenDcrPluginConfig.ChannelMap(
-                mappings = it.mappings.map {
-                    NielsenDcrPluginConfig.ChannelMap.ChannelMapping(
-                        channelId = it.channelId,
-                        subbrand = it.subbrand,
-                        stationId = it.stationId,
-                        clientPassParam = it.clientPassParam,
-                        assetId = it.assetId,
-                    )
-                },
-                defaultSubbrand = it.defaultSubbrand,
-                defaultSubbrandForLive = it.defaultSubbrandForLive,
-                defaultSubbrandForVod = it.defaultSubbrandForVod,
-            )
-        },
-        applicationName = config.applicationName,
-        applicationVersion = config.appVersion,
-    )
-
     override fun createTracerForConfig(config: NielsenDcrConfig): CoreNielsenTracer.ConfigTracer =
         NielsenConfigTracerImpl(config)
 
@@ -200,5 +170,37 @@ internal class CoreNielsenTracerImpl(val telemetry: Telemetry) : CoreNielsenTrac
                 ),
             )
         }
+    }
+
+    companion object {
+        /**
+         * Converts the core config into the plugin config used as span attributes. A null channelMap
+         * stays null, an empty mappings list stays empty, and the core field subbrand becomes
+         * subBrand.
+         */
+        internal fun convertConfig(config: NielsenDcrConfig) = NielsenDcrPluginConfig(
+            region = config.region.value,
+            applicationId = config.appId,
+            eventEndpoint = config.apiEndpoint,
+            emmPingEndpoint = config.emmPingEndpoint,
+            channelMap = config.channelMap?.let {
+                NielsenDcrPluginConfig.ChannelMap(
+                    mappings = it.mappings.map {
+                        NielsenDcrPluginConfig.ChannelMap.ChannelMapping(
+                            channelId = it.channelId,
+                            subbrand = it.subbrand,
+                            stationId = it.stationId,
+                            clientPassParam = it.clientPassParam,
+                            assetId = it.assetId,
+                        )
+                    },
+                    defaultSubbrand = it.defaultSubbrand,
+                    defaultSubbrandForLive = it.defaultSubbrandForLive,
+                    defaultSubbrandForVod = it.defaultSubbrandForVod,
+                )
+            },
+            applicationName = config.applicationName,
+            applicationVersion = config.appVersion,
+        )
     }
 }
