@@ -4,8 +4,6 @@ import com.ralranex.adtech.common.LongValueWrapper
 import com.ralranex.adtech.common.TimeMath
 import com.veltavo.adtech.common.extensions.sanitize
 import com.veltavo.adtech.common.extensions.sanitized
-import com.veltavo.adtech.core.models.AdTechSession
-import com.veltavo.adtech.core.models.AdtechCapability
 import com.veltavo.adtech.core.models.AssetType
 import com.veltavo.adtech.core.models.PlaybackStartType
 import com.veltavo.adtech.core.models.VideoMetadata
@@ -18,8 +16,9 @@ import com.veltavo.adtech.core.modules.events.PlayheadEvent
 import com.veltavo.adtech.core.modules.events.PlayheadTime
 import com.veltavo.adtech.core.modules.events.SessionEvent
 import com.veltavo.adtech.core.modules.events.TimeEvent
-import com.veltavo.adtech.sdk.AdTechSdk
 import com.veltavo.adtech.sdk.compat.services.toPlayerDomain
+import com.veltavo.adtech.sdk.compat.services.toSessionMetadata
+import com.veltavo.adtech.sdk.compat.services.toStreamInfo
 import com.veltavo.adtech.sdk.nielsen.dcr.NielsenDcrPluginConfig
 import com.veltavo.adtech.sdk.nielsen.dcr.telemetry.CoreNielsenTracerImpl
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.NielsenVideoMetadata
@@ -67,7 +66,6 @@ internal class NielsenDcrModule(
     private val config: NielsenDcrConfig,
     private val interactor: NielsenDcrPluginInteractor,
     private val telemetry: NielsenTelemetry?,
-    private val consentManagementEnabled: Boolean,
     private val clock: () -> Long = { Date().time },
 ) : ModuleDefinitions<Any> {
     private val pluginConfig = CoreNielsenTracerImpl.convertConfig(config)
@@ -112,12 +110,7 @@ internal class NielsenDcrModule(
             pluginConfig,
         )
         val session = event.session.toSessionMetadata()
-        val blocked = AdtechCapability.NIELSEN_DCR in event.timeline?.disabledCapabilities.orEmpty()
-        val isUnder18 = session.user?.ageRestriction ?: true
-        val performanceConsent = !consentManagementEnabled || session.consentManagementMetadata?.performance == true
-        val tracked = !blocked && !isUnder18 && performanceConsent
-        tracer?.logTrackingConsent(isUnder18, !blocked, performanceConsent, tracked)
-        if (!tracked) return
+        if (!interactor.shouldTrackStream(event.toStreamInfo(), session, tracer)) return
 
         // The stream's ranges as the compatibility plug-in lays them on the player, which the payloads are built on.
         val timeline = event.timeline?.toPlayerDomain(withAds = true)
@@ -226,29 +219,6 @@ private fun AssetType.toStreamMode(): StreamMode = when (this) {
     AssetType.VOD -> StreamMode.Vod
     AssetType.SIMULCAST -> StreamMode.Channel
     AssetType.STARTOVER -> StreamMode.StartOverLive
-}
-
-/** The user's session as the plug-in reads it (the older core's copy of [AdTechSdk.SessionMetadata]). */
-private fun AdTechSession.toSessionMetadata(): AdTechSdk.SessionMetadata {
-    val session = this
-    return object : AdTechSdk.SessionMetadata {
-        override val advertisingId = session.advertisingId
-        override val limitAdTracking = session.limitAdTracking
-        override val userOptOut = session.userOptOut
-        override val user = session.userInfo?.let { info ->
-            object : AdTechSdk.SessionMetadata.User {
-                override val userId = info.userId
-                override val email = info.email
-                override val ageRestriction = info.ageRestriction
-                override val isSubscriber = info.isSubscriber
-            }
-        }
-        override val consentManagementMetadata = session.consentInfo?.let { consent ->
-            object : AdTechSdk.SessionMetadata.ConsentManagementMetadata {
-                override val performance = consent.performance
-            }
-        }
-    }
 }
 
 private fun VideoMetadata.toNielsenVideoMetadata(

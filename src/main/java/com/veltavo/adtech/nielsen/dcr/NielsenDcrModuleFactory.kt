@@ -42,6 +42,6 @@ object NielsenDcrModuleFactory {
             ),
             sessionStorage = NielsenDcrPluginSessionStorageImpl(sharedPreferencesStorageProvider),
         )
-        NielsenDcrModule(coordinator, config, interactor, moduleTelemetry, consentManagementEnabled)
+        NielsenDcrModule(coordinator, config, interactor, moduleTelemetry)
     }
 }
