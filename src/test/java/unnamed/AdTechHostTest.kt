@@ -10,6 +10,7 @@ import com.veltavo.adtech.sdk.bolt.BoltAdTechSdk
 import com.veltavo.adtech.sdk.defaultsdk.DefaultAdTechSdkConfig
 import com.veltavo.adtech.sdk.kantar.InitializationError
 import com.veltavo.adtech.sdk.kantar.KantarPluginConfig
+import com.veltavo.adtech.sdk.kantar.TrackingConsent
 import com.veltavo.adtech.sdk.kantar.kantar
 import com.veltavo.adtech.sdk.telemetry.TelemetryCollector
 import com.veltavo.adtech.sdk.telemetry.TelemetryEvent
@@ -42,6 +43,7 @@ import com.veltavo.adtech.common.models.DeviceFormFactor
 import com.veltavo.adtech.common.models.DeviceType
 import com.veltavo.adtech.sdk.build
 import com.veltavo.player.common.models.PlaybackPosition
+import com.veltavo.player.common.models.PlaybackSessionConfig
 import com.veltavo.player.common.models.StreamProvider
 import com.veltavo.player.common.models.timeline.Range
 import com.veltavo.player.legacy.adtech.LegacyAdTechCallbacks
@@ -391,7 +393,12 @@ class AdTechHostTest {
     }
 
     /** Plays the GPS stream to the SDK's plug-ins with the Kantar module that `kantar(config, legacy = true)` adds. */
-    private fun playWithKantarModule(config: KantarPluginConfig, telemetry: EndedSpans) {
+    private fun playWithKantarModule(
+        config: KantarPluginConfig,
+        telemetry: EndedSpans,
+        sessionConfig: PlaybackSessionConfig? = null,
+        until: () -> Boolean = { c.measured.none { it.isRunning } }, // the stream's end reaches the module a moment later
+    ) {
         c.measured.clear()
         val tracked = MutableStateFlow<BoltAdTechSdk.SessionMetadata>(object : BoltAdTechSdk.SessionMetadata {
             override val advertisingId: String? = null
@@ -408,8 +415,8 @@ class AdTechHostTest {
         play(
             *sdk.playerPluginCreators.toTypedArray(),
             timeline = null,
-            stream = { StreamInfo(it, provider = StreamProvider.GPS, timelinePayload = gpsResponse()) },
-        ).playUntil { c.measured.none { it.isRunning } } // the stream's end reaches the module a moment later
+            stream = { StreamInfo(it, playbackSessionConfig = sessionConfig, provider = StreamProvider.GPS, timelinePayload = gpsResponse()) },
+        ).playUntil(until)
     }
 
     @Test
@@ -430,6 +437,22 @@ class AdTechHostTest {
         assertEquals(
             listOf("TrackingConsent", "ChannelDelineation", "ChannelDelineation"),
             session.events.map { it.logRecord::class.simpleName },
+        )
+    }
+
+    @Test
+    fun `the Kantar module measures no stream whose playback session turns Kantar off, and its trace tells why`() {
+        val telemetry = EndedSpans()
+        val kantarOff = PlaybackSessionConfig(listOf(PlaybackSessionConfig.Feature("kantar", enabled = false)))
+        playWithKantarModule(KantarPluginConfig(KantarPluginConfig.Site("dr-site", "vod", "live", "dk"), "app", "player", null), telemetry, kantarOff) {
+            telemetry.spans.any { it.spanName == "com.ralranex.adtech.kantar.playbackSession" }
+        }
+
+        assertEquals(emptyList<Any>(), c.measured.toList())
+        val session = telemetry.spans.single { it.spanName == "com.ralranex.adtech.kantar.playbackSession" }
+        assertEquals(
+            TrackingConsent.Attributes(ageRestricted = false, capabilityEnabled = false, clientSideTrackingConsent = true, consented = false),
+            (session.events.single().logRecord as TrackingConsent).attributes,
         )
     }
 

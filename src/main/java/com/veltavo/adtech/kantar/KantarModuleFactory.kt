@@ -3,9 +3,7 @@ package com.veltavo.adtech.kantar
 import android.content.Context
 import com.ralranex.adtech.common.LongValueWrapper
 import com.ralranex.adtech.common.TimeMath
-import com.veltavo.adtech.common.extensions.normalize
 import com.veltavo.adtech.common.extensions.sanitizeText
-import com.veltavo.adtech.core.models.AdtechCapability
 import com.veltavo.adtech.core.models.AssetType
 import com.veltavo.adtech.core.models.VideoMetadata
 import com.veltavo.adtech.core.modules.Coordinator
@@ -21,20 +19,19 @@ import com.veltavo.adtech.core.services.PlayerViewSizeProvider
 import com.veltavo.adtech.kantar.adapter.KantarAdapterTelemetry
 import com.veltavo.adtech.kantar.config.KantarConfig
 import com.veltavo.adtech.kantar.module.KantarTracerFactory
-import com.veltavo.adtech.sdk.kantar.KantarPluginConfig
+import com.veltavo.adtech.sdk.compat.services.toSessionMetadata
+import com.veltavo.adtech.sdk.compat.services.toStreamInfo
 import com.veltavo.adtech.sdk.kantar.plugin.KantarAttributeBuilder
-import com.veltavo.adtech.sdk.kantar.plugin.KantarAttributeBuilderConfig
-import com.veltavo.adtech.sdk.kantar.plugin.KantarAttributeBuilderDenmark
-import com.veltavo.adtech.sdk.kantar.plugin.KantarAttributeBuilderFinland
-import com.veltavo.adtech.sdk.kantar.plugin.KantarAttributeBuilderNorway
-import com.veltavo.adtech.sdk.kantar.plugin.KantarAttributeBuilderUK
+import com.veltavo.adtech.sdk.kantar.plugin.KantarInteractor
 import com.veltavo.adtech.sdk.kantar.plugin.KantarPlayheadState
+import com.veltavo.adtech.sdk.kantar.plugin.KantarPlugin
 import com.veltavo.adtech.sdk.kantar.plugin.KantarRange
 import com.veltavo.adtech.sdk.kantar.plugin.KantarVideoMetadata
 import com.veltavo.adtech.sdk.kantar.repository.KantarInitResult
 import com.veltavo.adtech.sdk.kantar.repository.KantarPlaybackStateProvider
 import com.veltavo.adtech.sdk.kantar.repository.KantarRepository
 import com.veltavo.adtech.sdk.kantar.repository.KantarRepositoryImpl
+import com.veltavo.adtech.sdk.kantar.telemetry.KantarModuleTelemetryImpl
 import com.veltavo.player.common.models.StreamMode
 import io.reactivex.Observable
 
@@ -80,14 +77,8 @@ internal class KantarModule(
     private val adapterTelemetry: KantarAdapterTelemetry?,
 ) : ModuleDefinitions<Any> {
     private val isUK = config.site.market == KantarMarket.UNITED_KINGDOM
-    private val channelMap = config.channelMap?.let { map ->
-        KantarPluginConfig.ChannelMap(
-            map.channelMappings.map { KantarPluginConfig.ChannelMap.ChannelMapping(it.id, it.epgTitle, it.epgId) },
-            map.defaultStreamValueForVod,
-            map.defaultStreamValueForLiveLinear,
-            map.defaultStreamValueForLiveEvent,
-        )
-    }
+    private val pluginConfig = KantarModuleTelemetryImpl.getKantarPluginConfig(config)
+    private val interactor = KantarInteractor(consentManagementEnabled, repository, null)
     private var tracer: KantarTracerFactory.KantarPlaybackTracer? = null
     private var tracker: KantarRepository.KantarStreamTracker? = null
     private var attributeBuilder: KantarAttributeBuilder? = null
@@ -136,10 +127,10 @@ internal class KantarModule(
         tracer = telemetry?.createTracerForKantarPlaybackSession(
             playbackId, videoId, assetType.isLive(), LongValueWrapper(0L), LongValueWrapper(0L), config,
         )
-        if (!isTracked(event)) return
+        if (!interactor.shouldTrackStream(event.toStreamInfo(), event.session.toSessionMetadata(), tracer)) return
         val metadata = event.videoMetadata.toKantarVideoMetadata(videoId)
-        val builder = createAttributeBuilder(metadata) ?: return
-        logChannelDelineation(builder, metadata)
+        val builder = KantarPlugin.createAttributeBuilder(streamMode, config.site.market, metadata, config.deviceType, pluginConfig) ?: return
+        KantarPlugin.logChannelDelineation(builder, metadata, tracer)
         // On demand, the content's chapters together (the ads left out); live, none.
         contentDuration = TimeMath(if (streamMode.isLiveContent) 0L else event.timeline?.chapters.orEmpty().sumOf { it.duration.millis })
         range = null
@@ -151,39 +142,6 @@ internal class KantarModule(
             }
             is KantarInitResult.Failure ->
                 adapterTelemetry?.logStreamsFactoryCreationError(playbackId, videoId, assetType.isLive(), result.exception)
-        }
-    }
-
-    private fun isTracked(event: SessionEvent): Boolean {
-        val capabilityEnabled = event.timeline?.disabledCapabilities?.contains(AdtechCapability.KANTAR) != true
-        // A session without a user counts as age restricted; without consent management consent counts as given.
-        val ageRestricted = event.session.user?.ageRestriction ?: true
-        val consent = !consentManagementEnabled || event.session.consentManagementMetadata?.performance == true
-        val tracked = capabilityEnabled && !ageRestricted && consent
-        tracer?.logTrackingConsent(ageRestricted, capabilityEnabled, consent, tracked)
-        return tracked
-    }
-
-    private fun createAttributeBuilder(metadata: KantarVideoMetadata): KantarAttributeBuilder? {
-        val builderConfig = KantarAttributeBuilderConfig(
-            streamMode, config.site.market, metadata, config.deviceType, config.site.streamTypeVod,
-            config.site.streamTypeLive, channelMap,
-        )
-        return when (config.site.market) {
-            KantarMarket.DENMARK -> KantarAttributeBuilderDenmark(builderConfig)
-            KantarMarket.UNITED_KINGDOM -> KantarAttributeBuilderUK(builderConfig)
-            KantarMarket.NORWAY -> KantarAttributeBuilderNorway(builderConfig)
-            KantarMarket.FINLAND -> KantarAttributeBuilderFinland(builderConfig)
-            KantarMarket.UNKNOWN -> null
-        }
-    }
-
-    /** The content's and the ad's stream value, with the channel matched, as the plug-in logs them. */
-    private fun logChannelDelineation(builder: KantarAttributeBuilder, metadata: KantarVideoMetadata) {
-        val name = builder.matchedChannelMapping?.name?.let { normalize(it) }
-        val matched = builder.matchedChannelMapping != null
-        listOf(builder.contentAttributes, builder.buildAdAttributes(KantarRange.Ad("", ""))).forEach {
-            tracer?.logChannelDelineation(metadata.delineationId, normalize(it["stream"].toString()), name, matched)
         }
     }
 

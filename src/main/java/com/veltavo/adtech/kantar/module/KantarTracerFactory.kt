@@ -2,6 +2,7 @@ package com.veltavo.adtech.kantar.module
 
 import com.ralranex.adtech.common.LongValueWrapper
 import com.veltavo.adtech.kantar.config.KantarConfig
+import com.veltavo.adtech.sdk.kantar.telemetry.KantarTelemetry
 
 /** The Kantar module's telemetry: the config's trace, and one trace per playback session the module measures. */
 interface KantarTracerFactory : KantarModuleTelemetry {
@@ -18,16 +19,5 @@ interface KantarTracerFactory : KantarModuleTelemetry {
 
     interface KantarStreamTracer : KantarModuleTelemetry.KantarStreamTracer
 
-    interface KantarPlaybackTracer {
-        fun endStream()
-
-        fun logChannelDelineation(delineationId: String?, streamValue: String?, name: String?, matched: Boolean?)
-
-        fun logTrackingConsent(
-            ageRestriction: Boolean,
-            capabilityEnabled: Boolean,
-            clientSideTrackingConsent: Boolean?,
-            consented: Boolean,
-        )
-    }
+    interface KantarPlaybackTracer : KantarTelemetry.KantarPlaybackSessionTracer
 }

@@ -110,6 +110,35 @@ internal class KantarPlugin(
     companion object {
         const val PLUGIN_NAME = "KantarPlugin"
         const val PLUGIN_VERSION = "1.0.0"
+
+        internal fun createAttributeBuilder(
+            mode: StreamMode, market: KantarMarket, metadata: KantarVideoMetadata, deviceType: DeviceType, pluginConfig: KantarPluginConfig,
+        ): KantarAttributeBuilder? {
+            val config = KantarAttributeBuilderConfig(mode, market, metadata, deviceType, pluginConfig.site.streamTypeVod, pluginConfig.site.streamTypeLive, pluginConfig.channelMap)
+            return when (market) {
+                KantarMarket.DENMARK -> KantarAttributeBuilderDenmark(config = config)
+                KantarMarket.UNITED_KINGDOM -> KantarAttributeBuilderUK(config = config)
+                KantarMarket.NORWAY -> KantarAttributeBuilderNorway(config = config)
+                KantarMarket.FINLAND -> KantarAttributeBuilderFinland(config = config)
+                // Unknown markets get no builder, so callers must handle null.
+                KantarMarket.UNKNOWN -> null
+            }
+        }
+
+        internal fun logChannelDelineation(
+            attributeBuilder: KantarAttributeBuilder, videoMetadata: KantarVideoMetadata, tracer: KantarTelemetry.KantarPlaybackSessionTracer?,
+        ) {
+            // The empty ad range is only used to read the ad "stream" attribute.
+            val adRange = KantarRange.Ad("", "")
+            val contentStream = attributeBuilder.contentAttributes["stream"].toString()
+            val adStream = attributeBuilder.buildAdAttributes(adRange)["stream"].toString()
+            val channelName = attributeBuilder.matchedChannelMapping?.name?.let { normalize(it) }
+            val isMatch = attributeBuilder.matchedChannelMapping != null
+            // Two entries are logged, one each for the content and ad streams, with the same channel
+            // name and match flag.
+            tracer?.logChannelDelineation(videoMetadata.delineationId, normalize(contentStream), channelName, isMatch )
+            tracer?.logChannelDelineation(videoMetadata.delineationId, normalize(adStream), channelName, isMatch )
+        }
     }
     override val name: String = PLUGIN_NAME
     override val version: String = PLUGIN_VERSION
@@ -151,17 +180,8 @@ internal class KantarPlugin(
         }
     }
 
-    internal fun createAttributeBuilder(mode: StreamMode, market: KantarMarket, metadata: KantarVideoMetadata): KantarAttributeBuilder? {
-        val config = KantarAttributeBuilderConfig(mode, market, metadata, deviceType, this.config.site.streamTypeVod, this.config.site.streamTypeLive, this.config.channelMap)
-        return when (market) {
-            KantarMarket.DENMARK -> KantarAttributeBuilderDenmark(config = config)
-            KantarMarket.UNITED_KINGDOM -> KantarAttributeBuilderUK(config = config)
-            KantarMarket.NORWAY -> KantarAttributeBuilderNorway(config = config)
-            KantarMarket.FINLAND -> KantarAttributeBuilderFinland(config = config)
-            // Unknown markets get no builder, so callers must handle null.
-            KantarMarket.UNKNOWN -> null
-        }
-    }
+    internal fun createAttributeBuilder(mode: StreamMode, market: KantarMarket, metadata: KantarVideoMetadata) =
+        createAttributeBuilder(mode, market, metadata, deviceType, config)
 
     /**
      * For example, playhead 12000 with ad start 8000 gives 4000, and playhead 5000 gives 0.
@@ -195,18 +215,8 @@ internal class KantarPlugin(
         return pos
     }
 
-    internal fun logChannelDelineation(attributeBuilder: KantarAttributeBuilder, videoMetadata: KantarVideoMetadata) {
-        // The empty ad range is only used to read the ad "stream" attribute.
-        val adRange = KantarRange.Ad("", "")
-        val contentStream = attributeBuilder.contentAttributes["stream"].toString()
-        val adStream = attributeBuilder.buildAdAttributes(adRange)["stream"].toString()
-        val channelName = attributeBuilder.matchedChannelMapping?.name?.let { normalize(it) }
-        val isMatch = attributeBuilder.matchedChannelMapping != null
-        // Two entries are logged, one each for the content and ad streams, with the same channel
-        // name and match flag.
-        tracer?.logChannelDelineation(videoMetadata.delineationId, normalize(contentStream), channelName, isMatch )
-        tracer?.logChannelDelineation(videoMetadata.delineationId, normalize(adStream), channelName, isMatch )
-    }
+    internal fun logChannelDelineation(attributeBuilder: KantarAttributeBuilder, videoMetadata: KantarVideoMetadata) =
+        logChannelDelineation(attributeBuilder, videoMetadata, tracer)
 
     internal suspend fun playerDestroyed() {
         // awaitFirst suspends until the first emission and throws if the observable completes

@@ -23,38 +23,6 @@ class KantarModuleTelemetryImpl(val telemetry: Telemetry) : KantarTracerFactory 
      */
     val tracer = telemetry.tracer
 
-    /**
-     * This copies the fields one by one. A null channelMap stays null, and the mappings keep their
-     * input order. The market's countryCode goes into market.
-     */
-    private fun getKantarPluginConfig(config: KantarConfig): KantarPluginConfig =
-        KantarPluginConfig(
-            site = KantarPluginConfig.Site(
-                eventEndpoint = config.site.eventEndpoint,
-                streamTypeVod = config.site.streamTypeVod,
-                streamTypeLive = config.site.streamTypeLive,
-                market = config.site.market.countryCode,
-            ),
-            appName = config.appName,
-            playerName = config.playerName,
-            channelMap = config.channelMap?.let {
-                // This is built only when channelMap is non-null, so the defaults can't exist
-                // without a map.
-                KantarPluginConfig.ChannelMap(
-                    mappings = it.channelMappings.map { mapping ->
-                        KantarPluginConfig.ChannelMap.ChannelMapping(
-                            id = mapping.id,
-                            name = mapping.epgTitle,
-                            streamValue = mapping.epgId,
-                        )
-                    },
-                    defaultStreamValueForVod = it.defaultStreamValueForVod,
-                    defaultStreamValueForLiveLinear = it.defaultStreamValueForLiveLinear,
-                    defaultStreamValueForLiveEvent = it.defaultStreamValueForLiveEvent,
-                )
-            },
-        )
-
     override fun createTracerForKantarConfig(config: KantarConfig): KantarTracerFactory.KantarStreamTracer =
         KantarConfigTracerImpl(config)
 
@@ -185,5 +153,39 @@ class KantarModuleTelemetryImpl(val telemetry: Telemetry) : KantarTracerFactory 
                 ),
             )
         }
+    }
+
+    companion object {
+        /**
+         * This copies the fields one by one. A null channelMap stays null, and the mappings keep their
+         * input order. The market's countryCode goes into market.
+         */
+        internal fun getKantarPluginConfig(config: KantarConfig): KantarPluginConfig =
+            KantarPluginConfig(
+                site = KantarPluginConfig.Site(
+                    eventEndpoint = config.site.eventEndpoint,
+                    streamTypeVod = config.site.streamTypeVod,
+                    streamTypeLive = config.site.streamTypeLive,
+                    market = config.site.market.countryCode,
+                ),
+                appName = config.appName,
+                playerName = config.playerName,
+                channelMap = config.channelMap?.let {
+                    // This is built only when channelMap is non-null, so the defaults can't exist
+                    // without a map.
+                    KantarPluginConfig.ChannelMap(
+                        mappings = it.channelMappings.map { mapping ->
+                            KantarPluginConfig.ChannelMap.ChannelMapping(
+                                id = mapping.id,
+                                name = mapping.epgTitle,
+                                streamValue = mapping.epgId,
+                            )
+                        },
+                        defaultStreamValueForVod = it.defaultStreamValueForVod,
+                        defaultStreamValueForLiveLinear = it.defaultStreamValueForLiveLinear,
+                        defaultStreamValueForLiveEvent = it.defaultStreamValueForLiveEvent,
+                    )
+                },
+            )
     }
 }

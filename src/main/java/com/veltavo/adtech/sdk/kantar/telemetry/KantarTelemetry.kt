@@ -7,7 +7,7 @@ import com.veltavo.adtech.sdk.kantar.KantarPluginConfig
  * The Kantar plug-in's telemetry: a span for building the configuration, one per playback
  * session, and the errors it reports outside them.
  */
-internal interface KantarTelemetry {
+interface KantarTelemetry {
     fun createTracerForKantarConfig(config: KantarPluginConfig): KantarConfigTracer
 
     fun createTracerForKantarPlaybackSession(
