@@ -13,15 +13,11 @@ import com.veltavo.adtech.core.modules.events.PlayheadEvent
 import com.veltavo.adtech.core.modules.events.SessionEvent
 import com.veltavo.adtech.core.modules.events.TimelineContext
 import com.veltavo.adtech.core.services.PlayerViewSizeProvider
-import com.veltavo.adtech.sdk.comscore.ComscoreCountry
 import com.veltavo.adtech.sdk.comscore.adapter.ComscorePluginAdapter
 import com.veltavo.adtech.sdk.comscore.adapter.ComscorePluginAdapterImpl
 import com.veltavo.adtech.sdk.comscore.adapter.ComscorePluginOutputEvent
 import com.veltavo.adtech.sdk.comscore.adapter.ComscorePluginOutputEvent.NotifyStateChange
 import com.veltavo.adtech.sdk.comscore.adapter.buildStreamingAnalytics
-import com.veltavo.adtech.sdk.comscore.domain.auditel.buildAuditelMetadata
-import com.veltavo.adtech.sdk.comscore.domain.generic.buildDefaultComscoreMetadata
-import com.veltavo.adtech.sdk.comscore.domain.mms.buildMMSMetadata
 import com.veltavo.adtech.sdk.comscore.domain.services.ComscoreAdMetadataFactory
 import com.veltavo.adtech.sdk.comscore.plugin.ComscorePlugin
 import com.veltavo.adtech.sdk.comscore.plugin.ComscoreUserTrackingUseCase
@@ -118,11 +114,7 @@ internal class ComscoreModule(
         }
         if (!tracked) return send(ComscorePluginOutputEvent.ReleaseStreamingAnalytics)
         val dims = playerSizeProvider.playerViewSize
-        val (content, factory) = when (metadata.country) {
-            ComscoreCountry.SWEDEN -> buildMMSMetadata(loaded, loaded.videoMetadata, event.session, metadata, dims)
-            ComscoreCountry.ITALY -> buildAuditelMetadata(loaded, loaded.videoMetadata, metadata, dims)
-            else -> buildDefaultComscoreMetadata(metadata, loaded, dims, mapOf("cs_ucfr" to "1"))
-        }
+        val (content, factory) = ComscorePlugin.buildComscoreSessionMetadata(metadata, event.session, loaded, dims)
         send(ComscorePluginOutputEvent.StartAnalyticsIdempotent)
         send(ComscorePluginOutputEvent.CreatePlaybackSession(content))
         adMetadataFactory = factory

@@ -180,19 +180,6 @@ internal class ComscorePlugin(
         disposables.dispose()
     }
 
-    internal fun buildComscoreSessionMetadata(
-        comscoreMetadata: ComscoreMetadata,
-        sessionMetadata: AdTechSession,
-        loadedMetadata: LoadedMetadata,
-        playerDims: PlayerDimensions,
-    ): Pair<ComscoreContentMetadata, ComscoreAdMetadataFactory> = when (comscoreMetadata.country) {
-        // The metadata builder is chosen by country. Sweden and Italy have their own builders, and
-        // every other country uses the default builder with the privacy label.
-        ComscoreCountry.SWEDEN -> buildMMSMetadata(loadedMetadata, loadedMetadata.videoMetadata, sessionMetadata, comscoreMetadata, playerDims)
-        ComscoreCountry.ITALY -> buildAuditelMetadata(loadedMetadata, loadedMetadata.videoMetadata, comscoreMetadata, playerDims)
-        else -> buildDefaultComscoreMetadata(comscoreMetadata, loadedMetadata, playerDims, setComscorePrivacyLabel())
-    }
-
     internal fun extractVideoId(initData: SessionInitData): String =
         (initData.startEvent.mediaItem.extras?.get(EXTRA_KEY_PROGRAM_ID) as? String) ?: run {
             Timber.tag("AdTechSdk").w("PROGRAM_ID missing or invalid, using playbackId as fallback")
@@ -218,8 +205,6 @@ internal class ComscorePlugin(
                 },
             )
     }
-
-    internal fun setComscorePrivacyLabel() = mapOf("cs_ucfr" to "1")
 
     /**
      * Both start-over modes map to STARTOVER and Channel maps to SIMULCAST. Every other stream
@@ -255,5 +240,20 @@ internal class ComscorePlugin(
         const val VERSION: String = "1.0.0"
 
         private const val EXTRA_KEY_PROGRAM_ID = "PROGRAM_ID"
+
+        internal fun buildComscoreSessionMetadata(
+            comscoreMetadata: ComscoreMetadata,
+            sessionMetadata: AdTechSession,
+            loadedMetadata: LoadedMetadata,
+            playerDims: PlayerDimensions,
+        ): Pair<ComscoreContentMetadata, ComscoreAdMetadataFactory> = when (comscoreMetadata.country) {
+            // The metadata builder is chosen by country. Sweden and Italy have their own builders, and
+            // every other country uses the default builder with the privacy label.
+            ComscoreCountry.SWEDEN -> buildMMSMetadata(loadedMetadata, loadedMetadata.videoMetadata, sessionMetadata, comscoreMetadata, playerDims)
+            ComscoreCountry.ITALY -> buildAuditelMetadata(loadedMetadata, loadedMetadata.videoMetadata, comscoreMetadata, playerDims)
+            else -> buildDefaultComscoreMetadata(comscoreMetadata, loadedMetadata, playerDims, setComscorePrivacyLabel())
+        }
+
+        internal fun setComscorePrivacyLabel() = mapOf("cs_ucfr" to "1")
     }
 }
