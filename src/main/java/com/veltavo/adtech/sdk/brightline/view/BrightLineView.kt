@@ -52,6 +52,11 @@ class BrightLineView @JvmOverloads constructor(
         adBadge.visibility = View.VISIBLE
     }
 
+    companion object {
+        /** Read by `unnamed.BrightLineViewFinder` before each lookup; it carries nothing. */
+        const val e = 0
+    }
+
     class Factory {
         fun create(context: Context): View = LayoutInflater.from(context).inflate(R.layout.bright_line_view, null)
     }

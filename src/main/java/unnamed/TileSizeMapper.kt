@@ -3,7 +3,7 @@ package unnamed
 import com.veltavo.plus.cms.content.domain.models.CustomAttributes
 
 class TileSizeMapper(
-) : Mapper<Any> {
+) : Mapper<Any?, Any> {
 
     /**
      * Tile sizes each template accepts; a template not listed here accepts only 0.

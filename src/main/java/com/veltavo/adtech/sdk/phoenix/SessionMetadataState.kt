@@ -2,7 +2,7 @@ package com.veltavo.adtech.sdk.phoenix
 
 import com.veltavo.adtech.sdk.AdTechSdk
 import com.veltavo.adtech.sdk.bolt.BoltAdTechSdk
-import com.veltavo.adtech.sdk.getBackupSessionId
+import com.veltavo.adtech.sdk.backupSessionId
 
 sealed class SessionMetadataState {
 
@@ -15,7 +15,7 @@ sealed class SessionMetadataState {
         override val limitAdTracking: Boolean? = null,
         override val consentManagementMetadata: ConsentManagementMetadata? = null,
         override val user: User? = User(ageRestriction = false),
-        override val applicationSessionId: String = getBackupSessionId(),
+        override val applicationSessionId: String = backupSessionId,
         override val collectionId: String? = null,
         override val isLoggedIn: Boolean? = null,
         override val userOptOut: Boolean? = null,

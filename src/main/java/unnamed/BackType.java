@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class BackNavigation extends InteractionSubtype {
-    public static final BackNavigation BACK = new BackNavigation("BACK");
+public final class BackType extends InteractionSubtype {
+    public static final BackType BACK = new BackType("BACK");
 
-    public BackNavigation(String name) {
+    public BackType(String name) {
         super(name);
     }
 
@@ -12,7 +12,7 @@ public final class BackNavigation extends InteractionSubtype {
         if (this == obj) {
             return true;
         }
-        return obj instanceof BackNavigation;
+        return obj instanceof BackType;
     }
 
     @Override
