@@ -7,4 +7,7 @@ object Unreachable {
     fun log(message: String = "Unexpected state") {
         Log.e("Player", message)
     }
+
+    /** A value that may not be null was: fails with a [NullPointerException] saying which. */
+    fun throwNullPointer(message: String): Nothing = throw NullPointerException(message)
 }

@@ -1,11 +1,13 @@
 // Stands in for Google's Programmatic Access Library (com.google.ads.interactivemedia.pal), which no registry serves:
 // the nonce loader, its request and consent settings, and the nonce manager whose playback and ad-click signals are
-// recorded in order. Loading returns the manager directly (the library hands it over in a Play Services task); the
-// nonce is made from the request, not fetched, and no signal is sent anywhere.
+// recorded in order. Loading hands the manager over in a Play Services task, as the library does; the nonce is made
+// from the request, not fetched, and no signal is sent anywhere.
 package com.google.ads.interactivemedia.pal
 
 import android.content.Context
 import android.view.MotionEvent
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import java.util.Base64
 import java.util.UUID
 
@@ -47,6 +49,8 @@ class NonceRequest private constructor(val values: Map<String, Any?>) {
 
         fun sessionId(value: String) = apply { values["sid"] = value }
 
+        fun ppid(value: String) = apply { values["ppid"] = value }
+
         fun build() = NonceRequest(values.toMap())
     }
 
@@ -83,11 +87,11 @@ class NonceLoader(private val context: Context, private val consentSettings: Con
     private var released = false
 
     /** Makes a nonce manager for [request]; the nonce carries the request's values and whether storage is allowed. */
-    fun loadNonceManager(request: NonceRequest): NonceManager {
-        if (released) throw NonceLoaderException("Nonce loader released")
+    fun loadNonceManager(request: NonceRequest): Task<NonceManager> {
+        if (released) return Tasks.forException(NonceLoaderException("Nonce loader released"))
         val payload = request.values.entries.joinToString("&") { (k, v) -> "$k=$v" } +
             "&storage=${consentSettings.allowStorage}&n=${UUID.randomUUID()}"
-        return NonceManager(Base64.getUrlEncoder().withoutPadding().encodeToString(payload.toByteArray()))
+        return Tasks.forResult(NonceManager(Base64.getUrlEncoder().withoutPadding().encodeToString(payload.toByteArray())))
     }
 
     fun release() {

@@ -1,23 +1,23 @@
 package com.veltavo.adtech.googlepal.nonce
 
 import com.google.ads.interactivemedia.pal.ConsentSettings
-import com.google.ads.interactivemedia.pal.NonceLoader
-import com.google.ads.interactivemedia.pal.NonceLoaderException
 import com.google.ads.interactivemedia.pal.NonceManager
-import com.google.ads.interactivemedia.pal.NonceRequest
 import android.content.Context
 import com.veltavo.adtech.common.PlayerDimensions
 import com.veltavo.adtech.googlepal.PalConfig
 import com.veltavo.adtech.googlepal.nonce.adapters.PalNonceAdapter
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import unnamed.GooglePalNonceLoader
+import unnamed.NonceRequestData
 
 /**
- * Makes PAL nonces: each one through a nonce loader set up with the user's current consent (storage only when PAL
- * may track the user), for this install's PAL session. The manager of the last nonce made is kept in
- * [nonceManager], where the measurement reports playback and clicks to.
+ * Makes PAL nonces: each one through the [GooglePalNonceLoader] of the user's current consent (storage only when PAL
+ * may track the user; PAL takes a new loader when the consent changes), for this install's PAL session. The manager
+ * of the last nonce made is kept in [nonceManager], where the measurement reports playback and clicks to.
  */
 class GooglePalNonceGenerator(
     private val context: Context,
@@ -29,6 +29,7 @@ class GooglePalNonceGenerator(
 ) : GooglePalNonceProvider {
 
     private val manager = MutableStateFlow<NonceManager?>(null)
+    private val loaders = ConcurrentHashMap<Pair<Boolean, Boolean>, GooglePalNonceLoader>()
 
     val nonceManager: StateFlow<NonceManager?> = manager
 
@@ -36,28 +37,23 @@ class GooglePalNonceGenerator(
         nonceHandler.handle {
             // Waits until the session metadata has told whether the user may be tracked.
             val trackUser = shouldTrackUser.filterNotNull().first()
-            val personalised = consentSettings.value?.adsPersonalization ?: false
-            val loader = NonceLoader(
-                context,
-                ConsentSettings.builder()
-                    .allowStorage(trackUser && personalised)
-                    .directedForChildOrUnknownAge(!trackUser)
-                    .build(),
-            )
-            val request = NonceRequest.builder()
-                .iconsSupported(palConfig.isIconSupported)
-                .continuousPlayback(palConfig.isTvDevice)
-                .willAdPlayMuted(willAdPlayMuted)
-                .willAdAutoPlay(willAdAutoPlay)
-                .sessionId(sessionId)
-                .apply { adSize?.let { videoPlayerWidth(it.width).videoPlayerHeight(it.height) } }
-                .build()
-            try {
-                loader.loadNonceManager(request).also { manager.value = it }.let { GooglePalNonce(it.getNonce()) }
-            } catch (e: NonceLoaderException) {
-                throw GooglePalNonceGenerationException(e)
-            } finally {
-                loader.release()
+            val allowStorage = trackUser && consentSettings.value?.adsPersonalization == true
+            val loader = loaders.getOrPut(allowStorage to !trackUser) {
+                GooglePalNonceLoader(
+                    ConsentSettings.builder().allowStorage(allowStorage).directedForChildOrUnknownAge(!trackUser).build(),
+                    context,
+                )
             }
+            val request = NonceRequestData(
+                adSize = adSize ?: PlayerDimensions(0, 0),
+                adWillAutoPlay = willAdAutoPlay,
+                adWillPlayMuted = willAdPlayMuted,
+                supportsIcons = palConfig.isIconSupported,
+                continuousPlayback = palConfig.isTvDevice,
+                isChildDirected = !trackUser,
+                sessionId = sessionId,
+                ppid = "", // the SDK has no publisher-provided id for the user
+            )
+            loader.load(request)?.nonceManager?.also { manager.value = it }?.let { GooglePalNonce(it.getNonce()) }
         }
 }

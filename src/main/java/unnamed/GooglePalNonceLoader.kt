@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.veltavo.adtech.googlepal.nonce.GooglePalNonceGenerationException
+import com.google.ads.interactivemedia.pal.ConsentSettings as GooglePalConfig
 import com.google.ads.interactivemedia.pal.NonceLoaderException
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.tasks.await
