@@ -39,6 +39,8 @@ object PlayerModules {
         single { ActivityTracker() }
         single { OkHttpClient() }
         scope(playerScope) {
+            // The config of a player built without one; a config the builder is given is declared over it.
+            scoped { PlayerBuilder(get()).config }
             scoped { PlayerEventBus() } onClose { it?.isActive = false }
             scoped { OverlayEventBus() }
             scoped { AdTechPlayerEvents(get(), get(), { get<PlayheadStateHolder>().playheadData }) }

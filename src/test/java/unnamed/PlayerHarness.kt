@@ -21,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 /**
- * Builds a player the way the app does (PlayerBuilder.build with a lifecycle owner, a config, a
+ * Builds a player the way the app does (PlayerBuilder.build with a lifecycle owner, a config or none, a
  * playback-info resolver and the view it plays in), records its events, and runs the main looper until a
  * condition holds.
  */
@@ -54,7 +54,7 @@ class PlayerHarness(
             app,
             null,
             PlayerViewContainer(view ?: FrameLayout(app)),
-            config ?: builder.config,
+            config,
             resolver,
             emptyList(),
             builder.castSenderController,
