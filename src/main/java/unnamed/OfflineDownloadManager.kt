@@ -101,16 +101,19 @@ class OfflineDownloadManager<OfflineContentMetaData>(
 
     override fun startDownload(request: DownloadRequest, isRetry: Boolean, ownerId: String) {
         scope.launch {
-            val stream = playbackInfoResolver.resolve(ContentMetadata(request.id), null).blockingGet()
-                .streams.first { it.type == StreamInfo.Type.PRIMARY }
+            val resolved = runCatching {
+                playbackInfoResolver.resolve(ContentMetadata(request.id), null).blockingGet()
+                    .streams.first { it.type == StreamInfo.Type.PRIMARY }
+            }
+            val stream = resolved.getOrNull()
             val stored = if (isRetry) assetDao.findAsset(request.id) else null
             if (stored == null) {
                 assetDao.insertAsset(
                     AssetRecord(
                         request.id, ownerId,
                         DownloadMetadata2(
-                            0, stream.url, DownloadStatus(stateName(DownloadState.Queued), ""), noLicence, 0, 0,
-                            request.videoQuality, null, stream.mediaRepresentationType.name, null
+                            0, stream?.url.orEmpty(), DownloadStatus(stateName(DownloadState.Queued), ""), noLicence, 0, 0,
+                            request.videoQuality, null, stream?.mediaRepresentationType?.name, null
                         ),
                         request.contentMetaData, UUID.randomUUID().toString(), null
                     )
@@ -118,6 +121,15 @@ class OfflineDownloadManager<OfflineContentMetaData>(
                 eventDao.insert(DownloadEventData(request.id, true, false, QuartileData(0, System.currentTimeMillis(), 0)))
             } else {
                 assetDao.setDownloadState(stateName(DownloadState.Queued), request.id)
+            }
+            if (stream == null) {
+                // A refused lookup ends as a refused download does: stored failed with its reason, reported.
+                val error = resolved.exceptionOrNull()!!
+                val state = DownloadState.Failed(error.message ?: "$error")
+                val asset = DownloadAsset(request.id, request.id, DownloadMetadata(0, state, request.videoQuality), 0, 0)
+                mediator.updateFailedAsset(asset, error as? Exception)
+                emitter.emitError(asset)
+                return@launch
             }
             mainHandler.post {
                 downloadManager.addDownload(ExoDownloadRequest.Builder(request.id, Uri.parse(stream.url)).build())

@@ -48,7 +48,8 @@ class OfflineDownloadManagerTest {
         .also { it.declare<Context>(app) }.get()
     private val resolver = object : PlaybackInfoResolver {
         override fun resolve(metadata: ContentMetadata, playbackSessionId: String?): Single<Playable> =
-            Single.just(Playable(metadata.id, listOf(StreamInfo(server.url("/${metadata.id}.wav").toString()))))
+            if (metadata.id == "video-3") Single.error(IllegalStateException("video-3 is not licensed"))
+            else Single.just(Playable(metadata.id, listOf(StreamInfo(server.url("/${metadata.id}.wav").toString()))))
     }
     private val events = EventSink()
 
@@ -117,18 +118,22 @@ class OfflineDownloadManagerTest {
     }
 
     @Test
-    fun aDownloadTheServerRefuses_isStoredFailedReportedAndNotListed() {
+    fun aDownloadTheServerOrTheLookupRefuses_isStoredFailedReportedAndNotListed() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(404)
         }
         manager.startDownload(DownloadRequest("video-2"), false, "owner")
+        manager.startDownload(DownloadRequest("video-3"), false, "owner")
+        fun status(id: String) = runBlocking(Dispatchers.IO) { db.assetDao().findAsset(id) }?.downloadMetadata?.downloadStatus
         // media3 retries a failed request five times, a second longer each time, before it gives up.
         runUntil(40_000) {
-            seen<DownloadEvent.Error>().isNotEmpty() &&
-                runBlocking(Dispatchers.IO) { db.assetDao().findDownloadState("video-2") } == "Failed"
+            seen<DownloadEvent.Error>().size == 2 && status("video-2")?.state == "Failed" &&
+                status("video-3") == DownloadStatus("Failed", "video-3 is not licensed")
         }
 
-        assertTrue(seen<DownloadEvent.Error>().single().reason.contains("404"))
+        val reasons = seen<DownloadEvent.Error>().associate { it.contentId to it.reason }
+        assertTrue(reasons.getValue("video-2").contains("404"))
+        assertEquals("video-3 is not licensed", reasons.getValue("video-3"))
         assertTrue(seen<DownloadEvent.Completed>().isEmpty())
         assertTrue(runBlocking { GetDownloadedUseCase(manager)("owner") }.isEmpty())
     }
