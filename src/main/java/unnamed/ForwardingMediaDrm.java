@@ -18,11 +18,14 @@ import com.veltavo.player.drm.ErrorReporter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 /** A media DRM that hands every call to the framework's; subclasses change the calls they need. */
 public abstract class ForwardingMediaDrm implements ExoMediaDrm {
     protected final FrameworkMediaDrm delegate;
     private final DrmAuthorization authorization;
+    /** Told the id of each session opened; null for no one. */
+    @Nullable public Consumer<byte[]> sessionOpened;
 
     protected ForwardingMediaDrm(FrameworkMediaDrm delegate, DrmAuthorization authorization, ErrorReporter errorReporter) {
         this.delegate = delegate;
@@ -51,7 +54,9 @@ public abstract class ForwardingMediaDrm implements ExoMediaDrm {
 
     @Override
     public byte[] openSession() throws MediaDrmException {
-        return delegate.openSession();
+        byte[] sessionId = delegate.openSession();
+        if (sessionOpened != null) sessionOpened.accept(sessionId);
+        return sessionId;
     }
 
     @Override

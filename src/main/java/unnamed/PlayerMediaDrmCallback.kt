@@ -46,8 +46,8 @@ internal class PlayerMediaDrmCallback(
 ) : MediaDrmCallback,
     DisposableOwner {
     /**
-     * These are read only for error messages and identifier validity checks. Callers set them, and
-     * null means unknown.
+     * These are read only for error messages and identifier validity checks, and null means
+     * unknown. The stream's media DRM sets sessionId and systemId as it opens a session.
      */
     var systemId: String? = null
     var sessionId: ByteArray? = null

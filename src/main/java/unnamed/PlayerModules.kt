@@ -20,6 +20,7 @@ import com.veltavo.player.drm.AnalyticsTracker
 import com.veltavo.player.drm.ErrorReporter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.UUID
+import java.util.function.Consumer
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
@@ -96,7 +97,7 @@ object PlayerModules {
                             val callback = get<PlayerMediaDrmCallback> { parametersOf(drmInfo) }
                             setDrmSessionManagerProvider {
                                 DefaultDrmSessionManager.Builder()
-                                    .setUuidAndExoMediaDrmProvider(C.WIDEVINE_UUID) { uuid -> get<ExceptionSuppressingMediaDrm> { parametersOf(uuid) } }
+                                    .setUuidAndExoMediaDrmProvider(C.WIDEVINE_UUID) { uuid -> get<ExceptionSuppressingMediaDrm> { parametersOf(uuid, callback) } }
                                     .build(callback)
                             }
                         }
@@ -114,13 +115,17 @@ object PlayerModules {
                 )
             }
             scoped { AnalyticsTracker(getOrNull<PlayerEnvironment>()?.tracer) }
-            // The media DRM of one protected stream, made with (scheme uuid); failures it suppresses go to crash reporting.
+            // The media DRM of one protected stream, made with (scheme uuid, licence callback); failures it suppresses go to crash reporting.
             factory { params ->
                 val tracer = getOrNull<PlayerEnvironment>()?.tracer?.let(::PlayerDrmTracer)
+                val callback = params.get<PlayerMediaDrmCallback>()
                 ExceptionSuppressingMediaDrm(
                     get(), FrameworkMediaDrm.newInstance(params.get<UUID>()),
                     ErrorReporter { FirebaseCrashlytics.getInstance().recordException(it) }, DrmAuthorization { tracer }, get(),
-                )
+                ).apply {
+                    // Each session it opens hands its id and the device's DRM system id to the licence callback.
+                    sessionOpened = Consumer { id -> callback.sessionId = id; callback.systemId = getPropertyString("systemId") }
+                }
             }
             scoped { DefaultMediaItemResolver(get<PlaybackInfoResolver>(), get(), get(), get(), getOrNull<PlayerEnvironment>()?.tracer) }
             scoped {

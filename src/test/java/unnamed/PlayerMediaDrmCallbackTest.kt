@@ -1,5 +1,6 @@
 package unnamed
 
+import android.media.MediaDrm
 import android.os.Looper
 import androidx.media3.common.C
 import androidx.media3.exoplayer.drm.ExoMediaDrm
@@ -22,6 +23,9 @@ import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /** A protected stream's licence requests, made by the DRM callback the player builds, against a licence server on this machine. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +64,18 @@ class PlayerMediaDrmCallbackTest {
         assertEquals(1, harness.seen<DrmRequestEvent.Started>().size)
     }
 
+    /** The device's Widevine DRM, which opens sessions and tells its system id. */
+    @Implements(MediaDrm::class)
+    class DeviceMediaDrm {
+        @Implementation
+        fun openSession(): ByteArray = byteArrayOf(9)
+
+        @Implementation
+        fun getPropertyString(name: String): String = if (name == "systemId") "4464" else ""
+    }
+
     @Test
+    @Config(shadows = [DeviceMediaDrm::class])
     fun refusedLicence_becomesTheErrorItsAnswerAndIdentifiersGive() {
         val revoked = """{"errors":[{"code":"device_revoked"}]}"""
         val harness = PlayerHarness()
@@ -71,8 +86,9 @@ class PlayerMediaDrmCallbackTest {
         val noSession = assertThrows(MediaDrmCallbackException::class.java) { drm.executeKeyRequest(C.WIDEVINE_UUID, keyRequest()) }
         assertTrue(noSession.cause is DrmKeyRequestInvalidIdentifierException)
 
-        drm.sessionId = byteArrayOf(9)
-        drm.systemId = "4464"
+        // A session the stream's media DRM opens hands the callback its id and the device's system id.
+        PlayerDi.koin().getScope(PlayerDi.scopeIdOf(harness.player.playerId))
+            .get<ExceptionSuppressingMediaDrm> { parametersOf(C.WIDEVINE_UUID, drm) }.openSession()
         server.enqueue(MockResponse().setResponseCode(400).setBody(revoked))
         val refused = assertThrows(MediaDrmCallbackException::class.java) { drm.executeKeyRequest(C.WIDEVINE_UUID, keyRequest()) }
         assertTrue(refused.cause is DrmKeyRequestDeviceRevokedException)
@@ -101,7 +117,7 @@ class PlayerMediaDrmCallbackTest {
         val harness = PlayerHarness(analytics = instrumentation)
         val drm = callback(harness, StreamInfo.DrmInfo(server.url("/licence").toString()))
         val mediaDrm: ExceptionSuppressingMediaDrm =
-            PlayerDi.koin().getScope(PlayerDi.scopeIdOf(harness.player.playerId)).get { parametersOf(C.WIDEVINE_UUID) }
+            PlayerDi.koin().getScope(PlayerDi.scopeIdOf(harness.player.playerId)).get { parametersOf(C.WIDEVINE_UUID, drm) }
 
         mediaDrm.provideKeyResponse(byteArrayOf(5), drm.executeKeyRequest(C.WIDEVINE_UUID, keyRequest()))
         val drmSpans = { instrumentation.finishedSpans.filter { it.name.startsWith("drm.") } }
