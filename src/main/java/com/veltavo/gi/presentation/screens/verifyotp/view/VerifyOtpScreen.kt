@@ -101,7 +101,10 @@ internal fun VerifyOtpScreen(
                             .padding(vertical = GiTheme.spacing.universal08),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        BasicText(if (checkbox.isChecked) "\u2611 " else "\u2610 ")
+                        BasicText(
+                            if (checkbox.isChecked) "\u2611 " else "\u2610 ",
+                            style = GiTheme.typography.bodyMd.copy(color = GiTheme.color.foregroundOnbaseText02),
+                        )
                         HtmlText3(state = checkbox.label)
                     }
                 }

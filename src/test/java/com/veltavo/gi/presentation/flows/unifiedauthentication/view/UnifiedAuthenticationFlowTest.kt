@@ -4,6 +4,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import com.veltavo.gi.api.ui.AuthenticationMethod
 import com.veltavo.gi.api.ui.UnifiedAuthenticationFlowEntryPoint
 import com.veltavo.gi.api.ui.UnifiedAuthenticationFlowOptions
@@ -86,6 +90,11 @@ class UnifiedAuthenticationFlowTest {
         host.click("gisdk_unifiedauthentication_continue_button")
         host.waitUntil { "We texted +1 201-555-0123" in host.texts() }
         assertTrue("Verify your number" in host.texts())
+        // The consent checkboxes draw in the theme's text colour, as their labels do.
+        val checkbox = host.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("\u2610 ") }
+        val layout = mutableListOf<TextLayoutResult>()
+        checkbox.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layout)
+        assertEquals(GiColors().foregroundOnbaseText02, layout.single().layoutInput.style.color)
         assertEquals("/idp/users/accountLookup", take().path)
         assertEquals("/labs/gisdk/externalLinks", take().path)
 
