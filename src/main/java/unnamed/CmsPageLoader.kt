@@ -24,7 +24,9 @@ class CmsPageLoader(
                 )
             )
 
-        // Only the items of the use-case result are returned; a failed load throws.
-        return loadPageUseCase.invoke(route).getOrThrow().sections.flatMap { it.items }
+        // Only the items of the use-case result are returned, with its sections' page count; a failed load throws.
+        val sections = loadPageUseCase.invoke(route).getOrThrow().sections
+        pageCount = sections.maxOfOrNull { section -> section.paginationInfo.fold({ 0 }, { it.availablePages }) } ?: 0
+        return sections.flatMap { it.items }
     }
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 /**
- * Loads a list of items one page of [pageSize] at a time, as its list asks for more. A page shorter than
- * [pageSize] is the last one.
+ * Loads a list of items one page of [pageSize] at a time, as its list asks for more. The last page is the one
+ * numbered [pageCount], the count the source gave with its latest page; an item already in is not added again.
  */
 abstract class PageLoader<R>(val pageSize: Int) {
     /** Page [page] (counted from 1) of [pages] items for [request]. */
@@ -17,6 +17,9 @@ abstract class PageLoader<R>(val pageSize: Int) {
     private val loaded = MutableStateFlow<List<PageSectionItem>>(emptyList())
     private val mutex = Mutex()
     private var loadedPages = 0
+
+    /** The number of pages the source has, set by [loadPage] from what the source says. */
+    protected var pageCount = 0
 
     val items: StateFlow<List<PageSectionItem>> get() = loaded
 
@@ -29,8 +32,8 @@ abstract class PageLoader<R>(val pageSize: Int) {
         if (isCompleted) return@withLock
         val page = loadPage(request, loadedPages + 1, pageSize)
         loadedPages++
-        loaded.value = loaded.value + page
-        isCompleted = page.size < pageSize
+        loaded.value = (loaded.value + page).distinctBy { it.id }
+        isCompleted = loadedPages >= pageCount
     }
 
     /** Whether the list, showing up to [lastVisibleIndex], has reached its end while more pages remain. */

@@ -119,6 +119,11 @@ class CmsPagesTest {
         frames(until)
     }
 
+    /** Scrolls the rail (the one horizontal list) to its item at [index]. */
+    private fun scrollRail(index: Int) {
+        nodes().first { SemanticsProperties.HorizontalScrollAxisRange in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+    }
+
     private fun pages() = ViewModelProvider(
         activity.viewModelStore, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras
     )[CmsPagesViewModel::class.java]
@@ -202,6 +207,38 @@ class CmsPagesTest {
         frames { shows("Search for shows and videos") }
         assertEquals(SearchState.Landing, pages().search.value)
         assertEquals(sent, requests.size)
+    }
+
+    @Test
+    fun aPagedSectionPagesToTheEndTheServerReportsAndShowsARepeatedItemOnce() {
+        // 20 entries on 3 pages of 8: page 1 holds a channel (no tile), page 2 starts with page 1's last item again.
+        val channel = """{"id":"ch","channel":{"id":"ch"}}"""
+        val feed = listOf(
+            listOf(video("f1"), video("f2"), channel) + (3..7).map { video("f$it") },
+            (7..14).map { video("f$it") },
+            (15..18).map { video("f$it") },
+        )
+        start { request ->
+            val url = request.requestUrl!!
+            val page = url.queryParameter("page[items.number]")!!.toInt()
+            if (url.encodedPath == "/cms/routes/show/feed") ok(route("/show/feed", "Feed", collection("feed", "Feed", feed[page - 1], page, 3)))
+            else ok(home)
+        }
+        val path = "/show/feed"
+        activity.stateViewModel.value.backStack.value = listOf(FuseActivityViewModel.HOME, path)
+        val pager = pages().pager(path)
+        frames { pager.items.value.isNotEmpty() }
+        repeat(2) {
+            val loaded = pager.items.value.size
+            scrollRail(loaded - 1)
+            frames { pager.items.value.size > loaded }
+        }
+        assertEquals((1..18).map { "f$it" }, pager.items.value.map { it.id })
+        assertTrue(pager.isCompleted)
+        scrollRail(17)
+        frames { shows("Episode f18") }
+        assertEquals(listOf("1", "1", "2", "3"), requests.filter { it.requestUrl!!.encodedPath == "/cms/routes/show/feed" }
+            .map { it.requestUrl!!.queryParameter("page[items.number]") })
     }
 
     @Test
