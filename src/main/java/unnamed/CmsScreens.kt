@@ -54,6 +54,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import java.net.URLEncoder
 
 /**
  * The main screen's CMS content: the top bar, then the page of the navigation stack's last entry. A tile's click
@@ -242,7 +243,9 @@ private fun SearchPage(pages: CmsPagesViewModel, open: (String) -> Unit) {
             is SearchState.Failed -> Message(stringResource(R.string.cms_error_generic))
             is SearchState.Results ->
                 if (search.page.sections.all { it.items.isEmpty() }) Message(stringResource(R.string.cms_search_empty))
-                else Sections(search.page, pages, open)
+                // The results' pages are the search route's with the query.
+                else Sections(search.page.copy(canonicalPath = search.page.canonicalPath +
+                    "?contentFilter[query]=" + URLEncoder.encode(search.query, "UTF-8")), pages, open)
         }
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import unnamed.CmsApiSettings
 import unnamed.CmsPagesViewModel
@@ -122,6 +123,11 @@ class CmsPagesTest {
     /** Scrolls the rail (the one horizontal list) to its item at [index]. */
     private fun scrollRail(index: Int) {
         nodes().first { SemanticsProperties.HorizontalScrollAxisRange in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+    }
+
+    /** Types [text] into the search field, as the keyboard would. */
+    private fun type(text: String) {
+        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
     private fun pages() = ViewModelProvider(
@@ -239,6 +245,29 @@ class CmsPagesTest {
         frames { shows("Episode f18") }
         assertEquals(listOf("1", "1", "2", "3"), requests.filter { it.requestUrl!!.encodedPath == "/cms/routes/show/feed" }
             .map { it.requestUrl!!.queryParameter("page[items.number]") })
+    }
+
+    @Test
+    fun searchResultsOfTwoPagesShowAndTheirNextPageIsAskedForWithTheQuery() {
+        val hits = (1..14).map { show("a$it", "Atlas $it") }
+        start { request ->
+            val url = request.requestUrl!!
+            if (url.encodedPath == "/cms/routes/search/result") {
+                val found = if (url.queryParameter("contentFilter[query]") == "atlas") hits else emptyList()
+                val page = url.queryParameter("page[items.number]")?.toInt() ?: 1
+                val size = url.queryParameter("page[items.size]")?.toInt() ?: 10
+                ok(route("/search/result", "Search", collection("results", "Results", found.drop((page - 1) * size).take(size), page, (found.size + size - 1) / size)))
+            } else ok(home)
+        }
+        click("Search") { shows("Search for shows and videos") }
+        type("atlas")
+        frames { shows("Atlas 1") }
+        scrollRail(7)
+        frames { requests.any { it.requestUrl!!.queryParameter("page[items.number]") == "2" } }
+        scrollRail(13)
+        frames { shows("Atlas 14") }
+        assertTrue(requests.filter { it.requestUrl!!.encodedPath == "/cms/routes/search/result" }
+            .all { it.requestUrl!!.queryParameter("contentFilter[query]") == "atlas" })
     }
 
     @Test
