@@ -48,6 +48,9 @@ class CmsPagesViewModel(
 
     val search: StateFlow<SearchState> get() = searchState
 
+    /** The search field's text: the last query handled. */
+    val query: String get() = currentQuery.first
+
     /** The page of a navigation entry, its load started on the first ask. */
     fun page(entry: String): StateFlow<PageState> = pages.getOrPut(entry) {
         MutableStateFlow<PageState>(PageState.Loading).also { load(entry, it) }
@@ -87,7 +90,7 @@ class CmsPagesViewModel(
             previousJob?.cancel()
             searchState.value = SearchState.Landing
             currentQuery = Pair(query, previousJob)
-        } else if (query != previousQuery) {
+        } else if (query.isNotBlank() && query != previousQuery) {
             searchState.value = SearchState.Searching
             val job = viewModelScope.launch {
                 previousJob?.cancelAndJoin()

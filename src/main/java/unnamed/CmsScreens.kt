@@ -226,7 +226,7 @@ private fun Message(text: String) {
 @Composable
 private fun SearchPage(pages: CmsPagesViewModel, open: (String) -> Unit) {
     val colors = FuseThemeLocals.colors.current
-    val query = remember { mutableStateOf("") }
+    val query = remember { mutableStateOf(pages.query) }
     ScreenTitleLocals.setTitle.current(stringResource(R.string.cms_search))
     Column(Modifier.fillMaxSize()) {
         BasicTextField(

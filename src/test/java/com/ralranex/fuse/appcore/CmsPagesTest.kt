@@ -130,6 +130,8 @@ class CmsPagesTest {
         nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
+    private fun fieldText() = nodes().first { SemanticsProperties.EditableText in it.config }.config[SemanticsProperties.EditableText].text
+
     private fun pages() = ViewModelProvider(
         activity.viewModelStore, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras
     )[CmsPagesViewModel::class.java]
@@ -203,11 +205,20 @@ class CmsPagesTest {
             } else ok(home)
         }
         click("Search") { shows("Search for shows and videos") }
-        pages().onQuery("sea")
+        type("   ")
+        frames()
+        assertEquals(SearchState.Landing, pages().search.value)
+        assertEquals(1, requests.size)
+        type("sea")
         frames { shows("Sea Stories") }
         val search = requests.last().requestUrl!!
         assertEquals("/cms/routes/search/result", search.encodedPath)
         assertEquals("sea", search.queryParameter("contentFilter[query]"))
+        // A result opened and left: the field still holds the query of the results shown.
+        click("Sea Stories") { shows("Popular Shows") }
+        activity.onBackPressedDispatcher.onBackPressed()
+        frames { shows("Sea Stories") }
+        assertEquals("sea", fieldText())
         val sent = requests.size
         pages().onQuery("")
         frames { shows("Search for shows and videos") }
