@@ -40,6 +40,7 @@ class CmsPagesViewModel(
 ) : ViewModel() {
     private val pages = HashMap<String, MutableStateFlow<PageState>>()
     private val pagers = HashMap<String, CmsPageLoader>()
+    private val failedPagers = MutableStateFlow<Map<String, Throwable>>(emptyMap())
 
     private val searchState = MutableStateFlow<SearchState>(SearchState.Landing)
 
@@ -50,6 +51,9 @@ class CmsPagesViewModel(
 
     /** The search field's text: the last query handled. */
     val query: String get() = currentQuery.first
+
+    /** The failure of each pager whose last load failed, by its page's path. */
+    val pagerFailures: StateFlow<Map<String, Throwable>> get() = failedPagers
 
     /** The page of a navigation entry, its load started on the first ask. */
     fun page(entry: String): StateFlow<PageState> = pages.getOrPut(entry) {
@@ -73,10 +77,14 @@ class CmsPagesViewModel(
     /** The pager of the page at [path], which loads its items a page at a time. */
     fun pager(path: String): CmsPageLoader = pagers.getOrPut(path) { CmsPageLoader(loadPageUseCase) }
 
-    /** Loads the next page of the page at [path]; a failed page is asked for again on the next call. */
+    /**
+     * Loads the next page of the page at [path]; a failed page is asked for again on the next call, its failure
+     * in [pagerFailures] until then.
+     */
     fun paginate(path: String) {
         viewModelScope.launch {
             runCatching { pager(path).paginate(CmsRequest(path)) }
+                .fold({ failedPagers.value -= path }, { failedPagers.value += path to it })
         }
     }
 

@@ -132,13 +132,15 @@ private fun Sections(page: Page, pages: CmsPagesViewModel, open: (String) -> Uni
 private fun PagedRail(section: PageSection, path: String, pages: CmsPagesViewModel, open: (String) -> Unit) {
     val pager = pages.pager(path)
     val items by pager.items.collectAsState()
+    val failure = pages.pagerFailures.collectAsState().value[path]
     val listState = rememberLazyListState()
     LaunchedEffect(pager) {
         snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1 }.collect { last ->
             if (pager.shouldPaginate(last)) pages.paginate(path)
         }
     }
-    Rail(section, items, open, listState)
+    // A first load that failed leaves no tile to scroll to, so it shows the error state and its retry.
+    if (failure != null && items.isEmpty()) ErrorState(failure) { pages.paginate(path) } else Rail(section, items, open, listState)
 }
 
 @Composable

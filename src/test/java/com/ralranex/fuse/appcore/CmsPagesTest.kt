@@ -282,6 +282,22 @@ class CmsPagesTest {
     }
 
     @Test
+    fun aPagedRailWhoseFirstLoadFailsShowsTheErrorStateAndRetries() {
+        var failures = 1
+        start { request ->
+            val url = request.requestUrl!!
+            when {
+                url.encodedPath != "/cms/routes/show/long" -> ok(home)
+                url.queryParameter("page[items.size]") != null && failures > 0 -> { failures--; MockResponse().setResponseCode(500) }
+                else -> ok(route("/show/long", "Long Show", collection("eps", "Episodes", (1..8).map { video("v$it") }, 1, 2)))
+            }
+        }
+        activity.stateViewModel.value.backStack.value = listOf(FuseActivityViewModel.HOME, "/show/long")
+        frames { shows("Something went wrong. Please try again.") }
+        click("Retry") { shows("Episodes", "Episode v1") }
+    }
+
+    @Test
     fun aFailedPageShowsItsErrorStateAndRetries() {
         var failures = 2
         start { request ->
