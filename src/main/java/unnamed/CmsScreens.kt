@@ -22,6 +22,7 @@ import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -105,7 +106,8 @@ private fun CmsPage(entry: String, pages: CmsPagesViewModel, open: (String) -> U
         PageState.Loading -> Message(stringResource(R.string.cms_loading))
         is PageState.Failed -> ErrorState(page.error) { pages.retry(entry) }
         is PageState.Loaded -> {
-            ScreenTitleLocals.setTitle.current(page.page.title)
+            val setTitle = ScreenTitleLocals.setTitle.current
+            SideEffect { setTitle(page.page.title) }
             Sections(page.page, pages, open)
         }
     }
@@ -229,7 +231,9 @@ private fun Message(text: String) {
 private fun SearchPage(pages: CmsPagesViewModel, open: (String) -> Unit) {
     val colors = FuseThemeLocals.colors.current
     val query = remember { mutableStateOf(pages.query) }
-    ScreenTitleLocals.setTitle.current(stringResource(R.string.cms_search))
+    val setTitle = ScreenTitleLocals.setTitle.current
+    val title = stringResource(R.string.cms_search)
+    SideEffect { setTitle(title) }
     Column(Modifier.fillMaxSize()) {
         BasicTextField(
             query.value,

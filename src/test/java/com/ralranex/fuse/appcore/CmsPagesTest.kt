@@ -35,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 class CmsPagesTest {
     private val server = MockWebServer()
     private val requests = mutableListOf<RecordedRequest>()
+    private lateinit var controller: ActivityController<FuseActivity>
     private lateinit var activity: FuseActivity
 
     @After
@@ -82,7 +84,8 @@ class CmsPagesTest {
             connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
         )
-        activity = Robolectric.buildActivity(FuseActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(FuseActivity::class.java).setup()
+        activity = controller.get()
         frames { pages().page(FuseActivityViewModel.HOME).value != PageState.Loading }
     }
 
@@ -123,6 +126,13 @@ class CmsPagesTest {
     /** Scrolls the rail (the one horizontal list) to its item at [index]. */
     private fun scrollRail(index: Int) {
         nodes().first { SemanticsProperties.HorizontalScrollAxisRange in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+    }
+
+    /** Recreates the activity, as a configuration change does, and draws it until [until]. */
+    private fun recreate(until: () -> Boolean) {
+        controller.recreate()
+        activity = controller.get()
+        frames(until)
     }
 
     /** Types [text] into the search field, as the keyboard would. */
@@ -295,6 +305,22 @@ class CmsPagesTest {
         activity.stateViewModel.value.backStack.value = listOf(FuseActivityViewModel.HOME, "/show/long")
         frames { shows("Something went wrong. Please try again.") }
         click("Retry") { shows("Episodes", "Episode v1") }
+    }
+
+    @Test
+    fun theTitleShowsAgainAfterARecreate() {
+        start { request ->
+            when (request.requestUrl!!.encodedPath) {
+                "/cms/routes/show/s1" -> ok(route("/show/s1", "Sea Stories", collection("eps", "Episodes", listOf(video("x1")))))
+                else -> ok(home)
+            }
+        }
+        click("Sea Stories") { shows("Episode x1") }
+        recreate { shows("Episode x1") }
+        assertTrue(shows("Sea Stories"))
+        click("Search") { shows("Search for shows and videos") }
+        recreate { shows("Search for shows and videos") }
+        assertTrue(shows("Search"))
     }
 
     @Test
