@@ -38,6 +38,12 @@ import com.veltavo.player.common.models.timeline.vastdata.NonLinearBreakData
 import com.veltavo.player.common.models.timeline.vastdata.TimelineData
 import com.veltavo.adtech.ssaibeaconing.SsaiBeaconingConfig
 import com.veltavo.player.common.events.TimelineUpdatedEvent
+import com.veltavo.player.common.events.TimedMetadataEvent
+import com.veltavo.player.common.events.TimedMetadataItem
+import com.veltavo.player.common.events.PlayerEvents as SdkPlayerEvents
+import com.veltavo.player.common.models.StreamMode
+import com.veltavo.adtech.verizon.ping.VerizonPing
+import io.reactivex.Observable
 import android.net.Uri
 import com.veltavo.adtech.common.models.DeviceFormFactor
 import com.veltavo.adtech.common.models.DeviceType
@@ -46,6 +52,7 @@ import com.veltavo.player.common.models.PlaybackPosition
 import com.veltavo.player.common.models.PlaybackSessionConfig
 import com.veltavo.player.common.models.StreamProvider
 import com.veltavo.player.common.models.timeline.Range
+import com.veltavo.player.common.models.timeline.AdBreakRange
 import com.veltavo.player.legacy.adtech.LegacyAdTechCallbacks
 import org.robolectric.RuntimeEnvironment
 import com.veltavo.player.common.models.ContentMetadata
@@ -85,11 +92,15 @@ class AdTechHostTest {
     private val server = MockWebServer()
     private val beacons: MutableList<String> = Collections.synchronizedList(mutableListOf())
 
+    /** The server's answer to a request (its path without the leading slash), when it has one. */
+    private var answer: (String) -> String? = { null }
+
     init {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
-                beacons += request.path!!.removePrefix("/")
-                return MockResponse().setResponseCode(200)
+                val path = request.path!!.removePrefix("/")
+                beacons += path
+                return answer(path)?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(200)
             }
         }
         server.start()
@@ -148,6 +159,7 @@ class AdTechHostTest {
         timeline: Timeline? = adTimeline(),
         stream: (String) -> StreamInfo = { StreamInfo(it) },
         legacyCallbacks: LegacyAdTechCallbacks? = null,
+        timedMetadata: ((SdkPlayerEvents) -> Observable<TimedMetadataEvent>)? = null,
         until: (PlayerHarness) -> Boolean = { it.seen<PlaybackEndedEvent>().isNotEmpty() },
     ): PlayerHarness {
         FeatureConfig.values = mapOf("player_enable_timeline_manager" to true)
@@ -171,7 +183,13 @@ class AdTechHostTest {
             override fun onRangeChanged(range: Range, isRangeStart: Boolean) { legacyCallbacks?.onRangeChanged(range, isRangeStart) }
             override fun onPlaybackPositionChanged(position: PlaybackPosition) { legacyCallbacks?.onPlaybackPositionChanged(position) }
         }
-        creators.forEach { events.join(it.create(harness.player.playerId, events, events.overlayEvents), harness.player, callbacks) }
+        // The stream's timed metadata, which the player reads from none of its media, comes from [timedMetadata].
+        val pluginEvents = timedMetadata?.let { metadata ->
+            object : SdkPlayerEvents by events {
+                override val timedMetadataEventObservable = metadata(events)
+            }
+        } ?: events
+        creators.forEach { events.join(it.create(harness.player.playerId, pluginEvents, events.overlayEvents), harness.player, callbacks) }
         // The plug-ins start listening on their own threads, as they do while the app sets its player up.
         settle()
         harness.player.load(ContentMetadata("c1"), !held)
@@ -542,5 +560,116 @@ class AdTechHostTest {
             listOf("Could not initialize Nielsen DCR: us is not a valid region"),
             trace.events.map { (it.attributes as NielsenInitializationError.Attributes).errorMessage },
         )
+    }
+
+    /** A stream's forecast chapters (GPS or Wisteria): content to 2 s and from 6 s to the end, a gap between. */
+    private fun chapters(): String {
+        fun chapter(index: Int, offset: Long, duration: Long) =
+            """{"metadata":{"type":"chapter","action":"start","chapterIndex":$index,"chapterDuration":$duration.0},"triggerTimes":{"ad":$offset,"content":$offset}}"""
+        return "[${chapter(0, 0, 2000)},${chapter(1, 6000, 4000)}]"
+    }
+
+    private fun adRequests(vararg names: String) =
+        received(3).filter { path -> names.any { path.startsWith(it) } }.map { it.replace(Regex("(=\\d+)\\.\\d+"), "$1") }
+
+    @Test
+    fun `the Verizon ping module pings a stream's ad server as it plays, adds the ad break the answer tells of, and pings again when asked`() {
+        answer = { path ->
+            when {
+                path.startsWith("ping?ev=start") ->
+                    """{"nextTime":3.0,"ads":{"breaks":[{"id":"break-1","position":"midroll","timeOffset":2.0,"duration":4.0,""" +
+                        """"ads":[{"id":"pinged-ad","timeOffset":2.0,"duration":4.0,"events":{"impression":["${url("pinged-ad-imp")}"]}}]}]}}"""
+                path.startsWith("ping") -> """{"nextTime":-1.0}"""
+                else -> null
+            }
+        }
+        val sdk = AdTechSdk.build(RuntimeEnvironment.getApplication(), DeviceType.Android(DeviceFormFactor.MOBILE_PHONE), session) {
+            legacyCompatibility { addModule(VerizonPing.create(SsaiBeaconingConfig(true, true), network)) }
+        }
+        val wisteria = """{"forecastTimeline":${chapters()},"vendorAttributes":{"sessionId":"s1","pingUrl":"${url("ping")}{?ev,playerTime,ft}"}}"""
+        play(
+            *sdk.playerPluginCreators.toTypedArray(),
+            timeline = null,
+            stream = { StreamInfo(it, provider = StreamProvider.WISTERIA, timelinePayload = wisteria) },
+        )
+
+        // The start's answer put its break on the timeline, so the SSAI beaconing plug-in sent its ad's impression;
+        // it asked to be pinged at 3 s (the coordinator's playhead may pass it by a heartbeat or more under load), and
+        // that ping's answer (-1) ended the pinging.
+        val requests = adRequests("ping", "pinged-ad")
+        assertEquals("ping?ev=start&playerTime=0", requests.first())
+        assertEquals(listOf("ping", "pinged-ad-imp"), requests.drop(1).map { it.substringBefore("?playerTime") }.sorted())
+        assertTrue(requests.single { it.startsWith("ping?playerTime=") }.substringAfter('=').toInt() >= 3)
+    }
+
+    @Test
+    fun `a seek ping tells where the seek began, and of its answer's breaks only those from there on that the timeline lacks join it`() {
+        fun adBreak(name: String, at: Double) =
+            """{"id":"$name","position":"midroll","timeOffset":$at,"duration":0.5,"ads":[{"id":"$name-ad","timeOffset":$at,"duration":0.5}]}"""
+        answer = { path ->
+            when {
+                path.startsWith("ping?ev=start") -> """{"nextTime":60.0,"ads":{"breaks":[${adBreak("known", 5.0)}]}}"""
+                path.startsWith("ping?ev=seek") ->
+                    """{"nextTime":60.0,"ads":{"breaks":[${adBreak("before", 0.5)},${adBreak("known", 5.0)},${adBreak("after", 5.5)}]}}"""
+                else -> null
+            }
+        }
+        val breaks: MutableList<List<Long>> = Collections.synchronizedList(mutableListOf())
+        val callbacks = object : LegacyAdTechCallbacks {
+            override fun onTimelineChanged(timeline: Timeline) {
+                breaks += timeline.children.filterIsInstance<AdBreakRange>().map { it.startTimeMs }
+            }
+
+            override fun onAdTechReady() = Unit
+
+            override fun onRangeChanged(range: Range, isRangeStart: Boolean) = Unit
+
+            override fun onPlaybackPositionChanged(position: PlaybackPosition) = Unit
+        }
+        val sdk = AdTechSdk.build(RuntimeEnvironment.getApplication(), DeviceType.Android(DeviceFormFactor.MOBILE_PHONE), session) {
+            legacyCompatibility { addModule(VerizonPing.create(SsaiBeaconingConfig(true, true), network)) }
+        }
+        val wisteria = """{"forecastTimeline":${chapters()},"vendorAttributes":{"sessionId":"s1","pingUrl":"${url("ping")}{?ev,playerTime,ft}"}}"""
+        val harness = play(
+            *sdk.playerPluginCreators.toTypedArray(),
+            timeline = null,
+            stream = { StreamInfo(it, provider = StreamProvider.WISTERIA, timelinePayload = wisteria) },
+            legacyCallbacks = callbacks,
+            until = { it.seen<PlaybackProgressEvent>().any { progress -> progress.playheadData.streamPlayheadMs >= 1000 } },
+        )
+        harness.player.seek(PlaybackPosition.StreamPlaybackPosition(4500), SeekSource.USER)
+        harness.playUntil { harness.seen<PlaybackEndedEvent>().isNotEmpty() }
+
+        // The seek began at 1 s or a little later, as the coordinator's playhead had it.
+        val requests = adRequests("ping")
+        assertEquals(listOf("ping?ev=start&playerTime=0", "ping?ev=seek&playerTime=4"), requests.map { it.substringBefore("&ft=") })
+        assertTrue(requests.last().substringAfter("ft=").toInt() in 1..4)
+        assertEquals(listOf(5000L, 5500L), breaks.last())
+    }
+
+    @Test
+    fun `the AdSparx module fetches the ad metadata a live stream's timed metadata points to and adds its ad break`() {
+        answer = { path ->
+            if (path != "adsparx") {
+                null
+            } else {
+                """{"adBreaks":[{"id":"live-break","timeOffset":2000,"duration":4000,"ads":[{"adId":"live-ad","timeOffset":2000,""" +
+                    """"duration":4000,"tracking":{"impression":["${url("live-ad-imp")}"]}}]}]}"""
+            }
+        }
+        val sdk = AdTechSdk.build(RuntimeEnvironment.getApplication(), DeviceType.Android(DeviceFormFactor.MOBILE_PHONE), session)
+        val gps = """{"adInfo":{"title":"session-1"},"timelineEntries":${chapters()}}"""
+        play(
+            *sdk.playerPluginCreators.toTypedArray(),
+            timeline = null,
+            stream = { StreamInfo(it, streamMode = StreamMode.Channel, provider = StreamProvider.GPS, timelinePayload = gps) },
+            // The live stream's AdSparx tag comes as it starts to play.
+            timedMetadata = { events ->
+                events.playbackProgressObservable.take(1)
+                    .map { TimedMetadataEvent(listOf(TimedMetadataItem("com.sparx.sdk", url("adsparx")))) }
+            },
+        )
+
+        assertEquals(listOf("adsparx", "live-ad-imp"), adRequests("adsparx", "live-ad"))
     }
 }

@@ -10,7 +10,9 @@ import com.veltavo.adtech.core.models.VideoMetadata
 import com.veltavo.adtech.core.models.timeline.TimelineInfo
 import com.veltavo.adtech.core.modules.ModuleCoordinator
 import com.veltavo.adtech.core.modules.ModuleDefinitions
+import com.veltavo.adtech.core.models.ads.AdBreak
 import com.veltavo.adtech.core.modules.events.AdBreakEvent
+import com.veltavo.adtech.core.modules.events.AdBreaksAddedEvent
 import com.veltavo.adtech.core.modules.events.AdEvent
 import com.veltavo.adtech.core.modules.events.ChapterEvent
 import com.veltavo.adtech.core.modules.events.CoordinatorReadyEvent
@@ -19,6 +21,7 @@ import com.veltavo.adtech.core.modules.events.PlayheadEvent
 import com.veltavo.adtech.core.modules.events.PlayheadTime
 import com.veltavo.adtech.core.modules.events.SessionEvent
 import com.veltavo.adtech.core.modules.events.StreamData
+import com.veltavo.adtech.core.modules.events.TimedMetadataEvent
 import com.veltavo.adtech.core.modules.events.TimelineContext
 import io.reactivex.Observable
 import io.reactivex.Scheduler
@@ -50,7 +53,7 @@ class CoordinatorFactory(
         timedMetadata: Observable<List<TimedMetadata>>,
         videoMetadataUpdates: Observable<VideoMetadata>,
         windowDuration: Observable<Duration>,
-    ): Coordinator = Coordinator(config, moduleFactories, playerAdapterEvents, videoMetadataUpdates)
+    ): Coordinator = Coordinator(config, moduleFactories, playerAdapterEvents, videoMetadataUpdates, timedMetadata)
 }
 
 /**
@@ -58,14 +61,16 @@ class CoordinatorFactory(
  * [CoordinatorReadyEvent] once a stream's metadata and timeline are loaded; the timeline itself as the playhead first
  * moves ([getTimelineInfoObservable]); then the playhead's events, each with the
  * range it is in; an ad break's, an ad's and a chapter's start and end as the playhead enters and leaves them; and
- * [PlayheadEvent.Idle] when the player leaves the stream. While playing, the playhead moves on between the player's
- * reports by the time that passed (one heartbeat at a time), never back except by a seek.
+ * [PlayheadEvent.Idle] when the player leaves the stream; the stream's timed metadata as [TimedMetadataEvent]s. While
+ * playing, the playhead moves on between the player's reports by the time that passed (one heartbeat at a time), never
+ * back except by a seek. The ad breaks a module learns of ([AdBreaksAddedEvent]) join the stream's timeline.
  */
 class Coordinator internal constructor(
     private val config: CoordinatorConfig,
     moduleFactories: List<ModuleDefinitions.Module>,
     playerAdapterEvents: Observable<PlayerAdapterEvent>,
     videoMetadataUpdates: Observable<VideoMetadata>,
+    timedMetadata: Observable<List<TimedMetadata>>,
     scheduler: Scheduler = Schedulers.computation(),
     private val clock: () -> Long = System::currentTimeMillis,
 ) : ModuleCoordinator {
@@ -96,12 +101,22 @@ class Coordinator internal constructor(
         val heartbeat = config.heartbeatInterval.millis
         playerAdapterEvents
             .publish { adapterEvents ->
-                adapterEvents.cast(Any::class.java).mergeWith(
+                Observable.merge(
+                    adapterEvents,
                     Observable.interval(heartbeat, heartbeat, TimeUnit.MILLISECONDS, scheduler)
                         .takeUntil(adapterEvents.ignoreElements().toObservable<Any>()),
+                    timedMetadata.map(::TimedMetadataEvent),
+                    moduleOutput.ofType(AdBreaksAddedEvent::class.java),
                 )
             }
-            .subscribe { if (it is PlayerAdapterEvent) handle(it) else onHeartbeat() }
+            .subscribe {
+                when (it) {
+                    is PlayerAdapterEvent -> handle(it)
+                    is TimedMetadataEvent -> events.onNext(it)
+                    is AdBreaksAddedEvent -> addAdBreaks(it.adBreaks)
+                    else -> onHeartbeat()
+                }
+            }
             .addTo(disposables)
     }
 
@@ -184,6 +199,13 @@ class Coordinator internal constructor(
             }
             else -> {}
         }
+    }
+
+    /** Adds a module's ad breaks to the stream's timeline, published at once if the stream's already was. */
+    private fun addAdBreaks(adBreaks: List<AdBreak>) {
+        val updated = timeline?.let { it.copy(adBreaks = (it.adBreaks + adBreaks).sortedBy { adBreak -> adBreak.timeOffset }) }
+        timeline = updated
+        if (updated != null && timelinePublished) timelineInfos.onNext(updated)
     }
 
     private fun onHeartbeat() {

@@ -9,6 +9,7 @@ import com.veltavo.adtech.core.models.Model
 import com.veltavo.adtech.core.models.ModuleEvent
 import com.veltavo.adtech.core.models.PlaybackInfo
 import com.veltavo.adtech.core.models.PlaybackStartType
+import com.veltavo.adtech.core.models.TimedMetadata
 import com.veltavo.adtech.core.models.VideoMetadata
 import com.veltavo.adtech.core.models.ads.Ad
 import com.veltavo.adtech.core.models.ads.AdBreak
@@ -151,6 +152,12 @@ sealed class ChapterEvent : TimeEvent {
     data class End(override val chapter: ChapterInfo, override val chapterIndex: Int, override val time: PlayheadTime) :
         ChapterEvent()
 }
+
+/** The timed metadata the stream carries, as the player reads it. */
+data class TimedMetadataEvent(val items: List<TimedMetadata>) : PlayerEvent
+
+/** A module learned of ad breaks that the stream's timeline lacks (from its ad server); the coordinator adds them. */
+data class AdBreaksAddedEvent(val adBreaks: List<AdBreak>) : ModuleEvent
 
 /** A module asks the player to move its playhead to [streamPosition]. */
 data class PlaybackPositionEvent(val streamPosition: CorePlaybackPosition) : ModuleEvent
