@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
@@ -147,12 +148,16 @@ class FuseActivityRetainedComponent(val singletons: FuseSingletons) :
     }
 }
 
-/** An injected activity's component: it injects the main screen and gives each activity its view-model factory. */
+/**
+ * An injected activity's component: it injects the main screen and gives each activity its view-model factory, and
+ * hilt-navigation's factories the view models' keys and component.
+ */
 class FuseActivityComponent(val retained: FuseActivityRetainedComponent, val activity: Activity) :
     ActivityComponent,
     GeneratedComponent,
     FuseActivity_GeneratedInjector,
-    DefaultViewModelFactories.ActivityEntryPoint {
+    DefaultViewModelFactories.ActivityEntryPoint,
+    HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
 
     private val singletons = retained.singletons
 
@@ -178,10 +183,11 @@ class FuseActivityComponent(val retained: FuseActivityRetainedComponent, val act
     }
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
-        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-            FuseViewModelComponent.KEYS.associateWith { true },
-            retained.viewModelComponentBuilder()
-        )
+        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, viewModelComponentBuilder)
+
+    override fun getViewModelKeys(): Map<Class<*>, Boolean> = FuseViewModelComponent.KEYS.associateWith { true }
+
+    override fun getViewModelComponentBuilder(): ViewModelComponentBuilder = retained.viewModelComponentBuilder()
 }
 
 /** The view-model component: the main screen's Hilt view models, each made new on request. */
