@@ -1,7 +1,5 @@
 package unnamed
 
-import android.graphics.BitmapFactory
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -26,22 +24,19 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelProvider
+import coil3.compose.AsyncImage
 import com.ralranex.discovery.R
 import com.ralranex.fuse.appcore.FuseActivity
-import com.veltavo.plus.cms.content.domain.models.Image
 import com.veltavo.plus.cms.content.domain.models.ImageKind
 import com.veltavo.plus.cms.content.domain.models.Link
 import com.veltavo.plus.cms.content.domain.models.NotFoundException
@@ -51,10 +46,6 @@ import com.veltavo.plus.cms.content.domain.models.PageRoute
 import com.veltavo.plus.cms.content.domain.models.PageSectionItem
 import com.veltavo.plus.cms.content.domain.models.Show
 import com.veltavo.plus.cms.content.domain.models.Video
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import java.net.URLEncoder
 
 /**
@@ -180,31 +171,13 @@ private fun Tile(item: PageSectionItem, open: (String) -> Unit) {
     val modifier = if (route.isNullOrEmpty()) Modifier else Modifier.clickable { open(route) }
     Column(modifier.width(120.dp)) {
         Box(Modifier.size(120.dp, 160.dp).background(lg4(colors.surface))) {
-            val bitmap = image?.let { remoteImage(it) }
-            if (bitmap != null) {
-                Image(bitmap, image.title, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+            if (image != null) {
+                AsyncImage(image.url, image.title, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
             }
         }
         BasicText(title, Modifier.padding(top = 4.dp), style = TextStyle(color = lg4(colors.content), fontSize = 14.sp))
     }
 }
-
-private val imageClient = OkHttpClient()
-
-/** The image at the image's URL, once fetched and decoded; null until then, or if it can't be had. */
-@Composable
-private fun remoteImage(image: Image): ImageBitmap? =
-    produceState<ImageBitmap?>(null, image.url) {
-        // Fetched on the io dispatcher and handed back through the main thread's queue.
-        value = withContext(Dispatchers.Main) { withContext(Dispatchers.IO) { fetchImage(image.url) } }
-    }.value
-
-private fun fetchImage(url: String): ImageBitmap? =
-    runCatching {
-        imageClient.newCall(Request.Builder().url(url).build()).execute().use { reply ->
-            reply.body?.bytes()?.let { BitmapFactory.decodeByteArray(it, 0, it.size)?.asImageBitmap() }
-        }
-    }.getOrNull()
 
 /** The error state of a page: what went wrong (content that is not there, or any other failure) and a retry. */
 @Composable

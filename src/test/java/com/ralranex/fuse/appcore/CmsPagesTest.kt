@@ -2,6 +2,7 @@ package com.ralranex.fuse.appcore
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -20,11 +21,13 @@ import unnamed.CmsPagesViewModel
 import unnamed.FuseActivityViewModel
 import unnamed.PageState
 import unnamed.SearchState
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -151,6 +154,30 @@ class CmsPagesTest {
         start { ok(home) }
         assertEquals("/cms/routes/home", requests.first().requestUrl!!.encodedPath)
         assertTrue(shows("Home", "New Episodes", "Popular Shows", "Episode e1", "Sea Stories", "Sky Stories"))
+    }
+
+    @Test
+    fun aTileShowsItsImageThroughTheAppsImageLoader() {
+        val poster = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        start { request ->
+            if (request.requestUrl!!.encodedPath == "/images/s1.png") {
+                MockResponse().setBody(Buffer().write(poster)).setHeader("Content-Type", "image/png")
+            } else {
+                val show = """{"id":"s1","show":{"id":"s1","name":"Sea Stories","images":[{"id":"p1","kind":"poster","src":"${server.url("/images/s1.png")}","title":"Sea poster"}]}}"""
+                ok(route("/home", "Home", collection("shows", "Popular Shows", listOf(show))))
+            }
+        }
+        val tile = nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Sea poster") }
+        val view = activity.window.decorView
+        val drawn = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        frames { view.draw(Canvas(drawn)); drawn.getPixel(tile.boundsInWindow.center.x.toInt(), tile.boundsInWindow.center.y.toInt()) == Color.RED }
+        // The app's loader (MainApplication's, with its Bolt image optimizer) asks for the tile's size in pixels.
+        val image = requests.single { it.requestUrl!!.encodedPath == "/images/s1.png" }.requestUrl!!
+        val density = activity.resources.displayMetrics.density
+        assertEquals(Math.round(120 * density).toString(), image.queryParameter("w"))
+        assertEquals(Math.round(160 * density).toString(), image.queryParameter("h"))
     }
 
     @Test
