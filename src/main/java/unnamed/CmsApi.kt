@@ -10,7 +10,7 @@ import kotlin.reflect.typeOf
 // Every variant keeps the same client.
 class CmsApi(val client: HttpClient2, variant: Byte) : CmsApiContract {
 
-    override suspend fun fetchRestrictedToken(): Result<RestrictedBoltTokenResponseDto> {
+    suspend fun fetchRestrictedToken(): Any {
         val request = RequestBuilder(HttpMethod.GET, "/restrictedToken")
         val type = typeOf<RestrictedBoltTokenResponseDto>()
         // The class, Java type and full Kotlin type of the expected body all go into the type info
@@ -18,16 +18,21 @@ class CmsApi(val client: HttpClient2, variant: Byte) : CmsApiContract {
         val typeInfo = dpn(RestrictedBoltTokenResponseDto::class, type.javaType, type)
 
         val result = client.execute(request, typeInfo)
-        // A failure from the client is returned as is. Any other result is unwrapped to its body.
-        return result.map { it.body as RestrictedBoltTokenResponseDto }
+        ResultWrapper.defaults
+        // An ErrorResult from the client is returned as is. Any other result is unwrapped to its
+        // body, so callers must check which they got.
+        return when (result) {
+            is ErrorResult -> result
+            else -> (result as HttpResponse).body
+        }
     }
 
-    override suspend fun fetchCollection(
+    suspend fun fetchCollection(
         id: String,
         startIndex: String,
         limit: String,
         extraParams: Map<String, String>,
-    ): Result<CollectionNet> {
+    ): Any {
         // An empty limit leaves out page[items.size], so the request carries no page size. The
         // page number is always sent.
         val baseParams = if (limit.length == 0) {
@@ -51,15 +56,17 @@ class CmsApi(val client: HttpClient2, variant: Byte) : CmsApiContract {
         val typeInfo = dpn(CollectionNet::class, type.javaType, type)
 
         val result = client.execute(request, typeInfo)
-        // On success this returns the decoded body, and on failure the client's exception.
-        return result.map { it.body as CollectionNet }
+        val error = ResultWrapper.exceptionOf(result)
+        // On success this returns the decoded body, and on failure it returns an ErrorResult
+        // wrapping the exception. Callers must check the result type.
+        return if (error == null) (result as HttpResponse).body else ErrorResult(error)
     }
 
-    override suspend fun fetchRoutes(
+    suspend fun fetchRoutes(
         route: String,
         startIndex: String,
         limit: String,
-    ): Result<RouteNet> {
+    ): Any {
         val baseParams = if (limit.length == 0) {
             MapUtils.pairsOf(
                 Pair("include", "default"),
@@ -83,10 +90,11 @@ class CmsApi(val client: HttpClient2, variant: Byte) : CmsApiContract {
         val typeInfo = dpn(RouteNet::class, type.javaType, type)
 
         val result = client.execute(request, typeInfo)
-        return result.map { it.body as RouteNet }
+        val error = ResultWrapper.exceptionOf(result)
+        return if (error == null) (result as HttpResponse).body else ErrorResult(error)
     }
 
-    override suspend fun searchRoutes(query: String, extraParams: Map<String, String>): Result<RouteNet> {
+    suspend fun searchRoutes(query: String, extraParams: Map<String, String>): Any {
         // A blank query, including whitespace only, drops contentFilter[query] and searches with
         // include and decorators alone.
         val baseParams = if (query.isBlank()) {
@@ -107,10 +115,11 @@ class CmsApi(val client: HttpClient2, variant: Byte) : CmsApiContract {
         val typeInfo = dpn(RouteNet::class, type.javaType, type)
 
         val result = client.execute(request, typeInfo)
-        return result.map { it.body as RouteNet }
+        val error = ResultWrapper.exceptionOf(result)
+        return if (error == null) (result as HttpResponse).body else ErrorResult(error)
     }
 
-    override suspend fun fetchVideo(id: String): Result<VideoNet> {
+    suspend fun fetchVideo(id: String): Any {
         // The video fetch has no paging. It requests only viewing history and favorite decorators,
         // plus a fixed list of related resources.
         val request = RequestBuilder(
@@ -126,6 +135,7 @@ class CmsApi(val client: HttpClient2, variant: Byte) : CmsApiContract {
         val typeInfo = dpn(VideoNet::class, type.javaType, type)
 
         val result = client.execute(request, typeInfo)
-        return result.map { it.body as VideoNet }
+        val error = ResultWrapper.exceptionOf(result)
+        return if (error == null) (result as HttpResponse).body else ErrorResult(error)
     }
 }

@@ -4,23 +4,28 @@ import bolt.service.cms.models.CollectionNet
 import bolt.service.cms.models.RouteNet
 import bolt.service.cms.models.VideoNet
 
-/** The CMS service's requests, as [CmsApi] sends them. */
-interface CmsApiContract {
-    suspend fun fetchRestrictedToken(): Result<RestrictedBoltTokenResponseDto>
+/** The CMS client, [CmsApi]; its requests are read as [Result]s through the extensions below. */
+interface CmsApiContract
 
-    suspend fun fetchCollection(
-        id: String,
-        startIndex: String,
-        limit: String,
-        extraParams: Map<String, String>,
-    ): Result<CollectionNet>
+/** A request's outcome as [CmsApi] answers it (the body, or an [ErrorResult]) as a [Result]. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> resultOf(outcome: Any): Result<T> =
+    ResultWrapper.exceptionOf(outcome)?.let { Result.failure(it) } ?: Result.success(outcome as T)
 
-    suspend fun fetchRoutes(route: String, startIndex: String, limit: String): Result<RouteNet>
+suspend fun CmsApiContract.fetchCollection(
+    id: String,
+    startIndex: String,
+    limit: String,
+    extraParams: Map<String, String>,
+): Result<CollectionNet> = resultOf((this as CmsApi).fetchCollection(id, startIndex, limit, extraParams))
 
-    suspend fun searchRoutes(query: String, extraParams: Map<String, String>): Result<RouteNet>
+suspend fun CmsApiContract.fetchRoutes(route: String, startIndex: String, limit: String): Result<RouteNet> =
+    resultOf((this as CmsApi).fetchRoutes(route, startIndex, limit))
 
-    suspend fun fetchVideo(id: String): Result<VideoNet>
-}
+suspend fun CmsApiContract.searchRoutes(query: String, extraParams: Map<String, String>): Result<RouteNet> =
+    resultOf((this as CmsApi).searchRoutes(query, extraParams))
+
+suspend fun CmsApiContract.fetchVideo(id: String): Result<VideoNet> = resultOf((this as CmsApi).fetchVideo(id))
 
 /** The CMS requests with their failures mapped to the domain's errors, as [CmsRepository] makes them. */
 interface CmsDataSource {

@@ -17,12 +17,13 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * The app's client for the Bolt services (CMS, users, entitlements) at [baseUrl], a setting, so a run points it
  * at a server on this machine. A reply is decoded from JSON into the type the request asks for; a reply outside
  * 2xx fails with a Bolt API error (its first `errors` entry, or the HTTP status alone when the body has none).
+ * [execute] answers as compiled code holds a `Result<HttpResponse>`: the reply, or an [ErrorResult] with the failure.
  */
 class HttpClient2(
     private val baseUrl: String,
     private val okHttpClient: OkHttpClient = OkHttpClient(),
 ) {
-    suspend fun execute(request: RequestBuilder, typeInfo: dpn): Result<HttpResponse> = withContext(Dispatchers.IO) {
+    suspend fun execute(request: RequestBuilder, typeInfo: dpn): Any = withContext(Dispatchers.IO) {
         runCatching {
             val url = (baseUrl.trimEnd('/') + request.path).toHttpUrl().newBuilder().apply {
                 request.params.forEach { (name, value) -> addQueryParameter(name, value) }
@@ -36,11 +37,11 @@ class HttpClient2(
             okHttpClient.newCall(call).execute().use { reply ->
                 val text = reply.body?.string().orEmpty()
                 if (!reply.isSuccessful) throw errorOf(reply.code, text)
-                val decoded: Any? = if (typeInfo.type == Unit::class) Unit
-                else json.decodeFromString(serializer(typeInfo.kotlinType!!), text)
+                val decoded: Any = if (typeInfo.type == Unit::class) Unit
+                else json.decodeFromString(serializer(typeInfo.kotlinType!!), text)!!
                 HttpResponse(reply.code, decoded)
             }
-        }
+        }.getOrElse(::ErrorResult)
     }
 
     private fun errorOf(status: Int, body: String): Exception {
@@ -63,7 +64,7 @@ class HttpClient2(
 }
 
 /** A reply of the Bolt services: its HTTP status and its decoded body. */
-class HttpResponse(val status: Int, val body: Any?)
+class HttpResponse(val status: Int, val body: Any)
 
 /** The HTTP methods the Bolt services take. */
 enum class HttpMethod { GET, POST, PUT, PATCH, DELETE }
