@@ -6,5 +6,8 @@ class NetworkPolicy(@Volatile var settings: Settings = Settings(allowStreamOverM
         val allowStreamOverMobileNetwork: Boolean,
         val ignoreNetworkRestrictions: Boolean,
         val prefetchOverMobileAllowed: Boolean = false,
-    )
+    ) {
+        /** The preload manager's name for [allowStreamOverMobileNetwork]. */
+        val mobileStreamingAllowed: Boolean get() = allowStreamOverMobileNetwork
+    }
 }

@@ -329,7 +329,7 @@ class PreloadManager2(
             val gateless = prefetchNetworkGate
             if (PlayerEnvironment.get().networkMonitor().isOnMobileNetwork()) {
                 val settings = gateless.settings
-                if (!settings.allowStreamOverMobileNetwork && !settings.prefetchOverMobileAllowed) {
+                if (!settings.mobileStreamingAllowed && !settings.prefetchOverMobileAllowed) {
                     val error = ResolverResult.Error(
                         error = StreamOverMobileNetworkNotAllowedException("Prefetch over mobile network is not allowed for WATCH context")
                     )
@@ -345,7 +345,7 @@ class PreloadManager2(
         )
         pirSink()?.endSpan("capabilities", uuid = key, contentMetadataHolder = holder)
         pirSink()?.startSpan("PreloadManager", "pir", data = listOf("player.preload"), uuid = key, contentMetadataHolder = holder)
-        val preferences: PlayerUserPreferencesData? = userPreferencesSource.currentPreferences()
+        val preferences: PlayerUserPreferencesData = userPreferencesSource.get()
         val disposable = playbackInfoResolver
             .resolve(metadata, capabilities, mediaCapabilities, key, false, preferences = preferences, isPrefetch = true)
             .subscribeOn(Schedulers.io())
@@ -541,7 +541,7 @@ class PreloadManager2(
             val preloadEngine = shared as PreloadEngine
             val source = preloadEngine.registrations[metadata.id]?.source ?: return@let null
             val mediaSource = preloadEngine.preloadManager.getMediaSource(source.mediaSource.mediaItem) ?: return@let null
-            SourceHandle(mediaSource, source.listeners, source.loadConfig)
+            SourceHandle(mediaSource, source.metadata).apply { attachments = source.attachments }
         }
         PlayerLog.d(
             "PreloadManager",

@@ -14,6 +14,9 @@ class UserPreferencesProvider {
 
     fun currentPreferences(): PlayerUserPreferencesData? = stored
 
+    /** The stored preferences, else the defaults (no tracks or quality chosen, not playing, not muted). */
+    fun get(): PlayerUserPreferencesData = stored ?: PlayerUserPreferencesData(null, null, null, false, false)
+
     /** Emits the stored preferences, or fails when none are stored. */
     fun preferences(): Single<PlayerUserPreferencesData> =
         Single.defer { stored?.let { Single.just(it) } ?: Single.error(NoSuchElementException("No stored player preferences")) }
