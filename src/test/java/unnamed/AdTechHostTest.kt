@@ -517,7 +517,9 @@ class AdTechHostTest {
 
     @Test
     fun `the Nielsen DCR module the builder adds to the compatibility plug-in sends a GPS stream's EMM ping and payloads in order`() {
-        playWithNielsenModule("dk", EndedSpans()) { beacons.any { "%22complete%22" in it } }
+        val telemetry = EndedSpans()
+        val sessionSpan = "com.ralranex.adtech.nielsendcr.playbackSession"
+        playWithNielsenModule("dk", telemetry) { beacons.any { "%22complete%22" in it } && telemetry.spans.any { it.spanName == sessionSpan } }
 
         val requests = nielsenRequests()
         // The EMM ping of the new Nielsen session, then each payload to the app's path under that session.
@@ -547,6 +549,9 @@ class AdTechHostTest {
         assertTrue(reported.takeLast(2).all { it.split(' ')[1].toInt() >= 2 })
         assertEquals(setOf("c1"), payloads.map { it.text("metadata", "content", "assetid") }.toSet())
         assertEquals(setOf("advertising-1"), payloads.map { it.text("devInfo", "devId") }.toSet())
+        // The stream's trace: its tracking consent, then its channel delineation as the plug-in logs it.
+        val trace = telemetry.spans.single { it.spanName == sessionSpan }
+        assertEquals(listOf("NielsenTrackingConsent", "NielsenChannelDelineation"), trace.events.map { it.logRecord::class.simpleName })
     }
 
     @Test

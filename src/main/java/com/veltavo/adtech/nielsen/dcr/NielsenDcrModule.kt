@@ -3,7 +3,6 @@ package com.veltavo.adtech.nielsen.dcr
 import com.ralranex.adtech.common.LongValueWrapper
 import com.ralranex.adtech.common.TimeMath
 import com.veltavo.adtech.common.extensions.sanitize
-import com.veltavo.adtech.common.extensions.sanitized
 import com.veltavo.adtech.core.models.AssetType
 import com.veltavo.adtech.core.models.PlaybackStartType
 import com.veltavo.adtech.core.models.VideoMetadata
@@ -22,9 +21,6 @@ import com.veltavo.adtech.sdk.compat.services.toStreamInfo
 import com.veltavo.adtech.sdk.nielsen.dcr.NielsenDcrPluginConfig
 import com.veltavo.adtech.sdk.nielsen.dcr.telemetry.CoreNielsenTracerImpl
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.NielsenVideoMetadata
-import com.veltavo.adtech.sdk.nielsen.dcr.domain.getClientPassParamOrDefault
-import com.veltavo.adtech.sdk.nielsen.dcr.domain.getStationIdOrDefault
-import com.veltavo.adtech.sdk.nielsen.dcr.domain.getSubbrandOrDefault
 import com.veltavo.adtech.sdk.nielsen.dcr.payload.DenmarkPayloadFactory
 import com.veltavo.adtech.sdk.nielsen.dcr.payload.NielsenPayloadBuilderDK
 import com.veltavo.adtech.sdk.nielsen.dcr.payload.NielsenPayloadBuilderPL
@@ -123,7 +119,7 @@ internal class NielsenDcrModule(
         val metadata = event.videoMetadata.toNielsenVideoMetadata(
             streamMode, playbackId, contentId, event.playbackType, TimeMath(contentDuration),
         )
-        logChannelDelineation(metadata)
+        NielsenDcrPlugin.logChannelDelineation(metadata, pluginConfig, tracer)
 
         val startTimestampMs = clock()
         val sessionId = buildNielsenGUID(startTimestampMs)
@@ -191,20 +187,6 @@ internal class NielsenDcrModule(
         }
         tracer?.endStream()
         tracer = null
-    }
-
-    private fun logChannelDelineation(metadata: NielsenVideoMetadata) {
-        val tracer = tracer ?: return
-        val channelId = metadata.delineationId ?: metadata.channelAlternateId
-        val mapping = pluginConfig.channelMap?.mappings?.firstOrNull { it.channelId == channelId }
-        tracer.logChannelDelineation(
-            channelId,
-            pluginConfig.channelMap?.getSubbrandOrDefault(mapping, metadata.streamMode.isLiveContent)?.sanitized(),
-            mapping.getStationIdOrDefault().sanitized(),
-            mapping.getClientPassParamOrDefault().sanitized(),
-            mapping?.assetId?.sanitized(),
-            mapping != null,
-        )
     }
 
     /** Live payloads are placed by the time of day the playhead plays, taken here as the time they are sent. */

@@ -382,30 +382,7 @@ internal class NielsenDcrPlugin(
         return DenmarkPayloadFactory(payloadBuilderDK, mapMetaData, startTimestampMs)
     }
 
-    internal fun logChannelDelineation(metaData: NielsenVideoMetadata) {
-        // The delineation id takes precedence over the channel alternate id when looking up the
-        // channel mapping.
-        val channelId = metaData.delineationId ?: metaData.channelAlternateId
-        val mapping = config.channelMap?.mappings?.firstOrNull { it.channelId == channelId }
-        val isLiveContent = metaData.streamMode.isLiveContent
-        // Tracing is skipped entirely when no tracer is set.
-        val tracer = this.tracer ?: return
-        val subbrand = config.channelMap?.getSubbrandOrDefault(mapping, isLiveContent)?.sanitized()
-        // The OrDefault helpers receive a possibly null mapping. The final argument records
-        // whether a mapping was actually found.
-        val stationId = mapping.getStationIdOrDefault().sanitized()
-        val clientParam = mapping.getClientPassParamOrDefault().sanitized()
-        val assetId = mapping?.assetId?.sanitized()
-
-        tracer.logChannelDelineation(
-            channelId,
-            subbrand,
-            stationId,
-            clientParam,
-            assetId,
-            mapping != null
-        )
-    }
+    internal fun logChannelDelineation(metaData: NielsenVideoMetadata) = logChannelDelineation(metaData, config, tracer)
 
     // Completes with whichever comes first, Completed or Stopped. Later events are ignored.
     internal suspend fun getStreamEndedDeferred(): PlaybackEvent = playerEvents.playbackStateEventsObservable.filter { playbackEvent ->
@@ -450,6 +427,33 @@ internal class NielsenDcrPlugin(
          * The payload timer fires every 10 seconds.
          */
         const val DEFAULT_PAYLOAD_TIMER_FREQUENCY_MS = 10000L
+
+        internal fun logChannelDelineation(
+            metaData: NielsenVideoMetadata, config: NielsenDcrPluginConfig, tracer: NielsenTelemetry.NielsenPlaybackSessionTracer?,
+        ) {
+            // The delineation id takes precedence over the channel alternate id when looking up the
+            // channel mapping.
+            val channelId = metaData.delineationId ?: metaData.channelAlternateId
+            val mapping = config.channelMap?.mappings?.firstOrNull { it.channelId == channelId }
+            val isLiveContent = metaData.streamMode.isLiveContent
+            // Tracing is skipped entirely when no tracer is set.
+            val tracer = tracer ?: return
+            val subbrand = config.channelMap?.getSubbrandOrDefault(mapping, isLiveContent)?.sanitized()
+            // The OrDefault helpers receive a possibly null mapping. The final argument records
+            // whether a mapping was actually found.
+            val stationId = mapping.getStationIdOrDefault().sanitized()
+            val clientParam = mapping.getClientPassParamOrDefault().sanitized()
+            val assetId = mapping?.assetId?.sanitized()
+
+            tracer.logChannelDelineation(
+                channelId,
+                subbrand,
+                stationId,
+                clientParam,
+                assetId,
+                mapping != null
+            )
+        }
     }
 }
 
