@@ -21,6 +21,9 @@ class ConfigRepository(
     private val playhead: () -> PlayheadData,
     private val progressIntervalMs: Long = 250L,
 ) : Player.Listener {
+    /** The event bus under the name the player reads it by. */
+    val emitter: PlayerEventBus get() = eventBus
+
     /** Events held back while the session is not active; dropped on reset. */
     val pendingEvents = ArrayList<PlayerEvent>()
     var loadReported = false

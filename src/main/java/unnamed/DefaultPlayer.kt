@@ -367,7 +367,7 @@ class DefaultPlayer(
         // playable.
         if (prefetched != null) {
             val playable = prefetched.playable
-            val loadOptions = prefetched.handle
+            val loadOptions = prefetched.loadOptions
             initTimelineManager(metadata)
             val loadRequested = LoadRequestedEvent(metadata, autoPlay, true)
             actionDispatcher.dispatch(loadRequested)
@@ -457,10 +457,10 @@ class DefaultPlayer(
                 !castPlayer.isCasting() && existing == null && !inErrorState
             ) {
                 ensureNotDestroyed()
-                val session = playerWrapper.contentConfigProvider.repository
-                if (session.eventBus.isActive) {
+                val session = playerWrapper.contentConfigProvider.session
+                if (session.emitter.isEnabled) {
                     session.pendingEvents.clear()
-                    session.eventBus.emit(PlayerResetEvent())
+                    session.emitter.emit(PlayerResetEvent())
                 }
                 disposeSkipSubscription()
                 cancelPendingLoads()
@@ -849,7 +849,7 @@ class DefaultPlayer(
         timelineHolder.timeline = Timeline.empty
         // Cleared on every load or reload, so a later foreground entry may reload again.
         inErrorState = false
-        val preloadType = prefetched?.level
+        val preloadType = prefetched?.preloadType
         playerWrapper.preloadType = preloadType
         playerWrapper.mediaLoader.preloadType = preloadType
         if (prefetched != null) {
@@ -872,7 +872,7 @@ class DefaultPlayer(
         if (metadata != null) {
             val height = playerWrapper.videoView?.height ?: 0
             val width = playerWrapper.videoView?.width ?: 0
-            eventBus.send(PlayerSizeEvent(metadata, width, height, prefetched?.level, autoPlay))
+            eventBus.send(PlayerSizeEvent(metadata, width, height, prefetched?.preloadType, autoPlay))
         }
         // Every new session starts at normal speed whatever was set before.
         playerWrapper.setPlaybackSpeed(PlaybackSpeed.SPEED_1_00, PlaybackSpeedSource.PLAYER)
@@ -917,10 +917,10 @@ class DefaultPlayer(
         ensureNotDestroyed()
         disposeSkipSubscription()
         playerWrapper.exoPlayer?.stop()
-        val session = playerWrapper.contentConfigProvider.repository
-        if (session.eventBus.isActive) {
+        val session = playerWrapper.contentConfigProvider.session
+        if (session.emitter.isEnabled) {
             session.pendingEvents.clear()
-            session.eventBus.emit(PlayerResetEvent())
+            session.emitter.emit(PlayerResetEvent())
         }
         // Frees the concurrent-playback slot checked in loadWithResult.
         PlayerSdk.registry.state.activePlaybacks.remove(playerId)

@@ -23,6 +23,9 @@ class PlayerEventBus : PlayerEvents, PlaybackEventSink {
     @Volatile
     var isActive: Boolean = true
 
+    /** [isActive] under the name the player reads it by. */
+    val isEnabled: Boolean get() = isActive
+
     fun emit(event: PlayerEvent) {
         events.onNext(event)
     }

@@ -14,7 +14,11 @@ data class PrefetchedData(
     val startTimeMs: Long,
     val level: ContentState2,
     val levelTimes: Map<ContentState2, ResultHolder>,
-)
+) {
+    /** [handle] and [level] under the names the player reads them by. */
+    val loadOptions: SourceHandle? get() = handle
+    val preloadType: PreloadType get() = level
+}
 
 /** The engine's prepared media source of a content. */
 typealias SourceHandle = MediaSourceHolder
