@@ -303,8 +303,11 @@ class PreloadManager2(
 
         val contentMetadata = ContentMetadata(
             request.id,
-            initialStreamMode = request.streamMode,
-            playbackType = request.type,
+            "",
+            "",
+            "",
+            request.streamMode,
+            type = request.type,
             extras = request.extras,
             playbackContext = request.playbackContext,
         )
