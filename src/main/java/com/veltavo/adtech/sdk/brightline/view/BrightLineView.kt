@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.veltavo.adtech.sdk.R
 import com.veltavo.adtech.sdk.brightline.BrightLineOverlayContract
+import unnamed.BrightLineViewFinder
 
 /**
  * The BrightLine overlay: the container the BrightLine SDK shows its ad in, under the ad badge (the AD label, the
@@ -21,10 +22,10 @@ class BrightLineView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr), BrightLineOverlayContract.View {
 
-    override val brightLineHostingView: ViewGroup? get() = findViewById(R.id.brightLineHostingView)
+    override val brightLineHostingView: ViewGroup? by lazy { BrightLineViewFinder(this, 2).invoke() as ViewGroup? }
     private val adBadge: View get() = requireViewById(R.id.brightLineAdBadge)
-    private val adCounter: TextView get() = requireViewById(R.id.brightLineAdCounter)
-    private val adDurationLeft: TextView get() = requireViewById(R.id.brightLineAdDurationLeft)
+    private val adCounter by lazy { BrightLineViewFinder(this, 1).invoke() as TextView }
+    private val adDurationLeft by lazy { BrightLineViewFinder(this, 0).invoke() as TextView }
 
     private val adCounterObserver = Observer<Pair<String, String>> { (index, total) ->
         adCounter.text = context.getString(R.string.adtech_server_side_ad_counter_text, index, total)
