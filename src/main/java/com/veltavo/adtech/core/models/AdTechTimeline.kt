@@ -30,4 +30,16 @@ data class AdTechTimeline(
     override val brandedContent: BrandedContentAd? = null,
     val disabledCapabilities: Set<AdtechCapability> = emptySet(),
     override val nonLinearAdBreaks: List<NonLinearAdBreak> = emptyList(),
-) : ExtendedTimelineInfo
+) : ExtendedTimelineInfo {
+    /** As the Wisteria mapper names them: the video-view URLs, ad breaks and pause ad. */
+    constructor(
+        timeline: List<TimelineEntry>,
+        sessionId: String,
+        activityBeaconUrl: BeaconUrl?,
+        videoViewId: List<String>?,
+        pingUrl: PingUrl?,
+        breaks: List<AdBreak>,
+        chapters: List<Chapter>,
+        nonLinearAd: NonLinearAdModel?,
+    ) : this(timeline, sessionId, activityBeaconUrl, videoViewId, pingUrl, breaks, chapters, pauseAd = nonLinearAd)
+}

@@ -44,13 +44,13 @@ fun mapWisteriaResponseToCoreDomainPlaybackResponse(rawResponse: WisteriaRespons
                 // empty URL.
                 BeaconUrl(url = it)
             },
-        videoView = rawResponse.vendorAttributes.videoView,
+        videoViewId = rawResponse.vendorAttributes.videoView,
         pingUrl =
             rawResponse.vendorAttributes.pingUrl?.let {
                 PingUrl(url = it)
             },
-        adBreaks = breaks,
+        breaks = breaks,
         chapters = chapters,
-        pauseAd = nonLinearAd,
+        nonLinearAd = nonLinearAd,
     )
 }
