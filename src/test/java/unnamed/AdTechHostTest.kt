@@ -1,5 +1,31 @@
 package unnamed
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.view.KeyEvent
+import android.widget.FrameLayout
+import com.veltavo.adtech.core.models.AdTechSession
+import com.veltavo.adtech.sdk.gemius.GemiusPluginConfig
+import com.veltavo.adtech.sdk.gemius.gemius
+import com.veltavo.adtech.sdk.pauseads.PauseAdsOverlayConfig
+import com.veltavo.adtech.sdk.pauseads.PauseAdsOverlayCreator
+import com.veltavo.adtech.sdk.pauseads.pauseAds
+import com.veltavo.adtech.sdk.viewability.viewability
+import com.veltavo.player.common.core.SeekReason
+import com.veltavo.player.common.events.PlayerEvent
+import com.veltavo.player.ui.common.container.ContainerControlCallbacks
+import com.veltavo.player.ui.common.events.UiInteraction
+import com.veltavo.player.ui.common.events.UiInteractionEvent
+import com.veltavo.player.ui.common.overlay.OverlayResult
+import com.veltavo.player.ui.common.overlay.OverlayVisibilityChangeResult
+import com.veltavo.player.ui.common.overlay.PlayerOverlay
+import com.veltavo.player.ui.common.overlay.PlayerOverlayCallbacks
+import com.veltavo.player.ui.common.overlay.events.OverlayEventDispatcher
+import com.veltavo.player.ui.common.overlay.messaging.OverlayMessage
+import com.veltavo.player.ui.common.overlay.messaging.OverlayMessageDispatcher
+import com.veltavo.player.ui.common.styling.StylingOverrides
+import okio.Buffer
+import org.robolectric.Robolectric
 import com.veltavo.adtech.common.network.NetworkService
 import com.veltavo.adtech.common.network.NetworkServiceConfig
 import com.comscore.streaming.StreamingAnalytics
@@ -91,6 +117,7 @@ import java.util.Collections
 class AdTechHostTest {
     private val server = MockWebServer()
     private val beacons: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    private val pauseImage = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888)
 
     /** The server's answer to a request (its path without the leading slash), when it has one. */
     private var answer: (String) -> String? = { null }
@@ -99,6 +126,7 @@ class AdTechHostTest {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path!!.removePrefix("/")
+                if (path == "pause.png") return MockResponse().setBody(Buffer().also { pauseImage.compress(Bitmap.CompressFormat.PNG, 100, it.outputStream()) })
                 beacons += path
                 return answer(path)?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(200)
             }
@@ -355,27 +383,30 @@ class AdTechHostTest {
         assertEquals(listOf("ad1-imp", "ad2-imp"), received(2))
     }
 
+    /** A user who may be tracked. */
+    private val tracked = MutableStateFlow<AdTechSdk.SessionMetadata>(object : AdTechSdk.SessionMetadata {
+        override val advertisingId: String? = null
+        override val limitAdTracking: Boolean? = false
+        override val consentManagementMetadata = object : AdTechSdk.SessionMetadata.ConsentManagementMetadata {}
+    })
+
+    private val comscoreConfig = object : ComscorePluginConfig {
+        override val publisherId = "pub-1"
+        override val publisherName = "Publisher"
+        override val playerName = "player"
+        override val appVersion = "1.0"
+        override val clientNumber: Int? = null
+        override val projectId: String? = null
+        override val site: String? = null
+        override val vSite: String? = null
+        override val subSite: String? = null
+    }
+
     @Test
     fun `the Comscore module the builder adds to the compatibility plug-in reports a GPS stream's content and ads to comScore`() {
         StreamingAnalytics.sessions.clear()
-        val tracked = MutableStateFlow<AdTechSdk.SessionMetadata>(object : AdTechSdk.SessionMetadata {
-            override val advertisingId: String? = null
-            override val limitAdTracking: Boolean? = false
-            override val consentManagementMetadata = object : AdTechSdk.SessionMetadata.ConsentManagementMetadata {}
-        })
-        val config = object : ComscorePluginConfig {
-            override val publisherId = "pub-1"
-            override val publisherName = "Publisher"
-            override val playerName = "player"
-            override val appVersion = "1.0"
-            override val clientNumber: Int? = null
-            override val projectId: String? = null
-            override val site: String? = null
-            override val vSite: String? = null
-            override val subSite: String? = null
-        }
         val sdk = AdTechSdk.build(RuntimeEnvironment.getApplication(), DeviceType.Android(DeviceFormFactor.MOBILE_PHONE), tracked) {
-            comscore(config)
+            comscore(comscoreConfig)
         }
         play(
             *sdk.playerPluginCreators.toTypedArray(),
@@ -676,5 +707,87 @@ class AdTechHostTest {
         )
 
         assertEquals(listOf("adsparx", "live-ad-imp"), adRequests("adsparx", "live-ad"))
+    }
+
+    @Test
+    fun `on the README's host the pause ad is laid over the player while the stream is paused`() {
+        FeatureConfig.values = mapOf("player_enable_timeline_manager" to true)
+        StreamingAnalytics.sessions.clear()
+        val media = PlayerHarness.wav("twelve-seconds", 12_000)
+        val resolver = object : PlaybackInfoResolver {
+            override fun resolve(metadata: ContentMetadata, playbackSessionId: String?): Single<Playable> =
+                Single.just(Playable(metadata.id, listOf(StreamInfo(Uri.fromFile(media).toString()))))
+                    .delay(300, TimeUnit.MILLISECONDS, Schedulers.io())
+        }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val playerView = PlayerViewContainer(FrameLayout(activity).also { activity.setContentView(it) })
+        val harness = PlayerHarness(playbackInfoResolver = resolver, view = playerView.container)
+        val player = harness.player
+        val sessionObservable = Observable.just(AdTechSession(limitAdTracking = false))
+
+        // As the README's example has it.
+        val events = AdTechPlayerEvents.of(player.playerId)
+        val device = DeviceType.Android(DeviceFormFactor.MOBILE_PHONE)
+        val sdk = AdTechSdk.build(activity, device, tracked) {
+            viewability()
+            gemius(GemiusPluginConfig(applicationId = "app-id", hitCollectorUrl = url("hit")))
+            comscore(comscoreConfig, sessionObservable, deviceType = device)
+            pauseAds(PauseAdsOverlayConfig(pauseAdIdleDelay = 200, debounceDelay = 100))
+        }
+        sdk.playerPluginCreators.forEach { events.join(it.create(player.playerId, events, events.overlayEvents), player) }
+        lateinit var pauseAd: PlayerOverlay
+        val host = object : PlayerOverlayCallbacks {
+            override fun setOverlayVisibility(overlayId: String, isVisible: Boolean) {
+                if (overlayId != pauseAd.id) return // the player has no controls of its own to hide
+                playerView.container.removeView(pauseAd.view)
+                if (isVisible) playerView.container.addView(pauseAd.view)
+            }
+            override fun requestVisibilityChange(overlayId: String, isVisible: Boolean) =
+                OverlayVisibilityChangeResult.Allowed.also { setOverlayVisibility(overlayId, isVisible) }
+            override fun requestOverlay(overlayId: String, isVisible: Boolean) =
+                OverlayResult.Allowed.also { setOverlayVisibility(overlayId, isVisible) }
+            override fun onOverlayInteractionStarted(overlayId: String) = Unit
+            override fun onOverlayInteractionEnded(overlayId: String) = Unit
+            override fun onChildOverlayViewChanged(overlayId: String) = Unit
+            override fun pause(overlayId: String) = player.pause()
+            override fun resume(overlayId: String) = player.play()
+            override fun seekTo(overlayId: String, position: PlaybackPosition, isWithinAdBreak: Boolean, reason: SeekReason) =
+                player.seek(position, SeekSource.APP)
+        }
+        pauseAd = sdk.playerOverlayCreators.single { it is PauseAdsOverlayCreator }.create(player.playerId, events,
+            object : OverlayEventDispatcher { override fun dispatch(event: PlayerEvent) = Unit }, host,
+            object : ContainerControlCallbacks { override fun onAdInteraction(overlayId: String) = Unit },
+            object : OverlayMessageDispatcher { override fun dispatch(message: OverlayMessage) = Unit }, StylingOverrides())
+        settle()
+        player.load(ContentMetadata("video-id"), true)
+
+        // Once the stream plays, its timeline comes: four seconds of content, a break of two 2 s ads, four of content.
+        val timeline = RangeBuilder().timeline(0, 12_000, timelineData = {
+            object : TimelineData by TimelineData.empty {
+                override val nonLinearAdData = listOf(NonLinearAdData(adType = "pause", id = "pause-1",
+                    beaconEvents = NonLinearAdData.BeaconEvents(impressions = listOf(url("pause-imp")), completes = listOf(url("pause-complete"))),
+                    images = listOf(NonLinearAdData.Image(url("pause.png"), "image/png"))))
+            }
+        }) {
+            content(0, 4000) { chapter(0, 4000) }
+            adBreak(4000, 4000, 0, AdBreakData.AdBreakType.MIDROLL, { AdBreakData("break-1", AdBreakData.AdBreakType.MIDROLL) }) {
+                linearAd(4000, 2000, 0) { LinearAdData(adId = "ad1", duration = 2000) }
+                linearAd(6000, 2000, 1) { LinearAdData(adId = "ad2", duration = 2000) }
+            }
+            content(8000, 4000) { chapter(8000, 4000) }
+        }
+        fun playedTo(ms: Long) = harness.seen<PlaybackProgressEvent>().any { it.playheadData.streamPlayheadMs >= ms }
+        val bus = PlayerDi.koin().getScope(PlayerDi.scopeIdOf(player.playerId)).get<PlayerEventBus>()
+        harness.playUntil { playedTo(1000) }
+        bus.emit(TimelineUpdatedEvent(timeline))
+        // Paused in the content after the break, the stream's pause ad is laid over the player.
+        harness.playUntil { playedTo(9000) }
+        player.pause()
+        harness.playUntil { "pause-imp" in beacons && pauseAd.view.parent === playerView.container }
+        // The user presses play: a key press, then the player plays again; the pause ad is taken off.
+        bus.emit(UiInteractionEvent(UiInteraction.Key(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PLAY))))
+        player.play()
+        harness.playUntil { "pause-complete" in beacons && pauseAd.view.parent == null }
+        harness.playUntil { harness.seen<PlaybackEndedEvent>().isNotEmpty() }
     }
 }
