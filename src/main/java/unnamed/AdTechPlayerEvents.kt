@@ -35,7 +35,8 @@ import java.util.UUID
  * One player's events as the ad-tech SDK's plug-ins read them (RxJava 2, in the SDK's event model), for
  * [com.veltavo.player.common.plugin.PlayerPluginCreator.create]. The player's own events are relayed as they happen,
  * named as the SDK names them, with the playhead at that moment; a load starts a new playback, whose id the
- * resolution and the stream selection carry too.
+ * resolution and the stream selection carry too. A plug-in that subscribes to the playback states once the playback
+ * runs is first given the stream selected and whether it is playing or paused.
  */
 class AdTechPlayerEvents(
     private val bus: PlayerEventBus,
@@ -46,6 +47,9 @@ class AdTechPlayerEvents(
     private var nextStream: PlaybackEvent.NextStreamEvent? = null
     private var resolved: PlaybackEvent.ResolutionEndEvent? = null
     private var lastPlayhead = PlayheadData.START
+    // The playback's state as the plug-ins read it: each subscriber to the playback states is given it at once.
+    private var selected: PlaybackEvent.StreamSelectedEvent? = null
+    private var state: PlaybackEvent? = null
     private val subscription = bus.allEventsObservable.subscribe { relay(it) }
     private val legacySeeks = CompositeDisposable()
 
@@ -113,11 +117,25 @@ class AdTechPlayerEvents(
             is ScrubActionEvent,
             -> event
             else -> null
-        }?.let(events::onNext)
+        }?.let { event ->
+            synchronized(events) {
+                when (event) {
+                    is PlaybackEvent.NextStreamEvent -> { selected = null; state = null }
+                    is PlaybackEvent.StreamSelectedEvent -> selected = event
+                    is PlaybackEvent.Playing, is PlaybackEvent.Paused -> state = event
+                }
+                events.onNext(event)
+            }
+        }
     }
 
     override val allEventsObservable: Observable<PlayerEvent> = events
-    override val playbackStateEventsObservable: Observable<PlaybackEvent> = events.ofType(PlaybackEvent::class.java)
+    override val playbackStateEventsObservable: Observable<PlaybackEvent> = Observable.create { emitter ->
+        synchronized(events) {
+            listOfNotNull(selected, state).forEach(emitter::onNext)
+            emitter.setDisposable(events.ofType(PlaybackEvent::class.java).subscribe(emitter::onNext))
+        }
+    }
     override val playbackProgressObservable: Observable<PlaybackProgressEvent> =
         events.ofType(PlaybackProgressEvent::class.java)
     override val timelineUpdateObservable: Observable<PlayerEventEnvelope> = events.ofType(PlayerEventEnvelope::class.java)

@@ -24,6 +24,7 @@ import com.veltavo.player.ui.common.overlay.events.OverlayEventDispatcher
 import com.veltavo.player.ui.common.overlay.messaging.OverlayMessage
 import com.veltavo.player.ui.common.overlay.messaging.OverlayMessageDispatcher
 import com.veltavo.player.ui.common.styling.StylingOverrides
+import com.veltavo.player.common.models.PlayheadData
 import okio.Buffer
 import org.robolectric.Robolectric
 import com.veltavo.adtech.common.network.NetworkService
@@ -710,7 +711,7 @@ class AdTechHostTest {
     }
 
     @Test
-    fun `on the README's host the pause ad is laid over the player while the stream is paused`() {
+    fun `on the README's host, plug-ins that start listening as the stream plays get its state, and the pause ad is laid over the player`() {
         FeatureConfig.values = mapOf("player_enable_timeline_manager" to true)
         StreamingAnalytics.sessions.clear()
         val media = PlayerHarness.wav("twelve-seconds", 12_000)
@@ -789,5 +790,35 @@ class AdTechHostTest {
         player.play()
         harness.playUntil { "pause-complete" in beacons && pauseAd.view.parent == null }
         harness.playUntil { harness.seen<PlaybackEndedEvent>().isNotEmpty() }
+
+        // Gemius: each hit at the playhead, the stream's end at its end (the last second may still be under way).
+        val hits = received(10).filter { it.startsWith("hit?") }.map { server.url("/$it") }
+            .filter { it.queryParameter("ev") != "volume" }.map { "${it.queryParameter("ev")} ${it.queryParameter("pos")}" }
+        assertEquals(listOf("start 0", "contentStart 1", "adStart 4", "adStart 6", "contentStart 8", "pause 9", "play 9"), hits.dropLast(1))
+        assertTrue(hits.last(), hits.last() in setOf("complete 11", "complete 12"))
+        // comScore: the content from where it was joined, each ad, the content after the break, the pause and the end.
+        assertEquals(
+            listOf(
+                "createPlaybackSession()", "setMetadata(content)", "startFromPosition(n)", "notifyPlay()",
+                "notifyEnd()", "setMetadata(ad)", "notifyPlay()", "notifyEnd()", "setMetadata(ad)", "notifyPlay()",
+                "notifyEnd()", "setMetadata(content)", "notifyPlay()", "notifyPause()", "startFromPosition(n)", "notifyPlay()",
+                "notifyEnd()",
+            ),
+            StreamingAnalytics.sessions.single().calls.map { it.replace(Regex(" \\{.*\\}"), "").replace(Regex("\\(\\d+\\)"), "(n)") },
+        )
+    }
+
+    @Test
+    fun `a plug-in that subscribes as a playback runs is given its stream selected and latest state, none of an earlier playback's`() {
+        val bus = PlayerEventBus()
+        val events = AdTechPlayerEvents(bus, OverlayEventBus()) { PlayheadData.START }
+        fun givenAtOnce() = events.playbackStateEventsObservable.test().values().map { it::class.simpleName }
+        bus.emit(LoadRequestedEvent(ContentMetadata("c1"), true, false))
+        bus.emit(PlaybackInfoResolutionEndEvent(Playable("c1", listOf(StreamInfo("https://cdn.example/c1.mpd"))), null, null, 6))
+        listOf(PlaybackReadyEvent(), PlaybackStartedEvent(), PlayingEvent(), PausedEvent()).forEach(bus::emit)
+        assertEquals(listOf("StreamSelectedEvent", "Paused"), givenAtOnce())
+
+        bus.emit(LoadRequestedEvent(ContentMetadata("c2"), true, false))
+        assertEquals(emptyList<String>(), givenAtOnce())
     }
 }
