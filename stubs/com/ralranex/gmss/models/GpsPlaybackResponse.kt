@@ -96,4 +96,12 @@ data class ViewableImpression(
     val viewable: List<String> = emptyList(),
     val notViewable: List<String> = emptyList(),
     val viewUndetermined: List<String> = emptyList(),
-)
+) {
+    // The accessors the timeline-data mapping reads: another version's names for the six fields, in the same order.
+    fun rate(): String? = id
+    fun startImpression(): Double? = inScreenTime
+    fun midImpression(): Double? = inScreenPercent
+    fun completeImpression(): List<String> = viewable
+    fun timeSpentVisible(): List<String> = notViewable
+    fun timeSpentViewable(): List<String> = viewUndetermined
+}

@@ -28,6 +28,18 @@ data class Ad(
     val creativeSequence: Int? = null,
     val adLayout: AdLayout? = null,
 ) {
+    /** As the sidecar-break mapping builds it: the skip time in seconds, the beacons, error URLs and companion under
+     * those names; it keeps no extensions. */
+    constructor(
+        adId: String, creativeId: String?, duration: Duration, timeOffset: AdContext, title: String?,
+        adSkipAfterSeconds: Double?, viewableImpressions: List<ViewableImpression>?, beacons: Beacons,
+        errorUrls: List<String>?, companionAd: CompanionAd?, icon: Icon?, clickThroughUrl: String?, type: Type,
+        verifications: List<Verification>?, extensions: Nothing?, apiFramework: String?, creativeSequence: Int?,
+    ) : this(
+        adId, null, creativeId, title, duration, timeOffset, beacons, errorUrls, companionAd, icon, clickThroughUrl,
+        type, adSkipAfterSeconds?.toLong(), viewableImpressions, verifications, apiFramework, creativeSequence,
+    )
+
     enum class Type { AD, FILLER, KIDS_BUMPER, SPONSOR, PROMO }
 
     typealias AdType = Type
@@ -43,13 +55,29 @@ data class Ad(
         val skips: List<String> = emptyList(),
         val resumes: List<String> = emptyList(),
         val pauses: List<String> = emptyList(),
-    )
+    ) {
+        companion object {
+            /** As the sidecar-break mapping names them. */
+            operator fun invoke(
+                impressions: List<String>, firstQuartile: List<String>, midpoint: List<String>,
+                thirdQuartile: List<String>, completion: List<String>, clickThrough: List<String>, skip: List<String>,
+                resume: List<String>, pause: List<String>,
+            ) = Events(impressions, firstQuartile, midpoint, thirdQuartile, completion, clickThrough, skip, resume, pause)
+        }
+    }
 
-    data class CompanionAd(val providerName: String?, val creative: String?)
+    typealias Beacons = Events
+
+    data class CompanionAd(val providerName: String?, val creative: String?) {
+        companion object {
+            /** A companion with one creative ([content], its image) from the provider of [apiFramework]. */
+            fun Creative(content: String, apiFramework: String?) = CompanionAd(apiFramework, content)
+        }
+    }
 
     data class Icon(
         val programName: String?,
-        val creative: String?,
+        val creativeUrl: String?,
         val providerName: String?,
         val altText: String?,
         val xPosition: String?,
@@ -57,7 +85,11 @@ data class Ad(
         val iconClickThrough: String?,
         val iconClickFallbackImages: List<FallbackImage> = emptyList(),
     ) {
-        data class FallbackImage(val width: Int?, val height: Int?, val staticResource: Resource?, val altText: String?) {
+        val creative: String? get() = creativeUrl
+
+        data class FallbackImage(val width: Int?, val height: Int?, val resource: Resource?, val altText: String?) {
+            val staticResource: Resource? get() = resource
+
             data class Resource(val url: String?)
         }
     }
@@ -92,6 +124,12 @@ data class AdBreak(
     val typeIndex: Int = 0,
     val isHydrated: Boolean = true,
 ) {
+    /** As the sidecar-break mapping builds it: the provider's break id, the ads, the offset and the slot beacons. */
+    constructor(
+        id: String, providerId: String, ads: List<Ad>, duration: Duration, offset: AdContext, type: Type,
+        position: String?, beacons: Beacons, index: Int, isHydrated: Boolean,
+    ) : this(id, providerId, ads, duration, offset, type, position, beacons, index, typeIndex = 0, isHydrated = isHydrated)
+
     enum class Type { PREROLL, MIDROLL, POSTROLL, UNKNOWN, SIDECAR }
 
     typealias BreakType = Type
@@ -101,7 +139,12 @@ data class AdBreak(
         get() = linearAds.isNotEmpty() && linearAds.all { it.type == Ad.Type.PROMO }
 
     /** The break's slot impression and completion URLs. */
-    data class Events(val impressions: List<String> = emptyList(), val complete: List<String> = emptyList())
+    data class Events(val impressions: List<String> = emptyList(), val complete: List<String> = emptyList()) {
+        companion object {
+            /** As the sidecar-break mapping names them. */
+            operator fun invoke(impression: List<String>, completion: List<String>) = Events(impression, completion)
+        }
+    }
 
     typealias Beacons = Events
 }
@@ -123,12 +166,17 @@ data class Chapter(val timeOffset: AdContext, val duration: Duration)
 typealias ChapterInfo = Chapter
 
 /** An ad break carried with the manifest it plays from, as a sidecar (non-linear) break. */
-data class AdBreakEnvelope(val adBreak: AdBreak, val manifest: Manifest) {
+data class AdBreakEnvelope(override val adBreak: AdBreak, override val manifest: Manifest) : NonLinearAdBreak {
+    typealias Manifest = NonLinearAdBreak.Manifest
+}
+
+/** A sidecar break as the timeline model names it. */
+sealed interface NonLinearAdBreak {
+    val adBreak: AdBreak
+    val manifest: Manifest
+
     val linearAds: List<Ad>
         get() = adBreak.linearAds
 
     data class Manifest(val url: String?, val type: String?)
 }
-
-/** The name the timeline model gives a sidecar break. */
-typealias NonLinearAdBreak = AdBreakEnvelope

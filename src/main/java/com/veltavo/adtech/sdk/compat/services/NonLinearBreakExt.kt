@@ -31,17 +31,17 @@ internal fun NonLinearBreakData.toCoreDomain(): AdBreakEnvelope {
     return AdBreakEnvelope(
         adBreak = AdBreak(
             id = adBreak.spliceEventId ?: "",
-            breakId = adBreak.id,
-            linearAds = adsWithOffset,
+            providerId = adBreak.id,
+            ads = adsWithOffset,
             duration = Duration(durationMs),
-            timeOffset = AdContext(0L),
+            offset = AdContext(0L),
             type = adBreak.type.toCoreDomain(),
             position = adBreak.position,
-            events = adBreak.beacons.let { beacons ->
-                AdBreak.Events(impressions = beacons.impression, complete = beacons.complete)
+            beacons = adBreak.beacons.let { beacons ->
+                AdBreak.Beacons(impression = beacons.impression, completion = beacons.complete)
             },
-            index = 0,
-            isHydrated = false,
+            0,
+            false,
         ),
         manifest = AdBreakEnvelope.Manifest(url = manifest.url, type = manifest.type),
     )
@@ -58,21 +58,21 @@ internal fun LinearAdData.toCoreDomain(timeOffsetMs: AdContext): Ad = Ad(
     duration = Duration(durationMs),
     timeOffset = timeOffsetMs,
     title = title,
-    skipOffset = skipOffset,
-    viewableImpressions = viewableImpressions.map(LinearAdData.ViewableImpression::toCoreDomain),
-    events = beaconEvents.toCoreDomain(),
-    error = vastErrors,
-    adCompanion = companionData?.firstOrNull()?.let { companionAd ->
-        Ad.CompanionAd(
-            providerName = companionAd.type,
-            creative = companionAd.companionCreatives.firstOrNull()?.imageUrl ?: "",
+    adSkipAfterSeconds = adSkipAfterSeconds,
+    viewableImpressions = viewableImpressions?.map(LinearAdData.ViewableImpression::toCoreDomain),
+    beacons = beacons.toCoreDomain(),
+    errorUrls = errorUrls,
+    companionAd = companions?.firstOrNull()?.let { companionAd ->
+        Ad.CompanionAd.Creative(
+            content = companionAd.creatives.firstOrNull()?.url ?: "",
+            apiFramework = companionAd.apiFramework,
         )
     },
     icon = iconData?.let { icon ->
         Ad.Icon(
             programName = icon.programName,
-            creative = icon.creativeUrl,
-            providerName = icon.provider,
+            creativeUrl = icon.creativeUrl,
+            providerName = icon.providerName,
             xPosition = icon.xPosition,
             yPosition = icon.yPosition,
             altText = icon.altText,
@@ -81,7 +81,7 @@ internal fun LinearAdData.toCoreDomain(timeOffsetMs: AdContext): Ad = Ad(
                 Ad.Icon.FallbackImage(
                     width = fallback.width,
                     height = fallback.height,
-                    staticResource = fallback.staticResource?.let { Ad.Icon.FallbackImage.Resource(it) },
+                    resource = fallback.staticResource?.let { Ad.Icon.FallbackImage.Resource(it) },
                     altText = fallback.altText,
                 )
             },
@@ -90,6 +90,7 @@ internal fun LinearAdData.toCoreDomain(timeOffsetMs: AdContext): Ad = Ad(
     clickThroughUrl = clickThroughUrl,
     type = type.toCoreDomain(),
     verifications = verifications?.map(LinearAdData.Verification::toCoreDomain),
+    extensions = null,
     apiFramework = apiFramework,
     creativeSequence = creativeSequence,
 )
@@ -104,16 +105,16 @@ internal fun LinearAdData.Type.toCoreDomain(): Ad.Type = when (this) {
     LinearAdData.Type.SPONSOR -> Ad.Type.SPONSOR
 }
 
-internal fun LinearAdData.BeaconEvents.toCoreDomain(): Ad.Events = Ad.Events(
+internal fun LinearAdData.BeaconEvents.toCoreDomain(): Ad.Beacons = Ad.Beacons(
     impressions = impressions,
-    firstQuartiles = firstQuartiles,
-    midpoints = midpoints,
-    thirdQuartiles = thirdQuartiles,
-    completes = completes,
-    clickTrackings = clickTrackings,
-    skips = skips,
-    resumes = resumes,
-    pauses = pauses,
+    firstQuartile = firstQuartiles,
+    midpoint = midpoints,
+    thirdQuartile = thirdQuartiles,
+    completion = completes,
+    clickThrough = clickTrackings,
+    skip = skips,
+    resume = resumes,
+    pause = pauses,
 )
 
 internal fun LinearAdData.ViewableImpression.toCoreDomain(): ViewableImpression = ViewableImpression(
@@ -127,7 +128,7 @@ internal fun LinearAdData.ViewableImpression.toCoreDomain(): ViewableImpression 
 
 internal fun LinearAdData.Verification.toCoreDomain(): Ad.Verification = Ad.Verification(
     vendorKey = vendorKey,
-    verificationScript = verificationScriptUrl,
+    verificationScript = verificationScript,
     verificationParameters = verificationParameters,
 )
 

@@ -3,7 +3,6 @@ package com.veltavo.adtech.sdk.compat.services
 import com.veltavo.adtech.core.models.AdTechTimeline
 import com.veltavo.adtech.core.models.ads.Ad
 import com.veltavo.adtech.core.models.ads.AdBreak
-import com.veltavo.adtech.core.models.ads.AdBreakEnvelope
 import com.veltavo.adtech.core.models.ads.AdSourceMetadata
 import com.veltavo.adtech.core.models.ads.BrandedContentAd
 import com.veltavo.adtech.core.models.ads.NonLinearAdBreak
@@ -199,12 +198,12 @@ fun Ad.toLinearAdData(): LinearAdData = LinearAdData(
 fun List<ViewableImpression>?.toPlayerDomain(): List<LinearAdData.ViewableImpression> = this
     ?.map {
         LinearAdData.ViewableImpression(
-            id = it.id,
-            inScreenTime = it.inScreenTime,
-            inScreenPercent = it.inScreenPercent,
-            viewable = it.viewable,
-            notViewable = it.notViewable,
-            viewUndetermined = it.viewUndetermined
+            rate = it.rate(),
+            startImpression = it.startImpression(),
+            midImpression = it.midImpression(),
+            completeImpression = it.completeImpression(),
+            timeSpentVisible = it.timeSpentVisible(),
+            timeSpentViewable = it.timeSpentViewable()
         )
     }
     ?: emptyList()
@@ -311,7 +310,7 @@ fun TicketStubAd.toNonLinearAdData(): NonLinearAdData = NonLinearAdData(
     creativeSequence = creativeSequence
 )
 
-fun AdBreakEnvelope.Manifest.toManifestData(): NonLinearBreakData.ManifestData =
+fun NonLinearAdBreak.Manifest.toManifestData(): NonLinearBreakData.ManifestData =
     NonLinearBreakData.ManifestData(
         url = url,
         type = type

@@ -5,21 +5,20 @@ import com.veltavo.adtech.sdk.playerservices.toLegacyAdSourceMetadata
 import com.veltavo.player.common.models.timeline.vastdata.NonLinearAdData
 
 /**
- * Only the first image is used (its URL and type), and with no images imageSource is null.
- * Completions come from beacons.completes.
+ * Only the first image is used, and with no images imageResourceUrl is null. creativeId feeds
+ * replicaCampaignId, and completions come from beacons.completes.
  */
 internal fun NonLinearAdData.toPauseAd(): NonLinearAdModel {
     return NonLinearAdModel(
         adId = adId,
         adSourceMetadata = adSourceMetadata?.toLegacyAdSourceMetadata(),
-        imageSource = images.firstOrNull()?.url?.let { NonLinearAdModel.ImageSource(it) },
-        creativeType = images.firstOrNull()?.creativeType,
-        creativeId = creativeId,
+        imageResourceUrl = images.firstOrNull()?.url,
+        replicaCampaignId = creativeId,
         title = title,
-        events = NonLinearAdModel.Beacons(
+        trackingEvents = NonLinearAdModel.Beacons(
             impressions = beacons.impressions,
-            completes = beacons.completes,
+            completions = beacons.completes,
         ),
-        error = errorUrls,
+        errorBeacons = errorUrls,
     )
 }

@@ -14,6 +14,9 @@ data class IconData(
     val programName: String?
         get() = program
 
+    val providerName: String?
+        get() = provider
+
     /** The icon's image; empty when the icon names none. */
     val creativeUrl: String
         get() = creative.orEmpty()

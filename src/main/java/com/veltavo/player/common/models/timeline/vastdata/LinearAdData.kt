@@ -36,6 +36,9 @@ data class LinearAdData(
     val title: String?
         get() = creativeTitle
 
+    val errorUrls: List<String>?
+        get() = vastErrors
+
     /** When the ad may be skipped, in seconds from its start ([skipOffset] is in seconds); null when it may not. */
     val adSkipAfterSeconds: Double?
         get() = skipOffset?.toDouble()
@@ -62,7 +65,10 @@ data class LinearAdData(
         val vendorKey: String?,
         val verificationScriptUrl: String?,
         val verificationParameters: String?,
-    )
+    ) {
+        val verificationScript: String?
+            get() = verificationScriptUrl
+    }
 
     /**
      * When the ad counts as viewed: after [inScreenTime] seconds on screen (at [inScreenPercent] of its area), the
@@ -76,7 +82,15 @@ data class LinearAdData(
         val viewable: List<String> = emptyList(),
         val notViewable: List<String> = emptyList(),
         val viewUndetermined: List<String> = emptyList(),
-    )
+    ) {
+        companion object {
+            /** As the timeline-data mapping builds it: another version's names for the six fields, in the same order. */
+            operator fun invoke(
+                rate: String?, startImpression: Double?, midImpression: Double?, completeImpression: List<String>,
+                timeSpentVisible: List<String>, timeSpentViewable: List<String>,
+            ) = ViewableImpression(rate, startImpression, midImpression, completeImpression, timeSpentVisible, timeSpentViewable)
+        }
+    }
 
     data class AdLayout(
         val type: String?,
