@@ -47,9 +47,6 @@ value class TimeMath(val millis: Long) : Comparable<TimeMath> {
 
     fun toMillis(): Long = millis
 
-    /** The length itself, as a distance between positions is read. */
-    fun toDuration(): TimeMath = this
-
     /** As logs show it: seconds with milliseconds, e.g. "30.000s". */
     fun format(): String = formatMillis(millis)
 
@@ -87,6 +84,9 @@ val Long.milliseconds: TimeMath
 
 /** The duration in milliseconds. */
 fun TimeMath.toMillis(): Long = millis
+
+/** The length itself, as a distance between positions is read. */
+fun TimeMath.toDuration(): TimeMath = this
 
 /** The duration in seconds, with the milliseconds as a fraction. */
 fun toSeconds(duration: TimeMath): Double = duration.millis / 1000.0

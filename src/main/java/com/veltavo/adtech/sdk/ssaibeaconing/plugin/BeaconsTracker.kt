@@ -11,6 +11,7 @@ import com.veltavo.adtech.sdk.ssaibeaconing.events.SsaiClientSideBeaconPluginOut
 import com.veltavo.adtech.ssaibeaconing.SsaiBeaconingConfig
 import com.ralranex.adtech.common.Duration
 import com.ralranex.adtech.common.Position
+import com.ralranex.adtech.common.toDuration
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -164,11 +165,11 @@ internal class BeaconsTracker(
         adTrackingState: AdTrackingState.TrackingAd,
     ) {
         // May be null. emitAdBeacons sends nothing for a null list.
-        val trackingStrings = range.ad.creative?.linear?.beacons
+        val trackingStrings = range.ad.creativeIds?.tracking?.progress
         when (event) {
             is AdEvent.AdStarted -> {
                 emitAdBeacons(
-                    urls = range.ad.impressions,
+                    urls = range.ad.impressionUrls,
                     beaconFactory = { url: BeaconUrl ->
                         LinearAdBeacon.Impression(url)
                     },
@@ -184,7 +185,7 @@ internal class BeaconsTracker(
                 // beacons.
                 if (range is ActiveRange.LinearAd) {
                     emitAdBeacons(
-                        urls = trackingStrings?.completes,
+                        urls = trackingStrings?.complete,
                         beaconFactory = { url: BeaconUrl ->
                             LinearAdBeacon.Complete(url)
                         },
@@ -197,7 +198,7 @@ internal class BeaconsTracker(
 
             is AdEvent.AdFirstQuartile -> {
                 emitAdBeacons(
-                    urls = trackingStrings?.firstQuartiles,
+                    urls = trackingStrings?.firstQuartile,
                     beaconFactory = { url: BeaconUrl -> LinearAdBeacon.FirstQuartile(url) },
                     adRange = range,
                     stream = stream,
@@ -207,7 +208,7 @@ internal class BeaconsTracker(
 
             is AdEvent.AdMidpoint -> {
                 emitAdBeacons(
-                    urls = trackingStrings?.midpoints,
+                    urls = trackingStrings?.midpoint,
                     beaconFactory = { url: BeaconUrl -> LinearAdBeacon.Midpoint(url) },
                     adRange = range,
                     stream = stream,
@@ -217,7 +218,7 @@ internal class BeaconsTracker(
 
             is AdEvent.AdThirdQuartile -> {
                 emitAdBeacons(
-                    urls = trackingStrings?.thirdQuartiles,
+                    urls = trackingStrings?.thirdQuartile,
                     beaconFactory = { url: BeaconUrl -> LinearAdBeacon.ThirdQuartile(url) },
                     adRange = range,
                     stream = stream,
@@ -234,7 +235,7 @@ internal class BeaconsTracker(
 
             is AdEvent.AdClicked -> {
                 emitAdBeacons(
-                    urls = range.ad.creative?.linear?.clickThrough?.clickTrackings,
+                    urls = range.ad.creativeIds?.tracking?.clicks?.urls,
                     beaconFactory = { url: BeaconUrl -> LinearAdBeacon.ClickTracking(url) },
                     adRange = range,
                     stream = stream,
@@ -370,7 +371,7 @@ internal class BeaconsTracker(
         position: Position,
         adStartPosition: Position,
     ): Position =
-        if ((position - adStartPosition) < adBoundaryLeeway) {
+        if ((position - adStartPosition).toDuration() < adBoundaryLeeway) {
             adStartPosition
         } else {
             position
@@ -384,7 +385,7 @@ internal class BeaconsTracker(
         stream.playheadState
             .takeWhile { playhead: Position ->
                 state.adStartPlayhead?.let { adStartPlayhead: Position ->
-                    (playhead - adStartPlayhead) < state.adEndThreshold
+                    (playhead - adStartPlayhead).toDuration() < state.adEndThreshold
                 } ?: true
             }
             .collect { playhead: Position ->
@@ -392,7 +393,7 @@ internal class BeaconsTracker(
                 // Elapsed time is measured from the first playhead seen while Playing, not from
                 // the ad's start position. The origin is kept in the shared state, so it survives
                 // a pause and resume.
-                val elapsed = (playhead - adStartPlayhead)
+                val elapsed = (playhead - adStartPlayhead).toDuration()
                 // Only one quartile fires per playhead update, checked in order. If the playhead
                 // jumps past several offsets at once, the later quartiles fire on the following
                 // updates, provided the takeWhile above still lets them through.

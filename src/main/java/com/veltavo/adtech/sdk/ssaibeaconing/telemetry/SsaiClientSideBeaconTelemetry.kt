@@ -14,13 +14,13 @@ typealias Position = LongValueWrapper
  * answered with a failure status (rejected); for an ad's VAST beacons and for its break's slot beacons.
  */
 interface SsaiClientSideBeaconTelemetry {
-    fun logLinearAdBeaconSent(adRange: ActiveRange.AdRange, stream: Stream, playhead: Position, beacon: LinearAdBeacon, beaconIndex: Int, typeCount: Int)
+    fun logLinearAdBeaconSent(adRange: ActiveRange.AdRange, stream: Stream, contentPlayhead: Position, beacon: LinearAdBeacon, beaconIndex: Int, beaconTypeCount: Int)
 
     fun logLinearAdBeaconError(adRange: ActiveRange.AdRange, stream: Stream, playhead: Position, beacon: LinearAdBeacon, beaconIndex: Int, typeCount: Int, throwable: Throwable)
 
     fun logLinearAdBeaconRejected(adRange: ActiveRange.AdRange, stream: Stream, playhead: Position, beacon: LinearAdBeacon, beaconIndex: Int, typeCount: Int, responseCode: Int)
 
-    fun logAdBreakBeaconSent(adRange: ActiveRange.AdRange, stream: Stream, playhead: Position, beacon: LinearAdBreakBeacon, beaconIndex: Int, typeCount: Int)
+    fun logAdBreakBeaconSent(adRange: ActiveRange.AdRange, stream: Stream, contentPlayhead: Position, beacon: LinearAdBreakBeacon, beaconIndex: Int, beaconTypeCount: Int)
 
     fun logAdBreakBeaconError(adRange: ActiveRange.AdRange, stream: Stream, playhead: Position, beacon: LinearAdBreakBeacon, beaconIndex: Int, typeCount: Int, throwable: Throwable)
 

@@ -3,6 +3,7 @@ package com.veltavo.adtech.sdk.compat.adapter.usecases
 import com.veltavo.adtech.common.Duration
 import com.veltavo.adtech.common.OptionalResult
 import com.ralranex.adtech.common.StreamPosition
+import com.ralranex.adtech.common.toDuration
 import com.veltavo.adtech.common.toOptionalResult
 import com.veltavo.adtech.core.coordinator.events.PlayerAdapterEvent
 import com.veltavo.adtech.sdk.compat.adapter.MapPlayerAdapterEventsUseCase

@@ -19,7 +19,6 @@ import com.veltavo.player.common.models.timeline.LinearAdRange
 import com.veltavo.player.common.models.timeline.TargetedPromoRange
 import com.veltavo.player.common.models.timeline.vastdata.LinearAdData
 import com.ralranex.adtech.common.AdMetadata
-import com.ralranex.adtech.common.TimeMath
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -132,40 +131,42 @@ internal class NielsenDcrPluginInteractor(
                 AdMetadata.AdobeExtension(
                     advertiserId = adSourceMetadata.advertiserId,
                     campaignId = adSourceMetadata.campaignId,
-                    creativeName = adSourceMetadata.creativeName,
+                    creativeId = adSourceMetadata.creativeName,
                     lineItemId = adSourceMetadata.lineItemId,
                     placementId = adSourceMetadata.placementId,
                 )
             },
-            adSystem = linearAdData.adSourceMetadata?.adSystem ?: "",
-            adSource = linearAdData.adSourceMetadata?.adSource ?: "",
+            advertiserName = linearAdData.adSourceMetadata?.adSystem ?: "",
+            agency = linearAdData.adSourceMetadata?.adSource ?: "",
             creatives = listOf(
                 AdMetadata.AdCreativeIds(
                     adId = linearAdData.adSourceMetadata?.adId,
                     apiFramework = linearAdData.apiFramework,
                     creativeId = linearAdData.adSourceMetadata?.creativeId,
-                    linear = AdMetadata.AdCreativeIds.Linear(
-                        durationMs = TimeMath(linearAdData.durationMs),
-                        beacons = AdMetadata.AdCreativeIds.Linear.Beacons(
-                            firstQuartiles = linearAdData.beacons.firstQuartiles,
-                            midpoints = linearAdData.beacons.midpoints,
-                            thirdQuartiles = linearAdData.beacons.thirdQuartiles,
-                            completes = linearAdData.beacons.completes,
+                    creativeLinear = AdMetadata.AdCreativeIds.CreativeLinear(
+                        duration = linearAdData.durationMs.toDuration(),
+                        quartileBeacons = AdMetadata.AdCreativeIds.CreativeLinear.QuartileBeacons(
+                            firstQuartile = linearAdData.beacons.firstQuartiles,
+                            midpoint = linearAdData.beacons.midpoints,
+                            thirdQuartile = linearAdData.beacons.thirdQuartiles,
+                            complete = linearAdData.beacons.completes,
                         ),
-                        clickThrough = AdMetadata.AdCreativeIds.Linear.ClickThrough(
-                            url = linearAdData.clickThroughUrl,
-                            clickTrackings = linearAdData.beacons.clickTrackings,
+                        clickTracking = AdMetadata.AdCreativeIds.CreativeLinear.ClickTracking(
+                            clickThrough = linearAdData.clickThroughUrl,
+                            clickTracking = linearAdData.beacons.clickTrackings,
                         ),
+                        null,
                     ),
-                    nonLinear = null,
-                    creativeSequence = linearAdData.creativeSequence,
+                    null,
+                    sequenceNumber = linearAdData.creativeSequence,
+                    null,
                 )
             ),
             fourAidExtension = linearAdData.adSourceMetadata?.let { adSourceMetadata ->
-                AdMetadata.FourAidExtension(copyCode = adSourceMetadata.copyCode)
+                AdMetadata.FourAidExtension(customFourAid = adSourceMetadata.copyCode)
             },
-            id = linearAdData.adId,
-            impressions = linearAdData.beacons.impressions,
+            linearAdId = linearAdData.adId,
+            trackingUrls = linearAdData.beacons.impressions,
         )
     }
 

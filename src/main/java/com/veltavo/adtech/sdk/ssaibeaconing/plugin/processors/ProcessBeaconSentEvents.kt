@@ -41,10 +41,10 @@ internal suspend fun Flow<SsaiBeaconSent>.processBeaconSentEvents(
                         telemetry?.logLinearAdBeaconSent(
                             adRange = adRange,
                             stream = event.stream,
-                            playhead = event.playhead,
+                            contentPlayhead = event.playhead,
                             beacon = event.beacon,
                             beaconIndex = event.beaconIndex,
-                            typeCount = beaconTypeCount,
+                            beaconTypeCount = beaconTypeCount,
                         )
                     }
                     else -> {}
@@ -69,10 +69,10 @@ internal suspend fun Flow<SsaiBeaconSent>.processBeaconSentEvents(
                         telemetry?.logAdBreakBeaconSent(
                             adRange = adRange,
                             stream = event.stream,
-                            playhead = event.playhead,
+                            contentPlayhead = event.playhead,
                             beacon = event.beacon,
                             beaconIndex = event.beaconIndex,
-                            typeCount = beaconTypeCount,
+                            beaconTypeCount = beaconTypeCount,
                         )
                     }
                     else -> {}
@@ -87,31 +87,31 @@ internal suspend fun Flow<SsaiBeaconSent>.processBeaconSentEvents(
  * beacon types not listed here.
  */
 fun getLinearAdBeaconTypeCount(beacon: LinearAdBeacon, ad: AdMetadata): Int {
-    val trackings = ad.creative?.linear?.beacons
+    val trackings = ad.creativeIds?.creative?.tracking
     return when (beacon) {
         is LinearAdBeacon.Impression -> {
             ad.impressions.size
         }
 
         is LinearAdBeacon.FirstQuartile -> {
-            trackings?.firstQuartiles?.size ?: 0
+            trackings?.firstQuartile?.size ?: 0
         }
 
         is LinearAdBeacon.Midpoint -> {
-            trackings?.midpoints?.size ?: 0
+            trackings?.midpoint?.size ?: 0
         }
 
         is LinearAdBeacon.ThirdQuartile -> {
-            trackings?.thirdQuartiles?.size ?: 0
+            trackings?.thirdQuartile?.size ?: 0
         }
 
         is LinearAdBeacon.Complete -> {
-            trackings?.completes?.size ?: 0
+            trackings?.complete?.size ?: 0
         }
 
         is LinearAdBeacon.ClickTracking -> {
             // Click URLs come from clickTracking on the creative, not from the tracking events.
-            ad.creative?.linear?.clickThrough?.clickTrackings?.size ?: 0
+            ad.creativeIds?.creative?.clickTracking?.urls?.size ?: 0
         }
 
         else -> 0
