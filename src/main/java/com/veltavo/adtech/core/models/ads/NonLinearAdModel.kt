@@ -20,11 +20,23 @@ data class NonLinearAdModel(
     val creativeSequence: Int? = null,
     val shoppableOverlayData: ShoppableOverlay? = null,
 ) {
+    /** As the pause-ad mapping builds it: the image's URL and type, the creative id as replica campaign id, the beacons
+     * and error URLs under those names. */
+    constructor(
+        adId: String, adSourceMetadata: AdSourceMetadata.Legacy?, imageResourceUrl: String?, creativeType: String?,
+        replicaCampaignId: String?, title: String?, trackingEvents: Beacons, errorBeacons: List<String>?,
+    ) : this(
+        adId, adSourceMetadata, replicaCampaignId, title, trackingEvents, errorBeacons,
+        imageResourceUrl?.let(::ImageSource), creativeType,
+    )
+
     /** The URL of the ad's image. */
     val creative: String?
         get() = imageSource?.location
 
-    data class Beacons(val impressions: List<String> = emptyList(), val completes: List<String> = emptyList())
+    data class Beacons(val impressions: List<String> = emptyList(), val completions: List<String> = emptyList()) {
+        val completes: List<String> get() = completions
+    }
 
     data class ImageSource(val location: String)
 

@@ -13,6 +13,7 @@ internal fun NonLinearAdData.toPauseAd(): NonLinearAdModel {
         adId = adId,
         adSourceMetadata = adSourceMetadata?.toLegacyAdSourceMetadata(),
         imageResourceUrl = images.firstOrNull()?.url,
+        creativeType = images.firstOrNull()?.creativeType,
         replicaCampaignId = creativeId,
         title = title,
         trackingEvents = NonLinearAdModel.Beacons(
