@@ -9,7 +9,7 @@ import com.ralranex.adtech.common.LongValueWrapper
 
 public class ComscoreModuleTelemetryImpl(telemetry: Telemetry) : ComscoreModuleTelemetry {
 
-    val tracer: Telemetry.Tracer = telemetry.tracer
+    val tracer: Telemetry.Tracer = telemetry.getTracer()
 
     override fun createTracerForComscore(
         playbackId: String,

@@ -12,7 +12,7 @@ public class ComscoreTelemetryImpl(telemetry: Telemetry) : ComscoreTelemetry {
     /**
      * Fetched once per instance and shared by every tracer this instance creates.
      */
-    val tracer: Telemetry.Tracer = telemetry.tracer
+    val tracer: Telemetry.Tracer = telemetry.getTracer()
 
     override fun createTracerForComscore(
         playbackId: String,

@@ -8,7 +8,7 @@ import com.veltavo.adtech.sdk.telemetry.events.SessionMetadataErrorEvent
 class PlayerAdapterTelemetryImpl(
     telemetry: Telemetry,
 ) : PlayerAdapterTelemetry {
-    private val tracer = telemetry.tracer
+    private val tracer = telemetry.getTracer()
 
     override fun createTracerForPlayerAdapterSession(
         playbackId: String,
@@ -27,7 +27,7 @@ class PlayerAdapterTelemetryImpl(
         private val rootSpan =
             tracer.startSpan(
                 name = "com.ralranex.adtech.core.playbackSession",
-                tag = "core",
+                scope = "core",
                 attributes =
                     SessionMetadataErrorEvent.Attributes(
                         message = exception.message,

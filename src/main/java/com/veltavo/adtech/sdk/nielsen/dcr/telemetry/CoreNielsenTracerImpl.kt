@@ -45,7 +45,7 @@ internal class CoreNielsenTracerImpl(val telemetry: Telemetry) : CoreNielsenTrac
         // ids are empty, the stream type is STATIC and both clocks are 0.
         private val rootSpan: Telemetry.Span = tracer.startSpan(
             name = "com.ralranex.adtech.nielsendcr.buildConfiguration",
-            tag = "nielsendcr",
+            namespace = "nielsendcr",
             attributes = NielsenDCRPlaybackSessionAttributes(
                 contentId = "",
                 playbackId = "",
@@ -89,7 +89,7 @@ internal class CoreNielsenTracerImpl(val telemetry: Telemetry) : CoreNielsenTrac
          */
         private val rootSpan: Telemetry.Span = tracer.startSpan(
             name = "com.ralranex.adtech.nielsendcr.playbackSession",
-            tag = "nielsendcr",
+            namespace = "nielsendcr",
             attributes = NielsenDCRPlaybackSessionAttributes(
                 contentId = contentId,
                 playbackId = playbackId,
