@@ -8,8 +8,10 @@ import com.veltavo.adtech.core.models.ads.Chapter
 import com.veltavo.adtech.core.models.ads.NonLinearAdBreak
 import com.veltavo.adtech.core.models.ads.NonLinearAdModel
 import com.veltavo.adtech.core.models.ads.TicketStubAd
+import com.veltavo.adtech.core.models.timeline.AdBreakTimeline
 import com.veltavo.adtech.core.models.timeline.ExtendedTimelineInfo
 import com.veltavo.adtech.core.models.timeline.TimelineEntry
+import com.veltavo.adtech.core.models.timeline.TimelineInfo
 
 /**
  * A stream's ad timeline as its playback response gives it: the forecast [timeline] entries, the ad server's session
@@ -30,6 +32,8 @@ data class AdTechTimeline(
     override val brandedContent: BrandedContentAd? = null,
     val disabledCapabilities: Set<AdtechCapability> = emptySet(),
     override val nonLinearAdBreaks: List<NonLinearAdBreak> = emptyList(),
+    /** The ad-break timeline of [adBreaks]; a copy that moves the breaks rebuilds it. */
+    val timelineInfo: TimelineInfo = AdBreakTimeline.fromAdBreaks(adBreaks),
 ) : ExtendedTimelineInfo {
     /** As the Wisteria mapper names them: the video-view URLs, ad breaks and pause ad. */
     constructor(

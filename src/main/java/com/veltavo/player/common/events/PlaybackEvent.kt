@@ -77,6 +77,10 @@ abstract class PlaybackEvent : PlaybackStateEvent() {
     ) : PlaybackEvent() {
         val firstFrameData: StreamInfo
             get() = streamInfo
+
+        /** Where the first frame played, as the live-start adjustment reads it. */
+        val playable: PlayheadData
+            get() = position
     }
 
     class Idle(override val position: PlayheadData = PlayheadData.START) : PlaybackEvent()

@@ -6,6 +6,7 @@ import com.veltavo.adtech.core.models.AdTechTimeline
 import com.veltavo.adtech.core.models.ads.AdBreak
 import com.veltavo.adtech.core.models.ads.AdBreakUtils
 import com.veltavo.adtech.core.models.ads.Chapter
+import com.veltavo.adtech.core.models.timeline.AdBreakTimeline
 import com.veltavo.adtech.core.models.timeline.TimelineInfo
 import com.veltavo.adtech.sdk.compat.adapter.AdjustInitialTimelineStartForLiveUseCase
 import com.veltavo.player.common.events.PlaybackEvent
@@ -22,7 +23,7 @@ internal class AdjustInitialTimelineStartForLiveUseCaseImpl : AdjustInitialTimel
 
         // The shift is the distance from zero to the playable's pdtData. For example, pdtData 1200
         // shifts a preroll at 0 to 1200 and a chapter at 30000 to 31200.
-        val initialBufferingDuration = AdContext(firstFrameRenderEvent.position.pdtData).toDuration(AdContext(0L))
+        val initialBufferingDuration = AdContext(firstFrameRenderEvent.playable.pdtData).toDuration(AdContext(0L))
         // Shifts under 250 ms are ignored, which matches the tolerance used in hasPreroll.
         if (initialBufferingDuration < Duration(250L)) return rawPlaybackResponse
 
@@ -34,7 +35,9 @@ internal class AdjustInitialTimelineStartForLiveUseCaseImpl : AdjustInitialTimel
             rawPlaybackResponse.chapters
                 .map { it.adjustTimeOffset(initialBufferingDuration) }
 
+        // timelineInfo is rebuilt from the shifted breaks so it stays consistent with adBreaks.
         return rawPlaybackResponse.copy(
+            timelineInfo = AdBreakTimeline.fromAdBreaks(adjustedAdBreaks),
             adBreaks = adjustedAdBreaks,
             chapters = adjustedChapters
         )

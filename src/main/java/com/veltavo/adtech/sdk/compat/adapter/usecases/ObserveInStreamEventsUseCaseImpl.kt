@@ -2,7 +2,7 @@ package com.veltavo.adtech.sdk.compat.adapter.usecases
 
 import com.veltavo.adtech.common.Duration
 import com.veltavo.adtech.common.OptionalResult
-import com.ralranex.adtech.common.StreamPosition
+import com.veltavo.adtech.common.StreamPosition
 import com.ralranex.adtech.common.toDuration
 import com.veltavo.adtech.common.toOptionalResult
 import com.veltavo.adtech.core.coordinator.events.PlayerAdapterEvent
@@ -78,7 +78,7 @@ internal class ObserveInStreamEventsUseCaseImpl(
                         // maxOf keeps the playhead from moving backwards. A playhead of 10 s and a
                         // pause reported at 9.5 s gives Paused at 10 s.
                         Paused(
-                            playhead = maxOf(playhead, (event as PlaybackEvent).position.toAdapterPlayhead(isLiveStream))
+                            playhead = maxOf(playhead, event.position.toAdapterPlayhead(isLiveStream))
                         )
                     }
                     is PlaybackEvent.Seek -> {
