@@ -21,6 +21,9 @@ interface SchedulerProvider {
 
     fun scheduler(): Scheduler = eventScheduler()
 
+    val scheduler: Scheduler
+        get() = eventScheduler()
+
     fun observeOnScheduler(): Scheduler = eventScheduler()
 
     fun ioScheduler(): Scheduler = io()

@@ -24,6 +24,9 @@ abstract class TimelineEvent : PlayerEvent() {
     ) : RangeEvent() {
         val activeRange: Range
             get() = range
+
+        val region: Range
+            get() = range
     }
 
     /** The playhead entered the leaf [range]. */

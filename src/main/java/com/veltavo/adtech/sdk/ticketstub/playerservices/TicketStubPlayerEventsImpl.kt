@@ -18,7 +18,7 @@ import com.veltavo.adtech.ticketstub.domain.interactor.TicketStubPlayerEvents
 import com.veltavo.player.common.events.LifecycleEvent
 import com.veltavo.player.common.events.PlaybackEvent
 import com.veltavo.player.common.events.PlayerEvents2
-import com.veltavo.player.common.events.PlaybackProgressEvent as PlayheadEvent
+import com.veltavo.player.common.events.PlayheadEvent
 import com.veltavo.player.common.models.timeline.ChapterRange
 import io.reactivex.Observable
 import kotlinx.coroutines.CoroutineScope
@@ -41,7 +41,7 @@ internal class TicketStubPlayerEventsImpl(
      */
     override val streams: SharedFlow<StreamState> = (
         playerEvents
-            .transformLatestStream<StreamState>(schedulerProvider.eventScheduler()) { playbackStart, inflightPlaybackInfo, vodEnvelopeFlow ->
+            .transformLatestStream(schedulerProvider.scheduler) { playbackStart, inflightPlaybackInfo, vodEnvelopeFlow ->
                 emit(StreamState.Loading)
                 // If playback info does not resolve to Success, the block returns after Loading,
                 // so that playback never reaches Ready.
@@ -80,7 +80,7 @@ internal class TicketStubPlayerEventsImpl(
      * it. Eager start keeps range changes made before any subscriber arrives.
      */
     override val activeRegionIsChapter: SharedFlow<Boolean> = playerEvents.activeRangeChangeObservable
-        .map { it.range is ChapterRange }
+        .map { it.region is ChapterRange }
         .distinctUntilChanged()
         // End this flow once the active region is a chapter
         .takeUntil { it }
@@ -98,7 +98,7 @@ internal class TicketStubPlayerEventsImpl(
         playerEvents.playbackProgressObservable,
         playerEvents.lifecycleEventObservable
     )
-        .observeOn(schedulerProvider.eventScheduler())
+        .observeOn(schedulerProvider.scheduler)
         .map { event ->
             when (event) {
                 is PlaybackEvent.PlayheadUpdate -> PlaybackState.Playhead(
