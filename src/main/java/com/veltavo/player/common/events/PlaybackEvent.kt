@@ -208,6 +208,9 @@ abstract class PlaybackEvent : PlaybackStateEvent() {
         fun markHandled() {
             handled = true
         }
+
+        val isRecoverable: Boolean
+            get() = !isFatal
     }
 
     typealias Error = PlayerErrorEvent

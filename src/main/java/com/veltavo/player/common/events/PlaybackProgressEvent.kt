@@ -13,6 +13,12 @@ data class PlaybackProgressEvent(val playheadData: PlayheadData) : PlayerEvent()
     fun position(): PlayheadData = playheadData
 
     fun playheadData(): PlayheadData = playheadData
+
+    /** The stream and content playheads in milliseconds as fractional numbers, as the viewability plug-in reads them. */
+    val playheads: Playheads
+        get() = Playheads(playheadData.streamPlayheadMs.toDouble(), playheadData.contentPlayheadMs.toDouble())
+
+    data class Playheads(val streamPlayheadMs: Double, val contentPlayheadMs: Double)
 }
 
 /** The playhead updates as some plug-ins name them. */

@@ -99,8 +99,8 @@ class ViewabilityInteractor(
      * position.
      */
     fun onProgressEvent(event: PlaybackProgressEvent) {
-        val contentPlayhead = event.playheadData.contentPlayheadMs
-        val streamPlayhead = event.playheadData.streamPlayheadMs
+        val contentPlayhead = event.playheads.contentPlayheadMs.toLongMs()
+        val streamPlayhead = event.playheads.streamPlayheadMs.toLongMs()
         playheadAttributes = PlayheadAttributesImpl(
             streamPosition = LongValueWrapper(streamPlayhead),
             contentPosition = LongValueWrapper(contentPlayhead)
@@ -109,7 +109,7 @@ class ViewabilityInteractor(
         // Trigger times are compared with the stream playhead in milliseconds, not with the
         // content playhead.
         tracker?.let { t ->
-            t.viewableImpressions(streamPlayhead.toDouble()).let { urls ->
+            t.viewableImpressions(event.playheads.streamPlayheadMs).let { urls ->
                 Timber.tag("Viewability").d(
                     "onProgressEvent:Perform requests for viewabile impressions: $urls"
                 )
@@ -121,7 +121,7 @@ class ViewabilityInteractor(
     fun onErrorEvent(error: PlaybackEvent.PlayerErrorEvent) {
         // Recoverable errors leave impressions pending, so they can still become viewable.
         tracker?.let { t ->
-            if (error.isFatal) {
+            if (!error.isRecoverable) {
                 t.viewUndetermined().let { urls ->
                     Timber.tag("Viewability")
                         .d("onErrorEvent: Perform requests for view undetermined: $urls")
