@@ -13,16 +13,16 @@ internal fun createEmptyTimeline(duration: Duration): Timeline = buildTimeline {
     // Timeline, content and chapter all start at 0 with the same length, so the one chapter spans
     // everything; 90000 ms gives three 0..90000 spans.
     timeline(
-        timeOffset = PlayerPosition(0L),
+        position = PlayerPosition(0L),
         duration = PlayerDuration(duration.inWholeMilliseconds),
         timelineData = { TimelineData.empty }
     ) {
         content(
-            timeOffset = PlayerPosition(0L),
+            position = PlayerPosition(0L),
             duration = PlayerDuration(duration.inWholeMilliseconds)
         ) {
             chapter(
-                timeOffset = PlayerPosition(0L),
+                position = PlayerPosition(0L),
                 duration = PlayerDuration(duration.inWholeMilliseconds)
             )
         }

@@ -31,6 +31,19 @@ class RangeBuilder {
         return timeline
     }
 
+    /** [timeline], [TimelineBuilder.content] and [ContentBuilder.chapter] with the start named position, as some callers name it. */
+    fun timeline(
+        position: Long,
+        duration: Long,
+        timelineData: suspend () -> TimelineData,
+        timelineBuilder: TimelineBuilder.() -> Unit,
+    ): Timeline = timeline(timeOffset = position, duration = duration, timelineData = timelineData, timelineBuilder = timelineBuilder)
+
+    fun TimelineBuilder.content(position: Long, duration: Long, contentBuilder: ContentBuilder.() -> Unit) =
+        content(position, duration, contentBuilder)
+
+    fun ContentBuilder.chapter(position: Long, duration: Long) = chapter(position, duration, null)
+
     class TimelineBuilder {
         internal val ranges = mutableListOf<Range>()
 
