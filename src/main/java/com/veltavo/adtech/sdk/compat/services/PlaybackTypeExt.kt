@@ -23,7 +23,7 @@ internal fun PlaybackType?.toCoreDomain(): PlaybackStartType = when (this) {
 
     PlaybackType.CONTINUOUS -> PlaybackStartType.CONTINUOUS
     PlaybackType.CONFIRMED_CONTINUOUS,
-    PlaybackType.AUTOPLAY_END_CARD,
+    PlaybackType.END_CARD,
     PlaybackType.CONFIRMED_END_CARD,
     -> PlaybackStartType.END_CARD
 
