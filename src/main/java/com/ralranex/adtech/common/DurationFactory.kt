@@ -11,4 +11,7 @@ object DurationFactory {
     fun toMilliseconds(position: LongValueWrapper): Long = position.millis
 
     fun toLong(duration: Duration): Long = duration.inWholeMilliseconds
+
+    /** [toMilliseconds] as the SSAI playhead attributes call it. */
+    fun toLong(position: LongValueWrapper): Long = toMilliseconds(position)
 }

@@ -9,4 +9,9 @@ internal object StackTraceFormatter {
             is HttpResultAttributes.HttpResult.NetworkError -> result.throwable.stackTraceToString()
             else -> ""
         }
+
+    /** [format] under the names some beacon-error attributes call it by. */
+    fun createWrappedStackTrace(attributes: HttpErrorResultAttributes): String = format(attributes)
+
+    fun formatStackTrace(attributes: HttpErrorResultAttributes): String = format(attributes)
 }

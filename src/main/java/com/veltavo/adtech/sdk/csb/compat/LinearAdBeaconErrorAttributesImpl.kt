@@ -25,5 +25,5 @@ internal data class LinearAdBeaconErrorAttributesImpl(
 
   // Built on every access from this error's attributes.
   override val stackTrace: String
-    get() = StackTraceFormatter.format(this)
+    get() = StackTraceFormatter.createWrappedStackTrace(this)
 }

@@ -20,5 +20,5 @@ internal data class LinearAdBeaconErrorAttributesImpl(
      * equals and copy ignore it.
      */
     override val stackTrace: String
-        get() = StackTraceFormatter.format(this)
+        get() = StackTraceFormatter.formatStackTrace(this)
 }

@@ -14,16 +14,16 @@ internal class SsaiPlayheadAttributesImpl(
     isLive: Boolean
 ) : PlayheadAttributes2 {
     override val contentPosition = AdContext(
-        DurationFactory.toMilliseconds(LongValueWrapper.fromLong(contentPosition))
+        DurationFactory.toLong(LongValueWrapper.fromLong(contentPosition))
     )
 
     override val streamPosition = AdContext(
-        DurationFactory.toMilliseconds(LongValueWrapper.fromLong(playhead))
+        DurationFactory.toLong(LongValueWrapper.fromLong(playhead))
     )
 
     // Only live streams report the playhead as wall clock; otherwise it stays at zero.
     override val wallClock = when (isLive) {
-        true -> AdContext(DurationFactory.toMilliseconds(LongValueWrapper.fromLong(playhead)))
+        true -> AdContext(DurationFactory.toLong(LongValueWrapper.fromLong(playhead)))
         // Non-live streams always report a wall clock of zero.
         false -> AdContext(0)
     }
