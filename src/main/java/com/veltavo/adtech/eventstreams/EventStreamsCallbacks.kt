@@ -29,4 +29,9 @@ interface EventStreamsCallbacks {
     fun publishClickToContact(event: ClickToContactSchema) = track(event)
 
     fun publishError(event: EventSchema) = onError(event)
+
+    /** [onBeaconAdEvent] and [onEvent] under the names some of the SDK's parts use. */
+    fun track(beacon: BeaconAdSchema) = onBeaconAdEvent(beacon)
+
+    fun logEvent(event: EventSchema) = onEvent(event)
 }

@@ -50,3 +50,12 @@ interface LinearAdAttributes2 : AdBreakAttributes {
     val campaignId: String?
     val creativeName: String?
 }
+
+/** A linear ad and its break, as the branded-content adapter names them. */
+typealias AdAttributes = LinearAdAttributes2
+
+/** The playlist a record's stream plays in. */
+object PlaylistAttributes {
+    /** No record the SDK builds knows its stream's playlist, so it is empty. */
+    fun playlistId(attributes: StreamAttributes): String = ""
+}

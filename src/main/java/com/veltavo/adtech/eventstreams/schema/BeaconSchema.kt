@@ -15,6 +15,14 @@ interface BeaconSchema {
 
 typealias BeaconSchemaFields = BeaconSchema
 
+/** [BeaconSchema.BeaconDeliveryState] where the branded-content adapter imports it from. */
+interface BeaconDeliverySchema {
+    typealias BeaconDeliveryState = BeaconSchema.BeaconDeliveryState
+}
+
+/** A record's playhead, as the branded-content adapter names it. */
+typealias PositionSchema = PlayheadAttributes2
+
 /** A linear ad's beacon ([beaconIndex] among the ad's beacons of its type). */
 interface BeaconAdSchema : BeaconSchema, LinearAdAttributes2, StreamAttributes, PlayheadAttributes2 {
     val beaconType: AdBeaconType

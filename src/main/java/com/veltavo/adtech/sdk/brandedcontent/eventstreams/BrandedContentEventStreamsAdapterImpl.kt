@@ -2,10 +2,11 @@ package com.veltavo.adtech.sdk.brandedcontent.eventstreams
 
 import com.veltavo.adtech.common.AdContext
 import com.veltavo.adtech.common.Duration
-import com.veltavo.adtech.core.models.Beacon2 as Beacon
+import com.veltavo.adtech.core.models.Beacon
 import com.veltavo.adtech.core.models.ads.BrandedContent
 import com.veltavo.adtech.eventstreams.EventStreamsCallbacks
-import com.veltavo.adtech.eventstreams.attributes.LinearAdAttributes2 as AdAttributes
+import com.veltavo.adtech.eventstreams.attributes.AdAttributes
+import com.veltavo.adtech.eventstreams.attributes.PlaylistAttributes
 import com.veltavo.adtech.eventstreams.models.AdModel
 import com.veltavo.adtech.eventstreams.models.BeaconModel
 import com.veltavo.adtech.eventstreams.models.EventStreamMappers
@@ -13,8 +14,8 @@ import com.veltavo.adtech.eventstreams.models.PlaybackStartType
 import com.veltavo.adtech.eventstreams.models.StreamType
 import com.veltavo.adtech.eventstreams.schema.BeaconAdSchema
 import com.veltavo.adtech.eventstreams.schema.BeaconAdSchema.AdBeaconType
-import com.veltavo.adtech.eventstreams.schema.BeaconSchema.BeaconDeliveryState
-import com.veltavo.adtech.eventstreams.attributes.PlayheadAttributes2 as PositionSchema
+import com.veltavo.adtech.eventstreams.schema.BeaconDeliverySchema.BeaconDeliveryState
+import com.veltavo.adtech.eventstreams.schema.PositionSchema
 import com.veltavo.adtech.sdk.brandedcontent.BrandedContentBeacon
 import com.veltavo.adtech.sdk.brandedcontent.BrandedContentEventStreamsAdapter
 import com.veltavo.adtech.sdk.brandedcontent.PlaybackStates
@@ -51,7 +52,7 @@ class BrandedContentEventStreamsAdapterImpl(
         )
 
         // No event is tracked when the adapter was built without callbacks.
-        eventStreamsCallbacks?.onBeaconAdEvent(impl)
+        eventStreamsCallbacks?.track(impl)
     }
 
     override fun emitBeaconSentEvent(
@@ -72,7 +73,7 @@ class BrandedContentEventStreamsAdapterImpl(
         )
 
         // This differs from the acknowledged event only in the SENT action.
-        eventStreamsCallbacks?.onBeaconAdEvent(impl)
+        eventStreamsCallbacks?.track(impl)
     }
 
     /**
@@ -132,9 +133,11 @@ class BrandedContentEventStreamsAdapterImpl(
         override val playbackStartType: PlaybackStartType =
             EventStreamMappers.toPlaybackStartType(stream.playbackStartType)
         /**
-         * Branded content knows of no playlist.
+         * This stays a getter because the lookup receives this object. As an initializer, it would
+         * run before streamPosition and the later properties are set.
          */
-        override val playlistId: String? = null
+        override val playlistId: String
+            get() = PlaylistAttributes.playlistId(this)
         override val streamPosition: AdContext = position.streamPosition
         /**
          * The schema requires a non-null value, so a missing session id becomes "unknown".

@@ -10,6 +10,6 @@ internal class GpsPlaybackResponseTelemetryReporterImpl(
 
     override fun logGpsResponseDeserializationError(ex: GpsDeserializationException) {
         // The callbacks are optional: when they are null, the error is dropped and nothing throws.
-        eventStreamsCallbacks?.onEvent(createGpsDeserializationErrorEventStreamSchema(ex))
+        eventStreamsCallbacks?.logEvent(createGpsDeserializationErrorEventStreamSchema(ex))
     }
 }
