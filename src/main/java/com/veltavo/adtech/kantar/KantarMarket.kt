@@ -17,6 +17,8 @@ enum class KantarMarket(val languageCode: String, val countryCode: String) {
         fun fromValue(value: String): KantarMarket =
             entries.firstOrNull { it.countryCode == value } ?: throw IllegalArgumentException("Unknown Kantar market: $value")
 
+        fun from(value: String): KantarMarket = fromValue(value)
+
         /** The market of the country [countryCode] (lower-case ISO 3166 code), or null when Kantar measures none there. */
         fun fromCountryCode(countryCode: String): KantarMarket? =
             entries.firstOrNull { it != UNKNOWN && it.countryCode == countryCode }

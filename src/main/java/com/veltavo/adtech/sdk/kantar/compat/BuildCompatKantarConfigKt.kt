@@ -15,10 +15,10 @@ fun buildCompatKantarConfig(
     playerVersion: String,
     kantarModuleTelemetry: KantarModuleTelemetry? = null
 ): KantarConfig? {
-    // A market string that makes fromValue throw IllegalArgumentException becomes UNKNOWN, so the check
+    // A market string that makes from throw IllegalArgumentException becomes UNKNOWN, so the check
     // below rejects it instead of the exception escaping.
     val kantarMarket = try {
-        KantarMarket.fromValue(config.site.market)
+        KantarMarket.from(config.site.market)
     } catch (e: IllegalArgumentException) {
         null
     }
