@@ -22,6 +22,9 @@ interface CoreNielsenTracer {
         fun logConfigurationError(errorMessage: String)
     }
 
+    /** The config tracer as the compatibility config's builder names it (it imports this interface as CoreNielsenTelemetry). */
+    typealias CoreNielsenTracer = ConfigTracer
+
     interface PlaybackSessionTracer {
         fun endStream()
 

@@ -3,7 +3,7 @@ package com.veltavo.adtech.sdk.nielsen.dcr.compat
 import com.veltavo.adtech.nielsen.dcr.NielsenDcrConfig
 import com.veltavo.adtech.nielsen.dcr.NielsenRegion
 import com.veltavo.adtech.nielsen.dcr.domain.ChannelMap
-import com.veltavo.adtech.nielsen.dcr.telemetry.CoreNielsenTracer
+import com.veltavo.adtech.nielsen.dcr.telemetry.CoreNielsenTracer as CoreNielsenTelemetry
 import com.veltavo.adtech.sdk.nielsen.dcr.NielsenDcrPluginConfig
 import timber.log.Timber
 
@@ -18,7 +18,7 @@ import timber.log.Timber
 internal fun buildCompatNielsenDcrConfig(
     nielsenDcrPluginConfig: NielsenDcrPluginConfig,
     playerVersion: String,
-    telemetry: CoreNielsenTracer? = null
+    telemetry: CoreNielsenTelemetry? = null
 ): NielsenDcrConfig? {
     val applicationId = nielsenDcrPluginConfig.applicationId
     val region = nielsenDcrPluginConfig.region?.let { NielsenRegion.fromString(it) }
@@ -111,7 +111,7 @@ private fun isOperationModeCertification(nielsenDcrPluginConfig: NielsenDcrPlugi
  * Ends the tracer stream right after the error, since no module is created. Without a tracer this
  * does nothing.
  */
-private fun logError(errorMessage: String, tracer: CoreNielsenTracer.ConfigTracer? = null) {
+private fun logError(errorMessage: String, tracer: CoreNielsenTelemetry.CoreNielsenTracer? = null) {
     tracer?.run {
         logConfigurationError(errorMessage)
         endStream()
