@@ -18,7 +18,6 @@ import com.veltavo.adtech.core.modules.events.TimeEvent
 import com.veltavo.adtech.sdk.compat.services.toPlayerDomain
 import com.veltavo.adtech.sdk.compat.services.toSessionMetadata
 import com.veltavo.adtech.sdk.compat.services.toStreamInfo
-import com.veltavo.adtech.sdk.nielsen.dcr.NielsenDcrPluginConfig
 import com.veltavo.adtech.sdk.nielsen.dcr.telemetry.CoreNielsenTracerImpl
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.NielsenVideoMetadata
 import com.veltavo.adtech.sdk.nielsen.dcr.payload.DenmarkPayloadFactory
