@@ -78,6 +78,9 @@ typealias Duration = TimeMath
 
 fun abs(duration: TimeMath): TimeMath = TimeMath(kotlin.math.abs(duration.millis))
 
+/** A length of [millis] milliseconds, as the linear-ad tracking plug-in's creator makes its intervals. */
+fun longValueWrapperOf(millis: Long): TimeMath = TimeMath(millis)
+
 /** A number of milliseconds as a duration. */
 val Long.milliseconds: TimeMath
     get() = TimeMath(this)

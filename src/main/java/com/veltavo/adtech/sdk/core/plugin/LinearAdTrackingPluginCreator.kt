@@ -10,7 +10,8 @@ import com.veltavo.player.common.events.PlayerEvents
 import com.veltavo.player.common.events.OverlayEvents
 import com.veltavo.player.common.plugin.PlayerPlugin
 import com.veltavo.player.common.plugin.PlayerPluginCreator
-import com.ralranex.adtech.common.TimeMath
+import com.ralranex.adtech.common.TimeMath as LongValueWrapper
+import com.ralranex.adtech.common.longValueWrapperOf
 
 import kotlinx.coroutines.flow.StateFlow
 
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 internal class LinearAdTrackingPluginCreator(
   val sessionState: StateFlow<AdTechSdk.SessionMetadata?>,
-  private val linearAdProgressInterval: TimeMath = TimeMath(3000),
+  private val linearAdProgressInterval: LongValueWrapper = longValueWrapperOf(3000),
   private val telemetry: Telemetry?
 ) : PlayerPluginCreator {
 
@@ -31,7 +32,7 @@ internal class LinearAdTrackingPluginCreator(
     val sessionStateFlow: StateFlow<AdTechSdk.SessionMetadata?> = sessionState
     val interval = linearAdProgressInterval
     // Fixed for every player, not settable through the constructor.
-    val degradeToNonePartnerConfigFetchTimeout = TimeMath(250)
+    val degradeToNonePartnerConfigFetchTimeout = longValueWrapperOf(250)
     // Built fresh on each create call, so tracker state is never shared between players.
     val linearAdTracker =
       LinearAdTracker(

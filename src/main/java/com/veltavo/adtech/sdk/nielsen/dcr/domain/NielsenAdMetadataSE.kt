@@ -1,7 +1,7 @@
 package com.veltavo.adtech.sdk.nielsen.dcr.domain
 
 import kotlinx.serialization.Serializable
-import com.ralranex.adtech.common.TimeMath
+import com.ralranex.adtech.common.TimeMath as Duration
 
 /**
  * The ad length goes through a custom Duration serializer, not the default Duration encoding.
@@ -13,7 +13,7 @@ internal data class NielsenAdMetadataSE(
     @Serializable(
         with = DurationAsStringWholeSecondsSerializer::class,
     )
-    val length: TimeMath,
+    val length: Duration,
     val isprogrammatic: YesNo,
     val adplatformorigin: String,
     val adidx: AdIdx,

@@ -2,7 +2,7 @@ package com.veltavo.adtech.sdk.nielsen.dcr.domain
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import com.ralranex.adtech.common.TimeMath
+import com.ralranex.adtech.common.TimeMath as Duration
 
 @Serializable
 internal data class NielsenContentMetadataImpl(
@@ -12,7 +12,7 @@ internal data class NielsenContentMetadataImpl(
     @SerialName("title") override val title: String,
     @SerialName("length")
     @Serializable(with = DurationAsStringWholeSecondsSerializer::class)
-    override val length: TimeMath,
+    override val length: Duration,
     @SerialName("airdate") val airdate: String,
     @SerialName("isfullepisode") val isfullepisode: YesNoAbbreviation,
     @SerialName("adloadtype") val adloadtype: RegionalNielsenPayload.Metadata.Content.AdLoadType,
