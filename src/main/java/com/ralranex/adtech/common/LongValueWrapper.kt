@@ -14,6 +14,9 @@ value class LongValueWrapper(val millis: Long) : Comparable<LongValueWrapper> {
 
     operator fun plus(duration: TimeMath): LongValueWrapper = LongValueWrapper(millis + duration.millis)
 
+    /** Two positions added, as the length from the stream's start they make (a range's start and an offset into it). */
+    operator fun plus(other: LongValueWrapper): TimeMath = TimeMath(millis + other.millis)
+
     operator fun minus(duration: TimeMath): LongValueWrapper = LongValueWrapper(millis - duration.millis)
 
     operator fun minus(other: LongValueWrapper): TimeMath = TimeMath(millis - other.millis)
@@ -34,6 +37,8 @@ value class LongValueWrapper(val millis: Long) : Comparable<LongValueWrapper> {
     /** The position in milliseconds. */
     fun toMillis(): Long = millis
 
+    fun toLong(): Long = millis
+
     fun getInMilliseconds(): Long = millis
 
     /** As logs show it: seconds with milliseconds, e.g. "12.345s". */
@@ -43,6 +48,8 @@ value class LongValueWrapper(val millis: Long) : Comparable<LongValueWrapper> {
         fun fromMillis(millis: Long): LongValueWrapper = LongValueWrapper(millis)
 
         fun fromLong(millis: Long): LongValueWrapper = LongValueWrapper(millis)
+
+        fun convert(value: Long, unit: java.util.concurrent.TimeUnit): LongValueWrapper = LongValueWrapper(value, unit)
 
         /** The position as a time span from the stream's start. */
         fun toMilliseconds(position: LongValueWrapper): kotlin.time.Duration = position.millis.milliseconds

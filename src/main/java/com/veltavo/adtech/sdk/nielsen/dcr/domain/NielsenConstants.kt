@@ -55,7 +55,8 @@ internal fun LinearAdData.isThirdPartyAd(): YesNo {
 // Rounds half up to the nearest whole second.
 internal fun LongValueWrapper.roundToWholeSeconds(): LongValueWrapper {
     // Adding 500 before truncating makes 1499 give 1 and 1500 give 2.
-    return LongValueWrapper(TimeUnit.SECONDS.toMillis((toMillis() + ROUNDING_MILLISECONDS).toWholeSeconds()))
+    return LongValueWrapper
+        .convert((toLong() + ROUNDING_MILLISECONDS).toWholeSeconds(), TimeUnit.SECONDS)
 }
 
 internal fun AdBreakData.AdBreakType.toNielsenAdType(): RegionalNielsenPayload.Metadata.Ad.AdType {
@@ -73,5 +74,5 @@ internal fun Long.toWholeSeconds(): Long {
 }
 
 internal fun LongValueWrapper.toWholeSeconds(): LongValueWrapper {
-    return LongValueWrapper(TimeUnit.SECONDS.toMillis(toMillis().toWholeSeconds()))
+    return LongValueWrapper.convert(toLong().toWholeSeconds(), TimeUnit.SECONDS)
 }

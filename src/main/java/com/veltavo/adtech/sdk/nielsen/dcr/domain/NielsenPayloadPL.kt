@@ -1,6 +1,6 @@
 package com.veltavo.adtech.sdk.nielsen.dcr.domain
 
-import com.ralranex.adtech.common.LongValueWrapper
+import com.ralranex.adtech.common.LongValueWrapper as Duration
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,7 +12,7 @@ internal data class NielsenPayloadPL(
     override val devInfo: NielsenDeviceInfoImpl,
     override val event: RegionalNielsenPayload.NielsenEvent,
     @Serializable(with = PositionAsStringWholeSecondsSerializer::class)
-    override val position: LongValueWrapper,
+    override val position: Duration,
     override val sessid: String,
     override val type: RegionalNielsenPayload.NielsenPayloadType,
     @Serializable(with = LongAsStringSerializer::class)

@@ -70,7 +70,7 @@ internal fun getNielsenPlayheadPosition(
     }
     else -> {
       // Position relative to the start of the current range, never negative
-      (data.streamPosition - (TimeMath(currentRange.startTimeMs) + TimeMath(0L)))
+      (data.streamPosition - (LongValueWrapper(currentRange.startTimeMs) + LongValueWrapper(0L)))
         .coerceAtLeast(LongValueWrapper(0L))
         .roundToWholeSeconds()
     }
