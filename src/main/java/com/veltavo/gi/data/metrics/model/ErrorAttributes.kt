@@ -9,4 +9,14 @@ data class ErrorAttributes(
     val error: String?,
 ) {
     enum class ErrorScope { UserFacing, Recoverable }
+
+    /** The same attributes under the names the e-mail verification and country-code tasks give them. */
+    companion object {
+        operator fun invoke(errorReason: String, errorType: ErrorScope, stackTrace: String) =
+            ErrorAttributes(errorMessage = errorReason, errorScope = errorType, error = stackTrace)
+
+        @JvmName("ofUserMessage")
+        operator fun invoke(userMessage: String?, scope: ErrorScope, internalMessage: String) =
+            ErrorAttributes(errorMessage = userMessage, errorScope = scope, error = internalMessage)
+    }
 }

@@ -30,9 +30,9 @@ internal class VerifyAuthProviderTask(
             MetricEvent.EmailVerifiedFailure(
                 screenName = MetricEvent.ScreenName.NotSet,
                 errorAttributes = ErrorAttributes(
-                    errorMessage = error.userMessage(),
-                    errorScope = ErrorAttributes.ErrorScope.Recoverable,
-                    error = error.stackTraceToString()
+                    errorReason = error.userMessage(),
+                    errorType = ErrorAttributes.ErrorScope.Recoverable,
+                    stackTrace = error.stackTraceToString()
                 )
             )
         )

@@ -52,9 +52,9 @@ class GetCountryCodeListTask(
     MetricEvent.PhonePolicyFetchFailure(
       screenName = screenName,
       error = ErrorAttributes(
-        errorMessage = cause.userMessage(),
-        errorScope = ErrorAttributes.ErrorScope.UserFacing,
-        error = ExceptionUtils.internalMessage(cause)
+        userMessage = cause.userMessage(),
+        scope = ErrorAttributes.ErrorScope.UserFacing,
+        internalMessage = ExceptionUtils.internalMessage(cause)
       )
     ).also(trackMetricTask::invoke)
   }
