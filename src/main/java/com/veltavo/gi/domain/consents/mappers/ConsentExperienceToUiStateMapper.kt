@@ -27,7 +27,7 @@ class ConsentExperienceToUiStateMapper : EntityMapper<ConsentExperienceToUiState
                 consentAlias = consent.alias,
                 required = consent.required,
                 checkbox = CheckboxState(
-                    label = HtmlTextLabelState(label = consent.label),
+                    label = HtmlTextLabelState(value = consent.label),
                     onCheckedChange = { checked ->
                         input.onCheckboxChecked(consent.alias, checked, if (checked) ConsentActionType.Accept else ConsentActionType.Decline)
                     },

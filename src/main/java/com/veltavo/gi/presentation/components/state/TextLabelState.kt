@@ -9,4 +9,9 @@ data class TextLabelState(
     val testTags: Tags = Tags(),
 ) {
     data class Tags(val label: String = "")
+
+    /** The same label as the phone registration code screen names its parts: [value] is [label], [tags] [testTags]. */
+    companion object {
+        operator fun invoke(value: String, args: Map<String, String> = emptyMap(), tags: Tags) = TextLabelState(label = value, args = args, testTags = tags)
+    }
 }

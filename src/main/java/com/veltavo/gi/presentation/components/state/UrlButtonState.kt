@@ -10,7 +10,7 @@ data class UrlButtonState(
     val onLinkClick: (UrlLinkData) -> Unit = {},
     val rawAccessibilityErrorHint: String? = null,
     val tag: String? = null,
-    val testTags: Tags = Tags(),
+    val tags: Tags = Tags(),
 ) {
     data class Tags(val label: String = "")
 

@@ -40,7 +40,7 @@ internal class PasswordFormViewModel(
                 onValueChange = ::onPasswordChange,
                 testTags = TextLabelState.Tags("gisdk_passwordform_password_field"),
             ),
-            submitButton = ButtonState(submitLabel, onClick = ::onSubmit, testTags = ButtonState.Tags("gisdk_passwordform_submit_button")),
+            submitButton = ButtonState(submitLabel, onClick = ::onSubmit, tags = ButtonState.Tags("gisdk_passwordform_submit_button")),
         )
     )
     val state: StateFlow<ContentState> = _state

@@ -42,12 +42,12 @@ private fun GiButton(modifier: Modifier, state: ButtonState, filled: Boolean) {
             .background(if (filled) accent else Color.Transparent, shape)
             .then(if (filled) Modifier else Modifier.border(1.dp, GiTheme.color.foregroundOnbaseText01, shape))
             .clickable(enabled = state.isEnabled && !state.isLoading, role = Role.Button, onClick = state.onClick)
-            .giTestTag(state.testTags.label)
+            .giTestTag(state.tags.label)
             .padding(horizontal = GiTheme.spacing.universal16, vertical = GiTheme.spacing.universal12),
         contentAlignment = Alignment.Center,
     ) {
         BasicText(
-            text = LocalStringResources.current.localize(state.label),
+            text = LocalStringResources.current.localize(state.value),
             style = GiTheme.typography.bodyLgStrong.merge(
                 TextStyle(color = GiTheme.color.foregroundOnbaseText01, textAlign = TextAlign.Center)
             ),
@@ -65,7 +65,7 @@ fun TextLinkButton(
     Row(
         modifier = modifier
             .clickable(role = Role.Button) { state.onLinkClick(state.urlData) }
-            .giTestTag(state.testTags.label)
+            .giTestTag(state.tags.label)
             .padding(vertical = GiTheme.spacing.universal08),
         horizontalArrangement = Arrangement.spacedBy(GiTheme.spacing.universal04),
         verticalAlignment = Alignment.CenterVertically,

@@ -21,7 +21,7 @@ import com.veltavo.gi.presentation.theme.GiTheme
  */
 @Composable
 fun HtmlText3(modifier: Modifier = Modifier, state: HtmlTextLabelState) {
-    val text = LocalStringResources.current.localize(state.label, state.args)
+    val text = LocalStringResources.current.localize(state.value, state.args)
     val linkColor = GiTheme.color.accent
     val annotated = remember(text, state) {
         buildAnnotatedString {
@@ -42,7 +42,7 @@ fun HtmlText3(modifier: Modifier = Modifier, state: HtmlTextLabelState) {
     }
     BasicText(
         text = annotated,
-        modifier = modifier.giTestTag(state.testTags.label),
+        modifier = modifier.giTestTag(state.tags.label),
         style = GiTheme.typography.bodyMd.merge(TextStyle(color = GiTheme.color.foregroundOnbaseText02)),
     )
 }

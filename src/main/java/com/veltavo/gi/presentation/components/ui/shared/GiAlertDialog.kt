@@ -35,13 +35,13 @@ fun GiAlertDialog(state: AlertDialogState) {
             VSpacer(GiTheme.spacing.universal24)
             LoudButton(
                 modifier = Modifier.fillMaxWidth(),
-                state = ButtonState(state.confirmButtonLabel, state.confirmButtonAction, testTags = ButtonState.Tags("gisdk_alert_confirm_button")),
+                state = ButtonState(state.confirmButtonLabel, state.confirmButtonAction, tags = ButtonState.Tags("gisdk_alert_confirm_button")),
             )
             state.dismissButtonLabel?.let {
                 VSpacer(GiTheme.spacing.universal08)
                 GhostButton(
                     modifier = Modifier.fillMaxWidth(),
-                    state = ButtonState(it, state.dismissButtonAction, testTags = ButtonState.Tags("gisdk_alert_dismiss_button")),
+                    state = ButtonState(it, state.dismissButtonAction, tags = ButtonState.Tags("gisdk_alert_dismiss_button")),
                 )
             }
         }

@@ -38,8 +38,8 @@ internal fun PasswordSignInFlow(usernameState: AccountLookup, onResult: (Passwor
         viewModel = viewModel,
         username = usernameState.username,
         secondaryButtons = listOf(
-            ButtonState("gikit.passwordSignIn.emailCodeButton", { onResult(PasswordSignInFlowResult.UserRequestedEmailOtp) }, testTags = ButtonState.Tags("gisdk_passwordsignin_emailcode_button")),
-            ButtonState("gikit.passwordSignIn.differentAccountButton", { onResult(PasswordSignInFlowResult.UserRequestedDifferentSignIn) }, testTags = ButtonState.Tags("gisdk_passwordsignin_different_button")),
+            ButtonState("gikit.passwordSignIn.emailCodeButton", { onResult(PasswordSignInFlowResult.UserRequestedEmailOtp) }, tags = ButtonState.Tags("gisdk_passwordsignin_emailcode_button")),
+            ButtonState("gikit.passwordSignIn.differentAccountButton", { onResult(PasswordSignInFlowResult.UserRequestedDifferentSignIn) }, tags = ButtonState.Tags("gisdk_passwordsignin_different_button")),
         ),
         onBackClick = { onResult(PasswordSignInFlowResult.UserCancelled) },
     )

@@ -55,11 +55,11 @@ class SignInFlowViewModel internal constructor(
                 onValueChange = ::onPasswordChange,
                 testTags = TextLabelState.Tags("gisdk_signin_password_field"),
             ),
-            signInButton = ButtonState("gikit.signIn.signInButton", onClick = ::onSignIn, testTags = ButtonState.Tags("gisdk_signin_signin_button")),
+            signInButton = ButtonState("gikit.signIn.signInButton", onClick = ::onSignIn, tags = ButtonState.Tags("gisdk_signin_signin_button")),
             forgotPasswordButton = ButtonState(
                 "gikit.signIn.forgotPasswordButton",
                 onClick = ::onForgotPassword,
-                testTags = ButtonState.Tags("gisdk_signin_forgotpassword_button"),
+                tags = ButtonState.Tags("gisdk_signin_forgotpassword_button"),
             ),
         )
     )
@@ -74,7 +74,7 @@ class SignInFlowViewModel internal constructor(
                 onValueChange = ::onResetEmailChange,
                 testTags = TextLabelState.Tags("gisdk_passwordreset_email_field"),
             ),
-            sendButton = ButtonState("gikit.passwordReset.sendButton", onClick = ::onSendResetLink, testTags = ButtonState.Tags("gisdk_passwordreset_send_button")),
+            sendButton = ButtonState("gikit.passwordReset.sendButton", onClick = ::onSendResetLink, tags = ButtonState.Tags("gisdk_passwordreset_send_button")),
         )
     )
     val passwordResetState: StateFlow<PasswordResetFormState> = _passwordResetState

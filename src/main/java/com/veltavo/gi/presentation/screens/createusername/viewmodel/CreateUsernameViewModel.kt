@@ -43,9 +43,9 @@ internal class CreateUsernameViewModel(
                 testTags = TextLabelState.Tags("gisdk_createusername_username_field"),
             ),
             submitButton = ButtonState(
-                label = "gikit.createUsername.submitButton",
+                value = "gikit.createUsername.submitButton",
                 onClick = ::submit,
-                testTags = ButtonState.Tags("gisdk_createusername_submit_button"),
+                tags = ButtonState.Tags("gisdk_createusername_submit_button"),
             ),
         )
     )

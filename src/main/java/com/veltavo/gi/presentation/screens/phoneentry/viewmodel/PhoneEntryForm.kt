@@ -50,7 +50,7 @@ internal class PhoneEntryForm(
                 onValueChange = ::onNumberChange,
                 testTags = TextLabelState.Tags("gisdk_phoneentry_phone_field"),
             ),
-            continueButton = ButtonState("$prefix.continueButton", onClick = ::submit, testTags = ButtonState.Tags("gisdk_phoneentry_continue_button")),
+            continueButton = ButtonState("$prefix.continueButton", onClick = ::submit, tags = ButtonState.Tags("gisdk_phoneentry_continue_button")),
         )
     )
     val screenState = MutableStateFlow<PhoneEntryScreenState>(PhoneEntryScreenState.Loading)

@@ -19,8 +19,8 @@ internal class ProfileModerationViewModel(username: String) : ViewModel() {
     )
     val description = TextLabelState("gikit.profileModeration.description")
     val continueButton = ButtonState(
-        label = "gikit.profileModeration.continueButton",
+        value = "gikit.profileModeration.continueButton",
         onClick = { moderationCompleted.emit(Unit) },
-        testTags = ButtonState.Tags("gisdk_profilemoderation_continue_button"),
+        tags = ButtonState.Tags("gisdk_profilemoderation_continue_button"),
     )
 }

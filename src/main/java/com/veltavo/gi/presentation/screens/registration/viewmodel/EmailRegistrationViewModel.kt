@@ -51,7 +51,7 @@ class EmailRegistrationViewModel internal constructor(
         lastNameField = field("gikit.registration.lastNameField", "gisdk_registration_lastname_field") { f, v -> f.copy(lastNameField = f.lastNameField.edited(v)) },
         emailField = field("gikit.registration.emailField", "gisdk_registration_email_field") { f, v -> f.copy(emailField = f.emailField.edited(v)) },
         passwordField = field("gikit.registration.passwordField", "gisdk_registration_password_field") { f, v -> f.copy(passwordField = f.passwordField.edited(v)) },
-        createButton = ButtonState("gikit.registration.createButton", onClick = ::onCreate, testTags = ButtonState.Tags("gisdk_registration_create_button")),
+        createButton = ButtonState("gikit.registration.createButton", onClick = ::onCreate, tags = ButtonState.Tags("gisdk_registration_create_button")),
     )
 
     private fun field(label: String, tag: String, edit: (RegistrationFormState, String) -> RegistrationFormState) =

@@ -50,17 +50,17 @@ internal class UnifiedAuthenticationScreenViewModel(
             continueButton = ButtonState(
                 "gikit.unifiedAuthentication.continueButton",
                 onClick = ::lookUp,
-                testTags = ButtonState.Tags("gisdk_unifiedauthentication_continue_button"),
+                tags = ButtonState.Tags("gisdk_unifiedauthentication_continue_button"),
             ),
             restorePurchaseButton = ButtonState(
                 "gikit.unifiedAuthentication.phoneSignInButton",
                 onClick = { events.emit(Event.SignInWithPhoneNumber) },
-                testTags = ButtonState.Tags("gisdk_unifiedauthentication_phonesignin_button"),
+                tags = ButtonState.Tags("gisdk_unifiedauthentication_phonesignin_button"),
             ),
             helpLink = UrlButtonState(
                 UrlLinkData("gikit.unifiedAuthentication.facebookRecoveryLink", ""),
                 onLinkClick = { events.emit(Event.RecoverFacebookAccount) },
-                testTags = UrlButtonState.Tags("gisdk_unifiedauthentication_facebook_link"),
+                tags = UrlButtonState.Tags("gisdk_unifiedauthentication_facebook_link"),
             ),
         )
     )

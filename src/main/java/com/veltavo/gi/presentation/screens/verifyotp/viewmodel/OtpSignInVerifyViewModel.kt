@@ -50,11 +50,11 @@ internal class OtpSignInVerifyViewModel(
             countdownActionButton = CountdownActionButtonState(
                 retryButtonText = HtmlTextLabelState("gikit.otpCountdownActionButton.retrylabel", onClickableTextClick = ::requestCode),
             ),
-            submitButton = ButtonState("gikit.otpVerification.submitButton", onClick = ::signIn, testTags = ButtonState.Tags("gisdk_otpverify_submit_button")),
+            submitButton = ButtonState("gikit.otpVerification.submitButton", onClick = ::signIn, tags = ButtonState.Tags("gisdk_otpverify_submit_button")),
             usePasswordButton = ButtonState(
                 "gikit.otpVerification.usePasswordButton",
                 onClick = { navigationEvents.emit(NavigationEvent.UsePassword) },
-                testTags = ButtonState.Tags("gisdk_otpverify_usepassword_button"),
+                tags = ButtonState.Tags("gisdk_otpverify_usepassword_button"),
             ).takeIf { launchParams.showUsePasswordButton },
         )
     )

@@ -197,22 +197,22 @@ internal class PhoneRegistrationVerifyViewModel(
                     launchParams.showTopBar
                 },
                 headerLabel = TextLabelState(
-                    label = "gikit.phoneRegistrationVerify.headerLabel",
-                    testTags = TextLabelState.Tags("gisdk_phoneregistrationverify_header_label"),
+                    value = "gikit.phoneRegistrationVerify.headerLabel",
+                    tags = TextLabelState.Tags("gisdk_phoneregistrationverify_header_label"),
                 ),
                 subHeaderLabel = TextLabelState(
-                    label = "gikit.phoneRegistrationVerify.subHeaderLabel",
-                    testTags = TextLabelState.Tags("gisdk_phoneregistrationverify_subheader_label"),
+                    value = "gikit.phoneRegistrationVerify.subHeaderLabel",
+                    tags = TextLabelState.Tags("gisdk_phoneregistrationverify_subheader_label"),
                 ).takeIf { launchParams.showSubtitle },
                 phoneNumberLabel = TextLabelState(
-                    label = "gikit.phoneRegistrationVerify.subHeaderLabel",
+                    value = "gikit.phoneRegistrationVerify.subHeaderLabel",
                     args = mapOf(
                         "{phoneNumber}" to config.formattedPhoneNumber,
                     ),
-                    testTags = TextLabelState.Tags("gisdk_phoneregistrationverify_subheader_label"),
+                    tags = TextLabelState.Tags("gisdk_phoneregistrationverify_subheader_label"),
                 ).takeIf { !launchParams.showSubtitle },
                 editPhoneNumberLabel = HtmlTextLabelState(
-                    label = "gikit.phoneRegistrationVerify.phoneOtpEditLabel",
+                    value = "gikit.phoneRegistrationVerify.phoneOtpEditLabel",
                     args = mapOf(
                         "{destination}" to config.formattedPhoneNumber,
                     ),
@@ -227,7 +227,7 @@ internal class PhoneRegistrationVerifyViewModel(
                         navigationEvents.emit(VerifyOtpViewModel.NavigationEvent.Dismiss)
                         true
                     },
-                    testTags = TextLabelState.Tags("gisdk_phoneregistrationverify_editphonenumber_label"),
+                    tags = TextLabelState.Tags("gisdk_phoneregistrationverify_editphonenumber_label"),
                 ).takeIf { launchParams.showOtpDestination },
                 codeField = SegmentedTextFieldState(
                     title = "gikit.otpVerification.otpLabel",
@@ -244,15 +244,15 @@ internal class PhoneRegistrationVerifyViewModel(
                 ),
                 countdownActionButton = CountdownActionButtonState(
                     elapsedButtonText = TextLabelState(
-                        label = "gikit.otpCountdownActionButton.countdownElapsedLabel",
-                        testTags = TextLabelState.Tags("gisdk_phoneregistrationverify_countdownelapsed_label"),
+                        value = "gikit.otpCountdownActionButton.countdownElapsedLabel",
+                        tags = TextLabelState.Tags("gisdk_phoneregistrationverify_countdownelapsed_label"),
                     ),
                     countdownButtonText = TextLabelState(
-                        label = "gikit.otpCountdownActionButton.countdownLabel",
-                        testTags = TextLabelState.Tags("gisdk_phoneregistrationverify_countdown_label"),
+                        value = "gikit.otpCountdownActionButton.countdownLabel",
+                        tags = TextLabelState.Tags("gisdk_phoneregistrationverify_countdown_label"),
                     ),
                     retryButtonText = HtmlTextLabelState(
-                        label = "gikit.otpCountdownActionButton.retrylabel",
+                        value = "gikit.otpCountdownActionButton.retrylabel",
                         onClickableTextClick = {
                             loadArkoseCaptcha(ArkoseEndPoint.SendOTP(phoneNumber), ::requestCode)
                         },
@@ -262,7 +262,7 @@ internal class PhoneRegistrationVerifyViewModel(
                             loadArkoseCaptcha(ArkoseEndPoint.SendOTP(phoneNumber), ::requestCode)
                             true
                         },
-                        testTags = TextLabelState.Tags("gisdk_phoneregistrationverify_resendcode_button"),
+                        tags = TextLabelState.Tags("gisdk_phoneregistrationverify_resendcode_button"),
                     ),
                     countdownPlaceholder = "{countdown}",
                     countdownTime = 60,
@@ -277,10 +277,10 @@ internal class PhoneRegistrationVerifyViewModel(
                     },
                 ),
                 submitButton = ButtonState(
-                    label = "gikit.otpVerification.submitButton",
+                    value = "gikit.otpVerification.submitButton",
                     onClick = ::validateCode,
                     tag = "submit-button",
-                    testTags = ButtonState.Tags("gisdk_phoneregistrationverify_submit_button_label"),
+                    tags = ButtonState.Tags("gisdk_phoneregistrationverify_submit_button_label"),
                 ),
                 consentExperience = config.consentExperience?.let { consentExperience ->
                     consentExperienceToUiStateMapper.map(
@@ -304,7 +304,7 @@ internal class PhoneRegistrationVerifyViewModel(
                         },
                         rawAccessibilityErrorHint = "gitkit.accessibility.openInBrowserAction",
                         tag = "help-url-button",
-                        testTags = UrlButtonState.Tags("gisdk_phoneregistrationverify_needhelp_button"),
+                        tags = UrlButtonState.Tags("gisdk_phoneregistrationverify_needhelp_button"),
                     )
                 } else {
                     null

@@ -39,7 +39,7 @@ class SignInLookupBodyMobileTest {
     private val lookup = SignInLookupContentState(
         header = TextLabelState("gikit.signInLookup.header"),
         description = TextLabelState("gikit.signInLookup.description"),
-        continueButton = ButtonState("gikit.signInLookup.continue", onClick = { continued++ }, testTags = ButtonState.Tags("continue")),
+        continueButton = ButtonState("gikit.signInLookup.continue", onClick = { continued++ }, tags = ButtonState.Tags("continue")),
     )
 
     private fun compose(state: SignInLookupContentState) = ComposeHost {
@@ -54,8 +54,8 @@ class SignInLookupBodyMobileTest {
             lookup.copy(
                 banner = InlineBannerState(TextLabelState("gikit.error.accountLocked")),
                 username = OmniIdTextFieldState(label = "gikit.signInLookup.omniId", value = "ann@example.com", testTags = TextLabelState.Tags("omni-id")),
-                helpLink = UrlButtonState(UrlLinkData("gikit.signInLookup.help", "https://help.example.com"), testTags = UrlButtonState.Tags("help")),
-                restorePurchaseButton = ButtonState("gikit.signInLookup.restore", testTags = ButtonState.Tags("restore")),
+                helpLink = UrlButtonState(UrlLinkData("gikit.signInLookup.help", "https://help.example.com"), tags = UrlButtonState.Tags("help")),
+                restorePurchaseButton = ButtonState("gikit.signInLookup.restore", tags = ButtonState.Tags("restore")),
             )
         )
 
