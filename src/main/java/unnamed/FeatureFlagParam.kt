@@ -8,4 +8,7 @@ import kotlinx.serialization.json.JsonObject
 data class FeatureFlagParam(
     val enabled: Boolean,
     val value: JsonObject? = null,
-)
+) {
+    /** The value under the name the preload-on-details flag source reads it by. */
+    val json: JsonObject? get() = value
+}

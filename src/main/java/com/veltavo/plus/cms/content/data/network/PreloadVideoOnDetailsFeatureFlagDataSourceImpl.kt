@@ -29,13 +29,13 @@ internal class PreloadVideoOnDetailsFeatureFlagDataSourceImpl(
                         // The JSON config is only decoded when the flag is enabled
                         return@let PreloadVideoOnDetailsConfigNetToConfigMapper.Param(
                             isOn = isEnabled,
-                            config = predloadVideoOnDetailsConfigFlag.value
+                            config = predloadVideoOnDetailsConfigFlag.json
                                 ?.takeIf { isEnabled }
                                 ?.let {
                                     // The JSON is rendered to a string and decoded again.
                                     // Malformed or mismatched JSON throws here, and mapCatching
                                     // returns that as a failure rather than a disabled config.
-                                    jsonProvider.json.decodeFromString<PreloadVideoOnDetailsConfigNet>(it.toString())
+                                    jsonProvider.codec.decodeFromString<PreloadVideoOnDetailsConfigNet>(it.toString())
                                 },
                         )
                     }
