@@ -1026,7 +1026,7 @@ class ExoPlayerWrapper(
     val mediaSession = castState.mediaSessionState
     // With background playback enabled the media session outlives the player. Otherwise it is
     // released and cleared, so the next load builds a new one.
-    if (FeatureConfig.isBackgroundPlaybackEnabled(castState.getUpdateConsumer())) {
+    if (FeatureConfigProvider.isBackgroundPlaybackEnabled(castState.getUpdateConsumer())) {
       LogSink.verbose("MediaSessionWrapper", "MediaSession release deferred (background playback enabled)")
     } else {
       val existingSession = mediaSession.getValue() as MediaSessionHolder?
