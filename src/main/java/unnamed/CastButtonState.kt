@@ -1,6 +1,8 @@
 package unnamed
 
 /** What the cast button reads from the engine: the live manifest refresh period. */
-interface CastButtonState : DisposableOwner {
+interface CastButtonState {
+    fun getDisposables(): DisposableBag
+
     fun getMinUpdatePeriodMs(): Long?
 }

@@ -1,6 +1,11 @@
 package unnamed
 
-/** Owns subscriptions that end with it. */
+/**
+ * A part of one player, known by that player's id. One that keeps subscriptions ending with it hands them out
+ * (none by default).
+ */
 interface DisposableOwner {
-    fun getDisposables(): CompositeDisposable
+    val playerId: PlayerIdentity
+
+    fun getDisposables(): CompositeDisposable? = null
 }

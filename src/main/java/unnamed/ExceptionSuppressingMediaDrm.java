@@ -25,9 +25,9 @@ import kotlin.text.Charsets;
  * request becomes an error request instead of an exception. License and provisioning requests and
  * responses are reported to the analytics tracker.
  */
-public final class ExceptionSuppressingMediaDrm extends ForwardingMediaDrm implements PlayerScopedComponent {
+public final class ExceptionSuppressingMediaDrm extends ForwardingMediaDrm implements DisposableOwner {
    public final ErrorReporter context;
-   public final PlayerId playerId;
+   public final PlayerIdentity playerId;
    public final AnalyticsTracker logger;
    /**
     * Set by openSession to the "drm.init" span id, or to null when there is no tracer. Later key
@@ -35,7 +35,7 @@ public final class ExceptionSuppressingMediaDrm extends ForwardingMediaDrm imple
     */
    public String traceId;
 
-   public ExceptionSuppressingMediaDrm(PlayerId playerId, FrameworkMediaDrm delegate, ErrorReporter context, DrmAuthorization authorization, AnalyticsTracker logger) {
+   public ExceptionSuppressingMediaDrm(PlayerIdentity playerId, FrameworkMediaDrm delegate, ErrorReporter context, DrmAuthorization authorization, AnalyticsTracker logger) {
       super(delegate, authorization, context);
       this.playerId = playerId;
       this.context = context;
@@ -43,7 +43,7 @@ public final class ExceptionSuppressingMediaDrm extends ForwardingMediaDrm imple
    }
 
    @Override
-   public final PlayerId getPlayerId() {
+   public final PlayerIdentity getPlayerId() {
       return this.playerId;
    }
 

@@ -30,7 +30,7 @@ object PlayerDi {
     @Synchronized
     fun koin(): Koin = koinInstance ?: koinApplication { modules(PlayerModules.main, CoreModules.base, CoreModules.playback, CoreModules.events) }.koin.also { koinInstance = it }
 
-    fun scopeIdOf(playerId: PlayerId): String = "player-" + playerId.name
+    fun scopeIdOf(playerId: PlayerIdentity): String = "player-" + playerId.name
 
     fun scopeId(playerId: PlayerId): String = scopeIdOf(playerId)
 

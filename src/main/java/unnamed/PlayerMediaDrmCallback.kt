@@ -34,7 +34,6 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import com.veltavo.player.drm.AnalyticsTracker
-import unnamed.PlayerScopedComponent as DisposableOwner
 
 internal class PlayerMediaDrmCallback(
     playerId: PlayerId,

@@ -120,7 +120,7 @@ object PlayerModules {
                 val tracer = getOrNull<PlayerEnvironment>()?.tracer?.let(::PlayerDrmTracer)
                 val callback = params.get<PlayerMediaDrmCallback>()
                 ExceptionSuppressingMediaDrm(
-                    get(), FrameworkMediaDrm.newInstance(params.get<UUID>()),
+                    get<PlayerId>(), FrameworkMediaDrm.newInstance(params.get<UUID>()),
                     ErrorReporter { FirebaseCrashlytics.getInstance().recordException(it) }, DrmAuthorization { tracer }, get(),
                 ).apply {
                     // Each session it opens hands its id and the device's DRM system id to the licence callback.

@@ -18,7 +18,6 @@ import com.veltavo.player.common.userpreferences.PlayerUserPreferencesData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import unnamed.CompositeDisposable
 import unnamed.PlayableReadyEvent as PlaybackReadyEvent
-import unnamed.PlayerScopedComponent as DisposableOwner
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap

@@ -23,7 +23,7 @@ class PreloadSpans(private val tracer: Tracer) {
 }
 
 /** The preload spans of the player this component belongs to, on its tracer; null while it has none. */
-fun PlayerScopedComponent.pirSink(): PreloadSpans? =
+fun DisposableOwner.pirSink(): PreloadSpans? =
     PlayerDi.koinInstance?.getScopeOrNull(PlayerDi.scopeIdOf(playerId))
         ?.takeUnless { it.closed }
         ?.getOrNull<PlayerEnvironment>()?.tracer

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A player's id under the name the DRM wrapper gives its type (Java has no import alias): a [PlayerId]. */
+interface PlayerIdentity {
+    val name: String
+}
