@@ -17,13 +17,13 @@ public final class AccentColor {
         }
         // Equality compares the raw long through UnsignedLong.areEqual.
         long otherValue = ((AccentColor) other).value;
-        int initflag = ColorUtils.stableFlag;
+        int initflag = ColorUtils.INIT_FLAG;
         return UnsignedLong.areEqual(this.value, otherValue);
     }
 
     @Override
     public final int hashCode() {
-        int initflag = ColorUtils.stableFlag;
+        int initflag = ColorUtils.INIT_FLAG;
         UnsignedLong.Companion companion = UnsignedLong.Companion;
         // Hashes the same long that equals compares, so equal colors always hash alike.
         return Long.hashCode(this.value);
@@ -32,6 +32,6 @@ public final class AccentColor {
     @Override
     public final String toString() {
         // The text is the formatted color value wrapped in the class label.
-        return MessageFormatter.format("AppUtilityCommerceAccentColorsSlate3(text=", ColorUtils.describe(this.value), ")");
+        return MessageFormatter.format("AppUtilityCommerceAccentColorsSlate3(text=", ColorUtils.formatColor(this.value), ")");
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Wraps one long. equals compares through UnsignedLong.areEqual while hashCode uses the raw long, so both must
+ * Wraps one long. equals compares through s2s.a while hashCode uses the raw long, so both must
  * treat the same base values as equal.
  */
 public final class AppComponentCardBorderUnselectedColorsSlate3 {
@@ -21,7 +21,7 @@ public final class AppComponentCardBorderUnselectedColorsSlate3 {
       }
       long otherBase = ((AppComponentCardBorderUnselectedColorsSlate3) other).base;
       int stable = ColorUtils.stableFlag;
-      if (!UnsignedLong.areEqual(this.base, otherBase)) {
+      if (!s2s.a(this.base, otherBase)) {
          return false;
       }
       return true;

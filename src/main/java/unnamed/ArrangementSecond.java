@@ -31,6 +31,6 @@ public final class ArrangementSecond extends HelpState {
         int i = this.position;
         // The printed label is DownloadSettingsTitle, not this class's name; search logs for that
         // label.
-        return StringFormatUtils.formatTwoInts("DownloadSettingsTitle(position=", i, ", totalItems=", ")", this.totalItems);
+        return StringFormatUtils.joinInts("DownloadSettingsTitle(position=", i, ", totalItems=", ")", this.totalItems);
     }
 }

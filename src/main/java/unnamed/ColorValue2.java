@@ -18,7 +18,7 @@ public final class ColorValue2 {
          return false;
       } else {
          long otherLow = ((ColorValue2)other).low;
-         int space = ColorUtils.stableFlag;
+         int space = ColorUtils.SPACE_ID;
          // Two instances are equal exactly when their bit patterns are equal, compared as
          // unsigned.
          return UnsignedLong.areEqual(this.low, otherLow);
@@ -27,14 +27,14 @@ public final class ColorValue2 {
 
    @Override
    public final int hashCode() {
-      int space = ColorUtils.stableFlag;
+      int space = ColorUtils.SPACE_ID;
       UnsignedLong.Companion companion = UnsignedLong.Companion;
       return Long.hashCode(this.low);
    }
 
    @Override
    public final String toString() {
-      String formatted = ColorUtils.describe(this.low);
+      String formatted = ColorUtils.toDisplayString(this.low);
       return "AppIndicatorSpecialUseFillColorsSlate3(low=" + formatted + ")";
    }
 }

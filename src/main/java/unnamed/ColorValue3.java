@@ -15,7 +15,7 @@ public final class ColorValue3 {
         if (!(obj instanceof ColorValue3)) {
             return false;
         }
-        return UnsignedLong.areEqual(this.fill, ((ColorValue3) obj).fill);
+        return LongValues.areEqual(this.fill, ((ColorValue3) obj).fill);
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class ColorValue3 {
 
     @Override
     public final String toString() {
-        return MessageFormatter.concat("AppComponentSheetGrabberColorsSlate3(fill=", ColorUtils.describe(this.fill), ")");
+        return StringHelper.join("AppComponentSheetGrabberColorsSlate3(fill=", ColorFormatter.describe(this.fill), ")");
     }
 }

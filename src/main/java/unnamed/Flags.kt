@@ -8,4 +8,9 @@ object Flags {
     @JvmStatic
     fun concat(first: Int, second: Int, prefix: String, middle: String): String =
         MessageFormatter.concat(prefix, first, middle, second)
+
+    /** One step of a data class's hashCode, as [HashCodeHelper.combine]. */
+    @JvmStatic fun combine(result: Int, factor: Int, value: Any?): Int = HashCodeHelper.combine(result, factor, value)
+
+    @JvmStatic fun hashStep(result: Int, factor: Int, value: Any?): Int = HashCodeHelper.combine(result, factor, value)
 }

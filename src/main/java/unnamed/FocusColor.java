@@ -20,7 +20,7 @@ public final class FocusColor {
             return false;
         }
         long l = ((FocusColor) other).value;
-        int defaultFlags = ColorUtils.stableFlag;
+        int defaultFlags = ColorUtils.DEFAULT_FLAGS;
         // Compares the raw 64-bit values as unsigned. hashCode uses Long.hashCode of the same
         // bits, so equal values hash alike.
         if (!UnsignedLong.areEqual(this.value, l)) {
@@ -31,13 +31,13 @@ public final class FocusColor {
 
     @Override
     public final int hashCode() {
-        int defaultFlags = ColorUtils.stableFlag;
+        int defaultFlags = ColorUtils.DEFAULT_FLAGS;
         UnsignedLong.Companion companion = UnsignedLong.Companion;
         return Long.hashCode(this.value);
     }
 
     @Override
     public final String toString() {
-        return StringConcat.concat("AppComponentRowInlineMessageErrorTextColorsSlate3(focus=", ColorUtils.describe(this.value), ")");
+        return StringConcat.concat("AppComponentRowInlineMessageErrorTextColorsSlate3(focus=", ColorUtils.toDisplayString(this.value), ")");
     }
 }

@@ -16,19 +16,19 @@ public final class FocusColorValue {
             return false;
         }
         long other = ((FocusColorValue) obj).focus;
-        int i = ColorUtils.stableFlag;
+        int i = ColorUtils.STABILITY;
         return UnsignedLong.areEqual(this.focus, other);
     }
 
     @Override
     public final int hashCode() {
-        int i = ColorUtils.stableFlag;
+        int i = ColorUtils.STABILITY;
         UnsignedLong.Companion companion = UnsignedLong.Companion;
         return Long.hashCode(this.focus);
     }
 
     @Override
     public final String toString() {
-        return MessageFormatter.concat("AppComponentInputOptionBorderUnselectedColorsSlate3(focus=", ColorUtils.describe(this.focus), ")");
+        return MessageFormatter.concat("AppComponentInputOptionBorderUnselectedColorsSlate3(focus=", ColorUtils.format(this.focus), ")");
     }
 }

@@ -20,20 +20,20 @@ public final class FocusKey {
             return false;
         }
         long otherFocus = ((FocusKey) obj).focus;
-        int flags = ColorUtils.stableFlag;
+        int flags = ColorUtils.flags;
         // Equality looks only at the focus value, which matches hashCode hashing that same long.
         return UnsignedLong.areEqual(this.focus, otherFocus);
     }
 
     @Override
     public final int hashCode() {
-        int flags = ColorUtils.stableFlag;
+        int flags = ColorUtils.flags;
         UnsignedLong.Companion colorSpace = UnsignedLong.Companion;
         return Long.hashCode(this.focus);
     }
 
     @Override
     public final String toString() {
-        return MessageFormatter.concat("AppComponentRowInputPrimaryOptionIndicatorColorsSlate3(focus=", ColorUtils.describe(this.focus), ")");
+        return MessageFormatter.concat("AppComponentRowInputPrimaryOptionIndicatorColorsSlate3(focus=", ColorUtils.formatColor(this.focus), ")");
     }
 }

@@ -31,7 +31,7 @@ public final class LinkMidPair {
     @Override
     public String toString() {
         String formatMid;
-        formatMid = ColorUtils.describe(this.mid);
+        formatMid = ColorUtils.formatMid(this.mid);
         return "AppUtilityInfoTextColorsSlate3(link=" + this.link + ", mid=" + formatMid + ")";
     }
 }

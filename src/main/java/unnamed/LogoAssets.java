@@ -18,6 +18,6 @@ public final class LogoAssets implements ImageAsset {
     }
 
     public final String toString() {
-        return StringFormatUtils.formatInt(2131231064, "DiscoveryAppAssets(logo=", ")");
+        return StringFormatUtils.format(2131231064, "DiscoveryAppAssets(logo=", ")");
     }
 }

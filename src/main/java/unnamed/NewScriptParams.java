@@ -21,7 +21,7 @@ public final class NewScriptParams implements ScriptEvent {
 
     @Override
     public final String toString() {
-        return MessageFormatter.concat("NewScript(fontType=", this.fontType, ", category=", this.category, ")");
+        return MultiStringConcat.concat("NewScript(fontType=", this.fontType, ", category=", this.category, ")");
     }
 
     public NewScriptParams(String str, String str2) {

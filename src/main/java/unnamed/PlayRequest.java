@@ -30,7 +30,7 @@ public final class PlayRequest {
     @Override
     public final int hashCode() {
         // The hash mixes all three fields that equals compares, so equal requests hash alike.
-        int hashCodeCombine = HashCodeHelper.combine(this.inlineVideo.hashCode() * 31, 31, this.loop);
+        int hashCodeCombine = Flags.combine(this.inlineVideo.hashCode() * 31, 31, this.loop);
         PlaybackType playbackType = this.playbackType;
         // A null playbackType contributes 0.
         return hashCodeCombine + (playbackType == null ? 0 : playbackType.hashCode());

@@ -33,6 +33,6 @@ public final class SeasonEpisode extends ContentLabel {
     public final String toString() {
         // Produces "SeasonEpisode(season=2, episode=5)". The episode is passed last even though
         // its label comes before the closing text.
-        return StringFormatUtils.formatTwoInts("SeasonEpisode(season=", this.season, ", episode=", ")", this.episode);
+        return StringTemplates.formatTwoInts("SeasonEpisode(season=", this.season, ", episode=", ")", this.episode);
     }
 }

@@ -28,16 +28,16 @@ public final class ShoppablePauseAd extends PauseAd {
 
     @Override
     public final int hashCode() {
-        // The sponsor hash times 31 is combined with productTitle by HashCodeHelper.combine, then the
+        // The sponsor hash times 31 is combined with productTitle by Flags.hashStep, then the
         // productPrice hash is added. The same three fields as equals are used, keeping equal
         // objects' hashes equal.
         int h = this.sponsor.hashCode() * 31;
-        int h2 = HashCodeHelper.combine(h, 31, this.productTitle);
+        int h2 = Flags.hashStep(h, 31, this.productTitle);
         return this.productPrice.hashCode() + h2;
     }
 
     @Override
     public final String toString() {
-        return MessageFormatter.concat("ShoppablePauseAd(sponsor=", this.sponsor, ", productTitle=", this.productTitle, ", productPrice=", this.productPrice, ")");
+        return StringBuilding.finish(Errors.beginBuilder("ShoppablePauseAd(sponsor=", this.sponsor, ", productTitle=", this.productTitle, ", productPrice="), this.productPrice, ")");
     }
 }

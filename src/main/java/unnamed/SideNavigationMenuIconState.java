@@ -34,6 +34,6 @@ public final class SideNavigationMenuIconState extends MenuIconState {
       // Prints the name UpdateSideNavigationMenuIconState rather than this class's name, so
       // anything matching log text sees that name.
       String prefix = "UpdateSideNavigationMenuIconState(isOpen=";
-      return StringJoiner.wrapFlag(prefix, ")", this.isOpen);
+      return TextJoiner.join(prefix, ")", this.isOpen);
    }
 }

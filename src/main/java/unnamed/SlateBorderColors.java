@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds two packed color values; equals compares each field through UnsignedLong.areEqual.
+ * Holds two packed color values; equals compares each field through s2s.a.
  */
 public final class SlateBorderColors {
     public final long low;
@@ -22,7 +22,7 @@ public final class SlateBorderColors {
         }
         SlateBorderColors slateBorderColors = (SlateBorderColors) obj;
         int i = ColorUtils.stableFlag;
-        return UnsignedLong.areEqual(this.low, slateBorderColors.low) && UnsignedLong.areEqual(this.unselected, slateBorderColors.unselected);
+        return s2s.a(this.low, slateBorderColors.low) && s2s.a(this.unselected, slateBorderColors.unselected);
     }
 
     @Override

@@ -8,10 +8,16 @@ object StringFormatUtils {
     @JvmStatic
     fun formatInt(value: Int, prefix: String, suffix: String): String = MessageFormatter.concat(prefix, value, suffix)
 
+    @JvmStatic fun format(value: Int, prefix: String, suffix: String): String = formatInt(value, prefix, suffix)
+
     /** formatTwoInts("[", 1, ", ", "]", 3) is "[1, 3]". */
     @JvmStatic
     fun formatTwoInts(prefix: String, first: Int, middle: String, suffix: String, second: Int): String =
         MessageFormatter.concat(prefix, first, middle, second, suffix)
+
+    @JvmStatic
+    fun joinInts(prefix: String, first: Int, middle: String, suffix: String, second: Int): String =
+        formatTwoInts(prefix, first, middle, suffix, second)
 
     /** A time in milliseconds as h:mm:ss.SSS, for the logs: format(3_723_004) is "1:02:03.004". */
     fun format(ms: Long): String {

@@ -23,7 +23,7 @@ public final class ToggleNumberImageError extends ImageLoadError {
 
     @Override
     public final String toString() {
-        return MessageFormatter.concat("ToggleNumberImageError(imageUrl=", this.imageUrl, ")");
+        return DataClassSupport.join("ToggleNumberImageError(imageUrl=", this.imageUrl, ")");
     }
 
     public ToggleNumberImageError(String imageUrl) {
