@@ -42,8 +42,7 @@ import unnamed.ImageComponents
 import unnamed.ImageLoaderOptions
 import unnamed.ImageLoaderSource
 import unnamed.LazyFactory
-import dagger.Lazy as LazyValue
-import dagger.internal.DoubleCheck
+import unnamed.LazyValue
 import unnamed.ListUtils
 import unnamed.LocaleListWrapper
 import unnamed.LocaleLookup
@@ -181,11 +180,11 @@ class MainApplication : Application(), ImageLoaderSource, ComponentHolder<Any> {
             localizationViewController = component.localizationViewController()
             appRestarter = component.appRestarterProvider.get() as AppRestarter
             // Wrapped in LazyValue, so the dependency is not built until its first get.
-            deepLinkInitializer = DoubleCheck.lazy(component.deepLinkInitializerProvider)
-            initializerController = DoubleCheck.lazy(component.initializerControllerProvider)
-            configurationViewModel = DoubleCheck.lazy(component.configurationViewModelProvider)
+            deepLinkInitializer = LazyValue.of(component.deepLinkInitializerProvider)
+            initializerController = LazyValue.of(component.initializerControllerProvider)
+            configurationViewModel = LazyValue.of(component.configurationViewModelProvider)
             strictModeManager = component.strictModeManagerProvider.get() as StrictModeManager
-            iapManager = DoubleCheck.lazy(component.iapManagerProvider)
+            iapManager = LazyValue.of(component.iapManagerProvider)
             // Logger and exception recorder each get their own CrashlyticsClient.
             crashlyticsLogTree = CrashlyticsLogTree(
                 CrashlyticsLogger(
@@ -197,8 +196,8 @@ class MainApplication : Application(), ImageLoaderSource, ComponentHolder<Any> {
                     20.toByte()
                 )
             )
-            signalsController = DoubleCheck.lazy(component.signalsControllerProvider)
-            inactivityTimeoutScheduler = DoubleCheck.lazy(component.inactivityTimeoutSchedulerProvider)
+            signalsController = LazyValue.of(component.signalsControllerProvider)
+            inactivityTimeoutScheduler = LazyValue.of(component.inactivityTimeoutSchedulerProvider)
         }
         initializeStartup()
     }
