@@ -1,10 +1,8 @@
 package unnamed;
 
-import androidx.core.view.NestedScrollingParent2;
-
 import android.view.View;
 
-public interface NestedScrollListener extends NestedScrollingParent2 {
+public interface NestedScrollListener extends NestedScrollParent {
     /**
      * Adds one scroll callback taking five ints and an int array.
      */
