@@ -28,6 +28,11 @@ data class AdMetadata(
     val creativeIds: AdCreativeIds? get() = creative
     val impressionUrls: List<String> get() = impressions
 
+    /** The id and first creative, as the SSAI beacon processors read them. */
+    val adId: String get() = id
+    fun id(): String = id
+    fun creative(): AdCreativeIds? = creative
+
     data class AdobeExtension(
         val advertiserId: String?,
         val campaignId: String?,
@@ -67,6 +72,11 @@ data class AdMetadata(
         /** The linear creative, as the SSAI beacon tracker and beacon-count reader name it. */
         val tracking: Linear? get() = linear
         val creative: Linear? get() = linear
+
+        /** The ids as the SSAI event-streams attributes read them: the ad id as asset id; no third-party creative id. */
+        fun assetId(): String? = adId
+        fun creativeId(): String? = creativeId
+        fun thirdPartyCreativeId(): String? = null
 
         /** A linear creative's tracking beacons by VAST event, its click-through and duration. */
         data class Linear(

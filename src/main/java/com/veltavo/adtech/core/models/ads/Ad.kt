@@ -40,6 +40,10 @@ data class Ad(
         type, adSkipAfterSeconds?.toLong(), viewableImpressions, verifications, apiFramework, creativeSequence,
     )
 
+    /** As the comScore plug-in builds it from a player's ad range: the ad's kind as its vendor ad type. */
+    constructor(duration: Duration, timeOffset: AdContext, adId: String, vendorAdType: Type) :
+        this(adId, duration = duration, timeOffset = timeOffset, type = vendorAdType)
+
     enum class Type { AD, FILLER, KIDS_BUMPER, SPONSOR, PROMO }
 
     typealias AdType = Type
@@ -129,6 +133,16 @@ data class AdBreak(
         id: String, providerId: String, ads: List<Ad>, duration: Duration, offset: AdContext, type: Type,
         position: String?, beacons: Beacons, index: Int, isHydrated: Boolean,
     ) : this(id, providerId, ads, duration, offset, type, position, beacons, index, typeIndex = 0, isHydrated = isHydrated)
+
+    /** As the GPS timeline builds a break it cannot resolve: the break id as identifier, the position as type name,
+     * and its pods, which this model does not keep (its ads are [linearAds]). */
+    constructor(
+        id: String, identifier: String, linearAds: List<Ad>, duration: Duration, timeOffset: AdContext, type: Type,
+        typeName: String?, ads: Ads, index: Int, isHydrated: Boolean,
+    ) : this(id, identifier, linearAds, duration, timeOffset, type, typeName, index = index, isHydrated = isHydrated)
+
+    /** A break's linear and non-linear pods, as the GPS timeline names them. */
+    class Ads(val linearPods: List<Ad>, val nonLinearPods: List<NonLinearAdModel>)
 
     enum class Type { PREROLL, MIDROLL, POSTROLL, UNKNOWN, SIDECAR }
 

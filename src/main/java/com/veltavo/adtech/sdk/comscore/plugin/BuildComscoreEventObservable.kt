@@ -473,7 +473,7 @@ fun LinearAdRange.toCore(linearAdData: LinearAdData): Ad =
         duration = Duration(durationMs),
         timeOffset = AdContext(startTimeMs),
         adId = linearAdData.adId,
-        type = linearAdData.type.toVendorAdType()
+        vendorAdType = linearAdData.type.toVendorAdType()
     )
 
 /**
@@ -496,7 +496,7 @@ fun AdBreakRange.toCore(adBreakData: AdBreakData, linearAdData: LinearAdData): A
             duration = Duration(adRange.durationMs),
             timeOffset = AdContext(0L),
             adId = linearAdData.adId,
-            type = linearAdData.type.toVendorAdType()
+            vendorAdType = linearAdData.type.toVendorAdType()
         )
     }
     return AdBreak(
@@ -508,7 +508,8 @@ fun AdBreakRange.toCore(adBreakData: AdBreakData, linearAdData: LinearAdData): A
         adBreakData.type.toVendorAdType(),
         adBreakData.position,
         AdBreak.Beacons(adBreakData.beacons.impression, adBreakData.beacons.complete),
-        0
+        0,
+        false
     )
 }
 

@@ -50,12 +50,16 @@ internal fun buildAdBreakTimelineEntry(
 internal fun emptyAdBreakFromTimelineEntry(rawEntry: GpsTimelineEntry, index: Int): AdBreak {
     return AdBreak(
         id = "unknown",
-        breakId = "unknown-$index",
+        identifier = "unknown-$index",
         linearAds = emptyList(),
         duration = Duration(0L),
         timeOffset = AdContext(rawEntry.triggerTimes.ad),
         type = AdBreak.Type.UNKNOWN,
-        position = "unknown-type-$index",
+        typeName = "unknown-type-$index",
+        ads = AdBreak.Ads(
+            linearPods = emptyList(),
+            nonLinearPods = emptyList()
+        ),
         index = -1,
         isHydrated = false
     )

@@ -44,7 +44,7 @@ private fun handleBeaconRejected(
                 event.beacon::class.simpleName,
                 event.beaconIndex + 1,
                 beaconTypeCount,
-                event.adRange.ad.id,
+                event.adRange.ad.adId,
                 event.playhead,
                 event.beaconResult.responseCode,
             )
@@ -108,7 +108,7 @@ private fun handleBeaconFailedToDispatch(
                 event.beacon::class.simpleName,
                 event.beaconIndex + 1,
                 beaconTypeCount,
-                event.adRange.ad.id,
+                event.adRange.ad.adId,
                 event.playhead,
             )
             if (event.adRange is ActiveRange.LinearAd) {
@@ -167,7 +167,7 @@ private fun handleLinearAdBeaconAcknowledged(
         event.beacon::class.simpleName,
         event.beaconIndex + 1,
         beaconTypeCount,
-        event.adRange.ad.id,
+        event.adRange.ad.adId,
         event.playhead,
         event.beaconResult.responseCode,
     )
