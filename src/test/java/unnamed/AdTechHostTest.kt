@@ -287,6 +287,9 @@ class AdTechHostTest {
             ),
             received(12),
         )
+        // The second ad's completion and the break's end are reported a moment after the last beacon is sent.
+        val end = System.currentTimeMillis() + 30_000
+        while (telemetry.events.toList().none { it is AdBreakCompletedEvent } && System.currentTimeMillis() < end) Thread.sleep(20)
         val tracked = setOf(AdBreakStartedEvent::class, LinearAdStartedEvent::class, LinearAdCompletedEvent::class, AdBreakCompletedEvent::class)
         assertEquals(
             listOf("AdBreakStartedEvent", "LinearAdStartedEvent", "LinearAdCompletedEvent", "LinearAdStartedEvent", "LinearAdCompletedEvent", "AdBreakCompletedEvent"),
