@@ -30,6 +30,8 @@ value class TimeMath(val millis: Long) : Comparable<TimeMath> {
 
     fun durationValue(): Long = millis
 
+    fun toMilliseconds(): Long = millis
+
     val milliseconds: Long
         get() = millis
 

@@ -36,7 +36,7 @@ class HidePauseAdUseCase(
         var isHidden = playerUIAdapter.hidePauseAd()
         while (!isHidden) {
             // Cancelling the caller interrupts this delay, ending the otherwise unbounded retries.
-            delay(hidePauseAdRetryDelay.millis)
+            delay(hidePauseAdRetryDelay.toMilliseconds())
             isHidden = playerUIAdapter.hidePauseAd()
         }
         // Reached only once hidePauseAd returned true.
