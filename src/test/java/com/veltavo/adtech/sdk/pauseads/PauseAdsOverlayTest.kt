@@ -4,7 +4,6 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
-import android.view.KeyEvent
 import android.widget.ImageView
 import com.veltavo.adtech.common.models.DeviceFormFactor
 import com.veltavo.adtech.common.models.DeviceType
@@ -23,8 +22,6 @@ import com.veltavo.player.common.models.timeline.ContentRange
 import com.veltavo.player.common.models.timeline.RangeBuilder
 import com.veltavo.player.common.models.timeline.vastdata.NonLinearAdData
 import com.veltavo.player.common.models.timeline.vastdata.TimelineData
-import com.veltavo.player.ui.common.events.UiInteraction
-import com.veltavo.player.ui.common.events.UiInteractionEvent
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
 import okhttp3.mockwebserver.Dispatcher
@@ -105,8 +102,7 @@ class PauseAdsOverlayTest {
         assertNotNull(overlay.view.findViewById<ImageView>(R.id.pauseAdImage)!!.drawable)
         assertEquals("/impression", server.takeRequest(5, TimeUnit.SECONDS)?.path)
 
-        // The user presses play: a key press, then the player plays again.
-        player.ui.onNext(UiInteractionEvent(UiInteraction.Key(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PLAY))))
+        // The player plays again (no key press or touch on the overlay).
         player.playbackStates.onNext(PlaybackEvent.Playing(PlayheadData(20_000L, 20_000L, 0L)))
         waitUntil { overlay.id !in player.visible && server.requestCount > 2 }
         assertEquals("/complete", server.takeRequest(5, TimeUnit.SECONDS)?.path)

@@ -21,15 +21,15 @@ class HidePauseAdUseCase(
 ) : suspend (PlayerEvents) -> Unit {
 
     override suspend operator fun invoke(playerEvents: PlayerEvents) {
-        // Paused states become false and are filtered out; drop(1) ignores the first qualifying
-        // event, so hiding waits for the second. first() throws NoSuchElementException if both
-        // flows complete before then.
+        // drop(1) ignores the paused state a subscriber is given at once; paused states become
+        // false and are filtered out. first() throws NoSuchElementException if both flows complete
+        // before then.
         merge(
             playerEvents.playbackStates.map { it !is PlaybackStates.Paused },
             playerEvents.playerUiEvents.map { true },
         )
-            .filter { it }
             .drop(1)
+            .filter { it }
             .first()
 
         // Keep retrying until the adapter reports the pause ad as hidden.

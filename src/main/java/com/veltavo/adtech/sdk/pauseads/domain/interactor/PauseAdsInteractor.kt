@@ -65,14 +65,14 @@ class PauseAdsInteractor internal constructor(
     }
 
     /**
-     * Returns only at the second non-Paused state emitted after collection starts, because drop(1)
-     * skips the first one; Paused states never count.
+     * Returns at the first non-Paused state after the one given at once, which drop(1) skips;
+     * Paused states never count.
      */
     private suspend fun awaitUnpause(playerEvents: PlayerEvents) {
         playerEvents.playbackStates
             .map { it !is PlaybackStates.Paused }
-            .filter { it }
             .drop(1)
+            .filter { it }
             .first()
     }
 
