@@ -794,9 +794,11 @@ class AdTechHostTest {
         harness.playUntil { "pause-complete" in beacons && pauseAd.view.parent == null }
         harness.playUntil { harness.seen<PlaybackEndedEvent>().isNotEmpty() }
 
-        // Gemius: each hit at the playhead, the stream's end at its end (the last second may still be under way).
+        // Gemius: each hit at the playhead, the stream's end at its end (the last second may still be under way). The
+        // plug-in subscribes once the stream is resolved, so it sees the first play only when that comes after.
         val hits = received(10).filter { it.startsWith("hit?") }.map { server.url("/$it") }
             .filter { it.queryParameter("ev") != "volume" }.map { "${it.queryParameter("ev")} ${it.queryParameter("pos")}" }
+            .filterIndexed { index, hit -> !(index == 1 && hit == "play 0") }
         assertEquals(listOf("start 0", "contentStart 1", "adStart 4", "adStart 6", "contentStart 8", "pause 9", "play 9"), hits.dropLast(1))
         assertTrue(hits.last(), hits.last() in setOf("complete 11", "complete 12"))
         // comScore: the content from where it was joined, each ad, the content after the break, the pause and the end.
