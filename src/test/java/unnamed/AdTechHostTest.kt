@@ -575,13 +575,18 @@ class AdTechHostTest {
         assertEquals(
             listOf(
                 "content 0 playhead", "content 1 playhead", "ad 0 playhead ad1", "ad 4 playhead ad1", "ad 0 playhead ad2",
-                "ad 4 playhead ad2", "content 1 playhead", "content playhead", "content complete",
+                "ad 4 playhead ad2", "content 1 playhead",
             ),
-            reported.dropLast(2) + reported.takeLast(2).map { it.replace(Regex(" \\d+"), "") },
+            reported.take(7),
         )
         // The coordinator moves the playhead on by the wall clock between the player's reports, and the test clock
-        // runs slower than that under load: the last position is the content's end (2 s) or past it.
-        assertTrue(reported.takeLast(2).all { it.split(' ')[1].toInt() >= 2 })
+        // runs slower than that under load: after the last chapter's start come the last positions, at the content's
+        // end (2 s) or past it (a slow machine may see a periodic playhead past it first), then the completion.
+        val tail = reported.drop(7)
+        assertEquals(listOf("content", "complete"), tail.last().split(' ').let { listOf(it[0], it[2]) })
+        assertTrue(tail.size >= 2 && tail.dropLast(1).all { Regex("content \\d+ playhead").matches(it) })
+        val positions = tail.map { it.split(' ')[1].toInt() }
+        assertTrue(positions.all { it >= 2 } && positions == positions.sorted())
         assertEquals(setOf("c1"), payloads.map { it.text("metadata", "content", "assetid") }.toSet())
         assertEquals(setOf("advertising-1"), payloads.map { it.text("devInfo", "devId") }.toSet())
         // The stream's trace: its tracking consent, then its channel delineation as the plug-in logs it.
