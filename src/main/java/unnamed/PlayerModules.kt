@@ -49,7 +49,7 @@ object PlayerModules {
             scoped { PlaybackSessionIdProvider() }
             scoped { UserPreferencesProvider() }
             scoped { NetworkPolicy() }
-            scoped { CastInteractor() }
+            scoped { CastInteractor(get()) }
             scoped { CastSessionController(get()) }
             scoped {
                 val config = getOrNull<PlayerConfig>()

@@ -12,7 +12,8 @@ import unnamed.u9i
 // (com.google.android.gms.cast.framework, not served): the host side the app plugs into. CastContext reads the
 // options provider's class name from the manifest's meta-data, creates the provider and asks it for the cast
 // options; SessionManager holds the session with a receiver device and tells its listeners when one starts,
-// changes or ends. No devices are discovered here: a session starts when startSession is called.
+// changes or ends. No devices are discovered here: a session starts when startSession is called. A message sent on
+// a session's custom channel is kept with the session, in order.
 
 class CastContext private constructor(
     private val appContext: Context,
@@ -120,11 +121,19 @@ class CastSession internal constructor(val deviceName: String, private val manag
     var stopped: Boolean = false
         internal set
 
+    /** The messages sent on the session's custom channels, as (namespace, message). */
+    val sentMessages = CopyOnWriteArrayList<Pair<String, String>>()
+
     /** Loads media on the receiver and plays it. */
     fun load(title: String) {
         mediaTitle = title
         isPlaying = true
         manager.updated(this)
+    }
+
+    /** Sends a message to the receiver application on the namespace's channel. */
+    fun sendMessage(namespace: String, message: String) {
+        sentMessages.add(namespace to message)
     }
 
     fun togglePlayback() {
