@@ -19,6 +19,7 @@ import com.veltavo.adtech.core.services.PlayerViewSizeProvider
 import com.veltavo.adtech.kantar.adapter.KantarAdapterTelemetry
 import com.veltavo.adtech.kantar.config.KantarConfig
 import com.veltavo.adtech.kantar.module.KantarTracerFactory
+import com.veltavo.adtech.sdk.compat.services.toPlayerDomain
 import com.veltavo.adtech.sdk.compat.services.toSessionMetadata
 import com.veltavo.adtech.sdk.compat.services.toStreamInfo
 import com.veltavo.adtech.sdk.kantar.plugin.KantarAttributeBuilder
@@ -32,6 +33,7 @@ import com.veltavo.adtech.sdk.kantar.repository.KantarPlaybackStateProvider
 import com.veltavo.adtech.sdk.kantar.repository.KantarRepository
 import com.veltavo.adtech.sdk.kantar.repository.KantarRepositoryImpl
 import com.veltavo.adtech.sdk.kantar.telemetry.KantarModuleTelemetryImpl
+import com.veltavo.player.common.models.PlayheadData
 import com.veltavo.player.common.models.StreamMode
 import io.reactivex.Observable
 
@@ -131,8 +133,7 @@ internal class KantarModule(
         val metadata = event.videoMetadata.toKantarVideoMetadata(videoId)
         val builder = KantarPlugin.createAttributeBuilder(streamMode, config.site.market, metadata, config.deviceType, pluginConfig) ?: return
         KantarPlugin.logChannelDelineation(builder, metadata, tracer)
-        // On demand, the content's chapters together (the ads left out); live, none.
-        contentDuration = TimeMath(if (streamMode.isLiveContent) 0L else event.timeline?.chapters.orEmpty().sumOf { it.duration.millis })
+        contentDuration = event.timeline?.let { KantarPlugin.getContentDuration(streamMode, it.toPlayerDomain()) } ?: TimeMath(0L)
         range = null
         playhead = KantarPlayheadState()
         when (val result = repository.initialize(config.site.eventEndpoint, config.appName, config.site.market, playbackState)) {
@@ -172,7 +173,7 @@ internal class KantarModule(
     /** An ad's position counts from its start; the content's is the playhead in the content. */
     private fun positionIn(range: KantarRange?, time: PlayheadTime): LongValueWrapper =
         if (range is KantarRange.Ad) {
-            LongValueWrapper((time.streamPosition.millis - range.adStartTime.millis).coerceAtLeast(0L))
+            KantarPlugin.getAdPosition(PlayheadData(time.streamPosition.millis, time.contentPosition.millis, 0L), range.adStartTime)
         } else {
             time.contentPosition
         }

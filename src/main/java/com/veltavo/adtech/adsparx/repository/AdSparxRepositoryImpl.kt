@@ -5,7 +5,7 @@ import com.veltavo.adtech.adsparx.models.AdSparxLiveOutOfBandResponse
 import com.veltavo.adtech.common.BeaconUrl
 import com.veltavo.adtech.common.SchedulerProvider
 import com.veltavo.adtech.common.network.ApiFactory
-import io.reactivex.Single as c0
+import io.reactivex.c0
 import retrofit2.http.GET
 import retrofit2.http.Url
 import timber.log.Timber

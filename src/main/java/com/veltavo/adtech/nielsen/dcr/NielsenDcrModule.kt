@@ -20,19 +20,12 @@ import com.veltavo.adtech.sdk.compat.services.toSessionMetadata
 import com.veltavo.adtech.sdk.compat.services.toStreamInfo
 import com.veltavo.adtech.sdk.nielsen.dcr.telemetry.CoreNielsenTracerImpl
 import com.veltavo.adtech.sdk.nielsen.dcr.domain.NielsenVideoMetadata
-import com.veltavo.adtech.sdk.nielsen.dcr.payload.DenmarkPayloadFactory
-import com.veltavo.adtech.sdk.nielsen.dcr.payload.NielsenPayloadBuilderDK
-import com.veltavo.adtech.sdk.nielsen.dcr.payload.NielsenPayloadBuilderPL
-import com.veltavo.adtech.sdk.nielsen.dcr.payload.NielsenPayloadBuilderSE
-import com.veltavo.adtech.sdk.nielsen.dcr.payload.PolandPayloadFactory
-import com.veltavo.adtech.sdk.nielsen.dcr.payload.SwedenPayloadFactory
 import com.veltavo.adtech.sdk.nielsen.dcr.plugin.NielsenDcrPlugin
 import com.veltavo.adtech.sdk.nielsen.dcr.plugin.NielsenDcrPluginInteractor
-import com.veltavo.adtech.sdk.nielsen.dcr.plugin.NielsenDcrStream
 import com.veltavo.adtech.sdk.nielsen.dcr.plugin.NielsenPluginEvent
 import com.veltavo.adtech.sdk.nielsen.dcr.plugin.NielsenPluginEvent.EventType
-import com.veltavo.adtech.sdk.nielsen.dcr.plugin.buildNielsenGUID
 import com.veltavo.adtech.sdk.nielsen.dcr.plugin.deduplicateEvents
+import com.veltavo.adtech.sdk.nielsen.dcr.plugin.getVideoDuration
 import com.veltavo.adtech.sdk.nielsen.dcr.plugin.streamingManifestType
 import com.veltavo.adtech.sdk.nielsen.dcr.plugin.suppressEventsWhenNotPlaying
 import com.veltavo.adtech.sdk.nielsen.dcr.telemetry.NielsenTelemetry
@@ -41,7 +34,6 @@ import com.veltavo.player.common.core.PlaybackType
 import com.veltavo.player.common.models.PlayheadData
 import com.veltavo.player.common.models.StreamMode
 import com.veltavo.player.common.models.timeline.ChapterRange
-import com.veltavo.player.common.models.timeline.ContentRange
 import com.veltavo.player.common.models.timeline.LeafRange
 import io.reactivex.Observable
 import kotlinx.coroutines.channels.Channel
@@ -110,57 +102,23 @@ internal class NielsenDcrModule(
         // The stream's ranges as the compatibility plug-in lays them on the player, which the payloads are built on.
         val timeline = event.timeline?.toPlayerDomain(withAds = true)
         ranges = timeline?.children.orEmpty().flatMap { it.children }.filterIsInstance<LeafRange>()
-        val contentDuration = if (streamMode == StreamMode.Vod) {
-            timeline?.children.orEmpty().filterIsInstance<ContentRange>().sumOf { it.durationMs }
-        } else {
-            0L
-        }
         val metadata = event.videoMetadata.toNielsenVideoMetadata(
-            streamMode, playbackId, contentId, event.playbackType, TimeMath(contentDuration),
+            streamMode, playbackId, contentId, event.playbackType, timeline?.let { getVideoDuration(streamMode, it) } ?: TimeMath(0L),
         )
         NielsenDcrPlugin.logChannelDelineation(metadata, pluginConfig, tracer)
 
-        val startTimestampMs = clock()
-        val sessionId = buildNielsenGUID(startTimestampMs)
-        val firstParty = interactor.getOrCreateNielsenFirstPartyIdData()
-        val firstPartyCreated = firstParty.created.toString()
-        val payloadFactory = when (config.region) {
-            NielsenRegion.SWEDEN -> SwedenPayloadFactory(
-                NielsenPayloadBuilderSE(pluginConfig, firstParty.id, firstPartyCreated, sessionId, config.playerVersion, session),
-                metadata,
-            )
-            NielsenRegion.POLAND -> PolandPayloadFactory(
-                NielsenPayloadBuilderPL(pluginConfig, firstParty.id, firstPartyCreated, sessionId, session),
-                metadata,
-                startTimestampMs,
-            )
-            NielsenRegion.DENMARK -> DenmarkPayloadFactory(
-                NielsenPayloadBuilderDK(pluginConfig, firstParty.id, firstPartyCreated, sessionId, session),
-                metadata,
-                startTimestampMs,
-            )
-            NielsenRegion.UNKNOWN -> return
-        }
         val channel = Channel<NielsenPluginEvent>(Channel.UNLIMITED)
-        events = channel
         playhead = MutableStateFlow(PlayheadData.START)
+        // The region's payload factories as the plug-in makes them; an unknown region makes no stream.
+        val stream = NielsenDcrPlugin.createNielsenStreamAndFactory(
+            interactor, session, pluginConfig, config.playerVersion, tracer,
+            metadata, clock(), playhead, deduplicateEvents(channel.receiveAsFlow().suppressEventsWhenNotPlaying(), streamMode),
+        ) ?: return
+        events = channel
         range = null
         live = streamMode.isLiveContent
         lastSentMs = 0L
-        interactor.processStream(
-            NielsenDcrStream(
-                playbackId = playbackId,
-                contentId = contentId,
-                videoMetadata = metadata,
-                config = pluginConfig,
-                sessid = sessionId,
-                startTimestampMs = startTimestampMs,
-                playheadState = playhead,
-                pluginEventsFlow = deduplicateEvents(channel.receiveAsFlow().suppressEventsWhenNotPlaying(), streamMode),
-                payloadFactory = payloadFactory,
-                forensicTracer = tracer,
-            ),
-        )
+        interactor.processStream(stream)
     }
 
     private fun enter(next: LeafRange?) {

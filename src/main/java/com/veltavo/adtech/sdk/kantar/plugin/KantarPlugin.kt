@@ -139,6 +139,28 @@ internal class KantarPlugin(
             tracer?.logChannelDelineation(videoMetadata.delineationId, normalize(contentStream), channelName, isMatch )
             tracer?.logChannelDelineation(videoMetadata.delineationId, normalize(adStream), channelName, isMatch )
         }
+
+        /**
+         * For example, playhead 12000 with ad start 8000 gives 4000, and playhead 5000 gives 0.
+         */
+        internal fun getAdPosition(playheadData: PlayheadData, adStartTime: LongValueWrapper): LongValueWrapper {
+            // Treat the position as 0 if it turns out to be a negative value.
+            val adPosition = playheadData.streamPlayheadMs.minus(adStartTime.millis).coerceAtLeast(0L)
+            return LongValueWrapper(adPosition)
+        }
+
+        internal fun getContentDuration(streamMode: StreamMode, timeline: Timeline): TimeMath {
+            val totalDuration: TimeMath
+            if (streamMode.isLiveContent) {
+                totalDuration = TimeMath(0L)
+            } else {
+                // Only ContentRange children count, so ads are excluded. Ranges of 600000 and 300000
+                // with an ad between them give 900000.
+                totalDuration = timeline.children.filterIsInstance<ContentRange>().sumOf { it.durationMs }
+                    .let { TimeMath(it) }
+            }
+            return totalDuration
+        }
     }
     override val name: String = PLUGIN_NAME
     override val version: String = PLUGIN_VERSION
@@ -183,27 +205,8 @@ internal class KantarPlugin(
     internal fun createAttributeBuilder(mode: StreamMode, market: KantarMarket, metadata: KantarVideoMetadata) =
         createAttributeBuilder(mode, market, metadata, deviceType, config)
 
-    /**
-     * For example, playhead 12000 with ad start 8000 gives 4000, and playhead 5000 gives 0.
-     */
-    internal fun getAdPosition(playheadData: PlayheadData, adStartTime: LongValueWrapper): LongValueWrapper {
-        // Treat the position as 0 if it turns out to be a negative value.
-        val adPosition = playheadData.streamPlayheadMs.minus(adStartTime.millis).coerceAtLeast(0L)
-        return LongValueWrapper(adPosition)
-    }
-
-    internal fun getContentDuration(streamMode: StreamMode, timeline: Timeline): TimeMath {
-        val totalDuration: TimeMath
-        if (streamMode.isLiveContent) {
-            totalDuration = TimeMath(0L)
-        } else {
-            // Only ContentRange children count, so ads are excluded. Ranges of 600000 and 300000
-            // with an ad between them give 900000.
-            totalDuration = timeline.children.filterIsInstance<ContentRange>().sumOf { it.durationMs }
-                .let { TimeMath(it) }
-        }
-        return totalDuration
-    }
+    internal fun getAdPosition(playheadData: PlayheadData, adStartTime: LongValueWrapper) =
+        KantarPlugin.getAdPosition(playheadData, adStartTime)
 
     internal fun getContentPosition(streamMode: StreamMode, playheadData: PlayheadData): LongValueWrapper {
         // Live content reports the program date time data, and VOD reports the content position.

@@ -7,7 +7,7 @@ import com.veltavo.adtech.verizon.ping.domain.PingResult
 import com.veltavo.adtech.verizon.ping.module.PingModule.Event.PingEvent
 import com.veltavo.adtech.verizon.ping.module.PingRepository
 import com.veltavo.adtech.verizon.ping.repository.models.DeserializedPingResponse
-import io.reactivex.Single as c0
+import io.reactivex.c0
 import io.reactivex.schedulers.Schedulers
 import retrofit2.http.GET
 import retrofit2.http.Url
@@ -78,7 +78,7 @@ class PingRepositoryImpl(apiFactory: ApiFactory) : PingRepository {
                 "ft",
                 event.fromTime?.inSeconds()?.toLong(),
             )
-            .expand()
+            .d()
         // Logs the full expanded URL, including every query value, at debug level.
         Timber.d("Ping Request Url: $expandedPingUrl")
         return expandedPingUrl

@@ -267,120 +267,8 @@ internal class NielsenDcrPlugin(
     }
 
     internal fun createNielsenStreamAndFactory(
-        mapMetaData: NielsenVideoMetadata,
-        startTimestampMs: Long,
-        playheadState: StateFlow<PlayheadData>,
-        events: Flow<NielsenPluginEvent>
-    ): NielsenDcrStream? {
-        // The session id comes from the same start timestamp that is passed to the stream and to
-        // the PL and DK factories.
-        val sessionId = buildNielsenGUID(startTimestampMs)
-        // This reuses the stored first-party id, or creates one when none exists.
-        val firstPartyIdData = interactor.getOrCreateNielsenFirstPartyIdData()
-        val firstPartyId = firstPartyIdData.id
-        val firstPartyCreatedAt = firstPartyIdData.created.toString()
-        val sessionMetadata = sessionState.value
-        val region = config.region?.uppercase()
-        // The region is matched case-insensitively by upper-casing it first. A null or unmatched
-        // region falls back to UNKNOWN. UNKNOWN yields no payload factory, so no stream is tracked
-        // for this video.
-        val nielsenRegion = NielsenRegion.entries.firstOrNull { it.value == region } ?: NielsenRegion.UNKNOWN
-        val payloadFactory = when (nielsenRegion) {
-            NielsenRegion.SWEDEN -> getSEPayloadFactory(
-                firstPartyId,
-                firstPartyCreatedAt,
-                sessionId,
-                sessionMetadata,
-                mapMetaData
-            )
-            NielsenRegion.POLAND -> getPLPayloadFactory(
-                firstPartyId,
-                firstPartyCreatedAt,
-                sessionId,
-                sessionMetadata,
-                mapMetaData,
-                startTimestampMs
-            )
-            NielsenRegion.DENMARK -> getDKPayloadFactory(
-                firstPartyId,
-                firstPartyCreatedAt,
-                sessionId,
-                sessionMetadata,
-                mapMetaData,
-                startTimestampMs
-            )
-            else -> null
-        }
-        // With no payload factory this returns null, and the collector skips null streams.
-        return payloadFactory?.let {
-            NielsenDcrStream(
-                mapMetaData.playbackId,
-                mapMetaData.contentId,
-                mapMetaData,
-                config,
-                sessionId,
-                startTimestampMs,
-                playheadState,
-                events,
-                payloadFactory,
-                this.tracer
-            )
-        }
-    }
-
-    private fun getSEPayloadFactory(
-        firstPartyId: String,
-        firstPartyCreatedAt: String,
-        sessionId: String,
-        sessionMetadata: AdTechSdk.SessionMetadata?,
-        mapMetaData: NielsenVideoMetadata
-    ): SwedenPayloadFactory {
-        val payloadBuilderSE = NielsenPayloadBuilderSE(
-            config,
-            firstPartyId,
-            firstPartyCreatedAt,
-            sessionId,
-            playerVersion,
-            sessionMetadata
-        )
-        return SwedenPayloadFactory(payloadBuilderSE, mapMetaData)
-    }
-
-    private fun getPLPayloadFactory(
-        firstPartyId: String,
-        firstPartyCreatedAt: String,
-        sessionId: String,
-        sessionMetadata: AdTechSdk.SessionMetadata?,
-        mapMetaData: NielsenVideoMetadata,
-        startTimestampMs: Long
-    ): PolandPayloadFactory {
-        val payloadBuilderPL = NielsenPayloadBuilderPL(
-            config,
-            firstPartyId,
-            firstPartyCreatedAt,
-            sessionId,
-            sessionMetadata
-        )
-        return PolandPayloadFactory(payloadBuilderPL, mapMetaData, startTimestampMs)
-    }
-
-    private fun getDKPayloadFactory(
-        firstPartyId: String,
-        firstPartyCreatedAt: String,
-        sessionId: String,
-        sessionMetadata: AdTechSdk.SessionMetadata?,
-        mapMetaData: NielsenVideoMetadata,
-        startTimestampMs: Long
-    ): DenmarkPayloadFactory {
-        val payloadBuilderDK = NielsenPayloadBuilderDK(
-            config,
-            firstPartyId,
-            firstPartyCreatedAt,
-            sessionId,
-            sessionMetadata
-        )
-        return DenmarkPayloadFactory(payloadBuilderDK, mapMetaData, startTimestampMs)
-    }
+        mapMetaData: NielsenVideoMetadata, startTimestampMs: Long, playheadState: StateFlow<PlayheadData>, events: Flow<NielsenPluginEvent>,
+    ) = createNielsenStreamAndFactory(interactor, sessionState.value, config, playerVersion, tracer, mapMetaData, startTimestampMs, playheadState, events)
 
     internal fun logChannelDelineation(metaData: NielsenVideoMetadata) = logChannelDelineation(metaData, config, tracer)
 
@@ -453,6 +341,129 @@ internal class NielsenDcrPlugin(
                 assetId,
                 mapping != null
             )
+        }
+
+        internal fun createNielsenStreamAndFactory(
+            interactor: NielsenDcrPluginInteractor, sessionMetadata: AdTechSdk.SessionMetadata?, config: NielsenDcrPluginConfig, playerVersion: String,
+            tracer: NielsenTelemetry.NielsenPlaybackSessionTracer?,
+            mapMetaData: NielsenVideoMetadata,
+            startTimestampMs: Long,
+            playheadState: StateFlow<PlayheadData>,
+            events: Flow<NielsenPluginEvent>
+        ): NielsenDcrStream? {
+            // The session id comes from the same start timestamp that is passed to the stream and to
+            // the PL and DK factories.
+            val sessionId = buildNielsenGUID(startTimestampMs)
+            // This reuses the stored first-party id, or creates one when none exists.
+            val firstPartyIdData = interactor.getOrCreateNielsenFirstPartyIdData()
+            val firstPartyId = firstPartyIdData.id
+            val firstPartyCreatedAt = firstPartyIdData.created.toString()
+            val region = config.region?.uppercase()
+            // The region is matched case-insensitively by upper-casing it first. A null or unmatched
+            // region falls back to UNKNOWN. UNKNOWN yields no payload factory, so no stream is tracked
+            // for this video.
+            val nielsenRegion = NielsenRegion.entries.firstOrNull { it.value == region } ?: NielsenRegion.UNKNOWN
+            val payloadFactory = when (nielsenRegion) {
+                NielsenRegion.SWEDEN -> getSEPayloadFactory(
+                    config, playerVersion,
+                    firstPartyId,
+                    firstPartyCreatedAt,
+                    sessionId,
+                    sessionMetadata,
+                    mapMetaData
+                )
+                NielsenRegion.POLAND -> getPLPayloadFactory(
+                    config,
+                    firstPartyId,
+                    firstPartyCreatedAt,
+                    sessionId,
+                    sessionMetadata,
+                    mapMetaData,
+                    startTimestampMs
+                )
+                NielsenRegion.DENMARK -> getDKPayloadFactory(
+                    config,
+                    firstPartyId,
+                    firstPartyCreatedAt,
+                    sessionId,
+                    sessionMetadata,
+                    mapMetaData,
+                    startTimestampMs
+                )
+                else -> null
+            }
+            // With no payload factory this returns null, and the collector skips null streams.
+            return payloadFactory?.let {
+                NielsenDcrStream(
+                    mapMetaData.playbackId,
+                    mapMetaData.contentId,
+                    mapMetaData,
+                    config,
+                    sessionId,
+                    startTimestampMs,
+                    playheadState,
+                    events,
+                    payloadFactory,
+                    tracer
+                )
+            }
+        }
+
+        private fun getSEPayloadFactory(
+            config: NielsenDcrPluginConfig, playerVersion: String,
+            firstPartyId: String,
+            firstPartyCreatedAt: String,
+            sessionId: String,
+            sessionMetadata: AdTechSdk.SessionMetadata?,
+            mapMetaData: NielsenVideoMetadata
+        ): SwedenPayloadFactory {
+            val payloadBuilderSE = NielsenPayloadBuilderSE(
+                config,
+                firstPartyId,
+                firstPartyCreatedAt,
+                sessionId,
+                playerVersion,
+                sessionMetadata
+            )
+            return SwedenPayloadFactory(payloadBuilderSE, mapMetaData)
+        }
+
+        private fun getPLPayloadFactory(
+            config: NielsenDcrPluginConfig,
+            firstPartyId: String,
+            firstPartyCreatedAt: String,
+            sessionId: String,
+            sessionMetadata: AdTechSdk.SessionMetadata?,
+            mapMetaData: NielsenVideoMetadata,
+            startTimestampMs: Long
+        ): PolandPayloadFactory {
+            val payloadBuilderPL = NielsenPayloadBuilderPL(
+                config,
+                firstPartyId,
+                firstPartyCreatedAt,
+                sessionId,
+                sessionMetadata
+            )
+            return PolandPayloadFactory(payloadBuilderPL, mapMetaData, startTimestampMs)
+        }
+
+        private fun getDKPayloadFactory(
+            config: NielsenDcrPluginConfig,
+            firstPartyId: String,
+            firstPartyCreatedAt: String,
+            sessionId: String,
+            sessionMetadata: AdTechSdk.SessionMetadata?,
+            mapMetaData: NielsenVideoMetadata,
+            startTimestampMs: Long
+        ): DenmarkPayloadFactory {
+            val payloadBuilderDK = NielsenPayloadBuilderDK(
+                config,
+                firstPartyId,
+                firstPartyCreatedAt,
+                sessionId,
+                sessionMetadata
+            )
+            return DenmarkPayloadFactory(payloadBuilderDK, mapMetaData, startTimestampMs)
         }
     }
 }

@@ -7,6 +7,7 @@ import com.veltavo.player.common.events.PlaybackEvent
 import com.veltavo.player.common.events.PlayerEventEnvelope
 import com.veltavo.player.common.models.StreamMode
 import com.veltavo.player.common.models.timeline.ContentRange
+import com.veltavo.player.common.models.timeline.Range
 import com.ralranex.adtech.common.TimeMath
 import com.ralranex.adtech.common.LongValueWrapper
 import timber.log.Timber
@@ -68,17 +69,7 @@ internal suspend fun NielsenDcrPlugin.streamsInner(
         return
     }
 
-    // VOD duration is the sum of all content ranges in the timeline; other modes report zero
-    val videoDuration: TimeMath = if (streamMode == StreamMode.Vod) {
-        // For example, content ranges of 600000 and 300000 ms give 900000 ms; children that are
-        // not ContentRange are not counted.
-        val durationMs = freshTimelineById.value.range.children
-            .filterIsInstance<ContentRange>()
-            .sumOf { it.durationMs }
-        TimeMath(durationMs)
-    } else {
-        TimeMath(0L)
-    }
+    val videoDuration = getVideoDuration(streamMode, freshTimelineById.value.range)
 
     val streamMetadata = pirStartEvent.stream.toNielsenVideoMetadata(
         streamMode,
@@ -120,4 +111,19 @@ internal suspend fun NielsenDcrPlugin.streamsInner(
 
     Timber.tag("NielsenDcrPlugin").d("Nielsen DCR stream started for playbackId ${pirStartEvent.playbackId} in region ${config.region} with streamMode $streamMode")
     transformLatestStream.emit(stream)
+}
+
+internal fun getVideoDuration(streamMode: StreamMode, timeline: Range): TimeMath {
+    // VOD duration is the sum of all content ranges in the timeline; other modes report zero
+    val videoDuration: TimeMath = if (streamMode == StreamMode.Vod) {
+        // For example, content ranges of 600000 and 300000 ms give 900000 ms; children that are
+        // not ContentRange are not counted.
+        val durationMs = timeline.children
+            .filterIsInstance<ContentRange>()
+            .sumOf { it.durationMs }
+        TimeMath(durationMs)
+    } else {
+        TimeMath(0L)
+    }
+    return videoDuration
 }
