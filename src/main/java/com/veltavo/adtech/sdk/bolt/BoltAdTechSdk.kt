@@ -8,7 +8,7 @@ import com.veltavo.adtech.sdk.defaultsdk.DefaultAdTechSdkConfig
 import com.veltavo.player.common.models.ContentMetadata
 import com.veltavo.player.common.playbackinfo.capabilities.Capabilities
 import com.ralranex.gmss.GmssClient
-import io.reactivex.Single as c0
+import io.reactivex.c0
 import kotlinx.coroutines.flow.StateFlow as l0
 import kotlinx.coroutines.CoroutineScope as o0
 

@@ -2,7 +2,7 @@ package com.veltavo.adtech.sdk.defaultsdk
 
 import com.veltavo.player.common.models.StreamMode
 
-import io.reactivex.Single as c0
+import io.reactivex.c0
 
 /**
  * Provides additional parameters required to initiate playback info request to SonicGPS API.
