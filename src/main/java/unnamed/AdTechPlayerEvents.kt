@@ -50,6 +50,7 @@ class AdTechPlayerEvents(
     // The playback's state as the plug-ins read it: each subscriber to the playback states is given it at once.
     private var selected: PlaybackEvent.StreamSelectedEvent? = null
     private var state: PlaybackEvent? = null
+    private var buffering = false
     private val subscription = bus.allEventsObservable.subscribe { relay(it) }
     private val legacySeeks = CompositeDisposable()
 
@@ -64,6 +65,11 @@ class AdTechPlayerEvents(
     private fun position(): PlayheadData = playhead().also { lastPlayhead = it }
 
     private fun relay(event: PlayerEvent) {
+        // Buffering ends as the engine is ready or plays again.
+        if (buffering && (event is PlaybackReadyEvent || event is PlayingEvent)) {
+            buffering = false
+            events.onNext(PlaybackEvent.BufferingEnded(position()))
+        }
         when (event) {
             is LoadRequestedEvent -> {
                 resolved = null
@@ -85,7 +91,7 @@ class AdTechPlayerEvents(
             is PlaybackStartedEvent -> PlaybackEvent.Started(position())
             is PlayingEvent -> PlaybackEvent.Playing(position())
             is PausedEvent -> PlaybackEvent.Paused(position())
-            is BufferingEvent -> PlaybackEvent.Buffering(position())
+            is BufferingEvent -> PlaybackEvent.Buffering(position()).also { buffering = true }
             is SeekEvent -> PlaybackEvent.Seeking(
                 event.playheadData,
                 event.positionMs,

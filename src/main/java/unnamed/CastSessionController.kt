@@ -3,14 +3,16 @@ package unnamed
 import com.veltavo.player.cast.interactor.CastInteractor
 import com.veltavo.player.common.models.PlaybackPosition
 import com.veltavo.player.common.models.StreamInfo
+import com.veltavo.player.common.models.timeline.extensions.adBreakRanges
 
 /**
- * Converts between stream time (the engine's) and content time (the app's). Without inserted ads
- * both are the same, so content time is the stream time.
+ * Converts between stream time (the engine's) and content time (the app's): content time is stream
+ * time less the ad time before it on the stream's timeline.
  */
-class CastSessionController(private val castInteractor: CastInteractor) {
+class CastSessionController(private val castInteractor: CastInteractor, private val timelineHolder: TimelineHolder) {
     @Suppress("UNUSED_PARAMETER")
-    fun toContentTime(streamTimeMs: Long, streamInfo: StreamInfo?): Long = streamTimeMs
+    fun toContentTime(streamTimeMs: Long, streamInfo: StreamInfo?): Long =
+        streamTimeMs - timelineHolder.timeline.adBreakRanges.sumOf { (streamTimeMs - it.startTimeMs).coerceIn(0L, it.durationMs) }
 
     fun toStreamTime(position: PlaybackPosition, streamInfo: StreamInfo?): Long = when (position) {
         is PlaybackPosition.ContentPlaybackPosition -> position.positionMs

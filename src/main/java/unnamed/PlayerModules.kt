@@ -50,7 +50,7 @@ object PlayerModules {
             scoped { UserPreferencesProvider() }
             scoped { NetworkPolicy() }
             scoped { CastInteractor() }
-            scoped { CastSessionController(get()) }
+            scoped { CastSessionController(get(), get()) }
             scoped {
                 val config = getOrNull<PlayerConfig>()
                 CastStateHolder(

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.graphics.Bitmap
 import android.view.KeyEvent
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.veltavo.adtech.core.models.AdTechSession
 import com.veltavo.adtech.sdk.gemius.GemiusPluginConfig
@@ -180,8 +181,8 @@ class AdTechHostTest {
     }
 
     /**
-     * A player that plays ten seconds of media, with the plug-ins [creators] make on it, until [until] holds (by
-     * default, to the end).
+     * A player that plays ten seconds of media in [view], with the plug-ins [creators] make on it, until [until] holds
+     * (by default, to the end).
      */
     private fun play(
         vararg creators: PlayerPluginCreator,
@@ -190,6 +191,7 @@ class AdTechHostTest {
         legacyCallbacks: LegacyAdTechCallbacks? = null,
         timedMetadata: ((SdkPlayerEvents) -> Observable<TimedMetadataEvent>)? = null,
         until: (PlayerHarness) -> Boolean = { it.seen<PlaybackEndedEvent>().isNotEmpty() },
+        view: ViewGroup? = null,
     ): PlayerHarness {
         FeatureConfig.values = mapOf("player_enable_timeline_manager" to true)
         val media = PlayerHarness.wav("ten-seconds", 10_000)
@@ -199,7 +201,7 @@ class AdTechHostTest {
                 Single.just(Playable(metadata.id, listOf(stream(Uri.fromFile(media).toString()))))
                     .delay(300, TimeUnit.MILLISECONDS, Schedulers.io())
         }
-        val harness = PlayerHarness(playbackInfoResolver = resolver)
+        val harness = PlayerHarness(playbackInfoResolver = resolver, view = view)
         val events = AdTechPlayerEvents.of(harness.player.playerId)
         // A stream whose timeline the compatibility plug-in reads from its playback info starts once the plug-in is
         // ready for it: the player waits for it as the older way has it, since the plug-in builds the timeline on its
@@ -338,13 +340,14 @@ class AdTechHostTest {
         assertEquals(listOf("vv?s=1&ct=0&init=1", "vv?s=1&ct=5&init=0", "viewable"), received(3))
     }
 
-    /** A GPS playback response: one second of content, a break of two 4 s ads, one second of content. */
-    private fun gpsResponse(): String {
-        fun ad(name: String, offset: Long) = """{"adId":"$name","timeOffset":$offset,"duration":4000,"tracking":{"impression":["${url("$name-imp")}"]}}"""
-        fun chapter(index: Int, offset: Long) =
-            """{"metadata":{"type":"chapter","action":"start","chapterIndex":$index,"chapterDuration":1000.0},"triggerTimes":{"ad":$offset,"content":$offset}}"""
-        return """{"adInfo":{"title":"session-1","adBreaks":[{"id":"break-1","type":"midroll","timeOffset":1000,"duration":8000,""" +
-            """"ads":[${ad("ad1", 1000)},${ad("ad2", 5000)}]}]},"timelineEntries":[${chapter(0, 0)},${chapter(1, 9000)}]}"""
+    /** A GPS playback response of ten seconds: content to [at], a break of two ads of [adMs] each, then content. */
+    private fun gpsResponse(at: Long = 1000, adMs: Long = 4000): String {
+        fun ad(name: String, offset: Long) = """{"adId":"$name","timeOffset":$offset,"duration":$adMs,"tracking":{"impression":["${url("$name-imp")}"]}}"""
+        fun chapter(index: Int, offset: Long, duration: Long) =
+            """{"metadata":{"type":"chapter","action":"start","chapterIndex":$index,"chapterDuration":$duration.0},"triggerTimes":{"ad":$offset,"content":$offset}}"""
+        val end = at + 2 * adMs
+        return """{"adInfo":{"title":"session-1","adBreaks":[{"id":"break-1","type":"midroll","timeOffset":$at,"duration":${2 * adMs},""" +
+            """"ads":[${ad("ad1", at)},${ad("ad2", at + adMs)}]}]},"timelineEntries":[${chapter(0, 0, at)},${chapter(1, end, 10_000 - end)}]}"""
     }
 
     @Test
@@ -523,23 +526,26 @@ class AdTechHostTest {
         )
     }
 
+    /** A user who may be tracked and consents to performance measurement. */
+    private val consenting = MutableStateFlow<AdTechSdk.SessionMetadata?>(object : AdTechSdk.SessionMetadata {
+        override val advertisingId: String? = "advertising-1"
+        override val limitAdTracking: Boolean? = false
+        override val consentManagementMetadata = object : AdTechSdk.SessionMetadata.ConsentManagementMetadata {
+            override val performance = true
+        }
+    })
+
+    private fun nielsenConfig(region: String) = NielsenDcrPluginConfig(
+        region = region, applicationId = "app-1", eventEndpoint = url("dcr"), emmPingEndpoint = url("emm/") + "{sessionid}",
+        channelMap = null, applicationName = "App",
+    )
+
     /** Plays the GPS stream to the SDK's plug-ins with the Nielsen DCR module that `nielsenDcr(config, true)` adds. */
     private fun playWithNielsenModule(region: String, telemetry: EndedSpans, until: () -> Boolean = { true }) {
-        val consenting = MutableStateFlow<AdTechSdk.SessionMetadata?>(object : AdTechSdk.SessionMetadata {
-            override val advertisingId: String? = "advertising-1"
-            override val limitAdTracking: Boolean? = false
-            override val consentManagementMetadata = object : AdTechSdk.SessionMetadata.ConsentManagementMetadata {
-                override val performance = true
-            }
-        })
-        val config = NielsenDcrPluginConfig(
-            region = region, applicationId = "app-1", eventEndpoint = url("dcr"), emmPingEndpoint = url("emm/") + "{sessionid}",
-            channelMap = null, applicationName = "App",
-        )
         val sdk = AdTechSdk.build(RuntimeEnvironment.getApplication(), DeviceType.Android(DeviceFormFactor.MOBILE_PHONE), consenting) {
             logTelemetryToConsole = false
             addTelemetryCollector(telemetry)
-            nielsenDcr(config, enableNielsenModule = true)
+            nielsenDcr(nielsenConfig(region), enableNielsenModule = true)
         }
         play(
             *sdk.playerPluginCreators.toTypedArray(),
@@ -549,6 +555,15 @@ class AdTechHostTest {
     }
 
     private fun nielsenRequests() = received(2).filter { it.startsWith("emm/") || it.startsWith("dcr/") }
+
+    private fun JsonObject.text(vararg path: String): String? =
+        path.dropLast(1).fold(this) { json, key -> json[key]!!.jsonObject }[path.last()]?.jsonPrimitive?.content
+
+    /** A Nielsen DCR payload as its type, position, event and ad. */
+    private fun JsonObject.reported(): String {
+        val ad = (getValue("metadata").jsonObject["ad"] as? JsonObject)?.text("assetid").orEmpty()
+        return "${text("type")} ${text("position")} ${text("event")} $ad".trim()
+    }
 
     @Test
     fun `the Nielsen DCR module the builder adds to the compatibility plug-in sends a GPS stream's EMM ping and payloads in order`() {
@@ -564,29 +579,15 @@ class AdTechHostTest {
             assertEquals("dcr/app-1/$session/a", it.substringBefore('?'))
             Json.parseToJsonElement(server.url("/$it").queryParameter("b")!!).jsonObject
         }
-        fun JsonObject.text(vararg path: String): String? =
-            path.dropLast(1).fold(this) { json, key -> json[key]!!.jsonObject }[path.last()]?.jsonPrimitive?.content
         // The first chapter's start and end, each ad's start and end, the last chapter's start, then the last position
         // and the completion, as the module's events reach the plug-in's interactor and payload builders.
-        val reported = payloads.map {
-            val ad = (it.getValue("metadata").jsonObject["ad"] as? JsonObject)?.text("assetid").orEmpty()
-            "${it.text("type")} ${it.text("position")} ${it.text("event")} $ad".trim()
-        }
         assertEquals(
             listOf(
                 "content 0 playhead", "content 1 playhead", "ad 0 playhead ad1", "ad 4 playhead ad1", "ad 0 playhead ad2",
-                "ad 4 playhead ad2", "content 1 playhead",
+                "ad 4 playhead ad2", "content 1 playhead", "content 2 playhead", "content 2 complete",
             ),
-            reported.take(7),
+            payloads.map { it.reported() },
         )
-        // The coordinator moves the playhead on by the wall clock between the player's reports, and the test clock
-        // runs slower than that under load: after the last chapter's start come the last positions, at the content's
-        // end (2 s) or past it (a slow machine may see a periodic playhead past it first), then the completion.
-        val tail = reported.drop(7)
-        assertEquals(listOf("content", "complete"), tail.last().split(' ').let { listOf(it[0], it[2]) })
-        assertTrue(tail.size >= 2 && tail.dropLast(1).all { Regex("content \\d+ playhead").matches(it) })
-        val positions = tail.map { it.split(' ')[1].toInt() }
-        assertTrue(positions.all { it >= 2 } && positions == positions.sorted())
         assertEquals(setOf("c1"), payloads.map { it.text("metadata", "content", "assetid") }.toSet())
         assertEquals(setOf("advertising-1"), payloads.map { it.text("devInfo", "devId") }.toSet())
         // The stream's trace: its tracking consent, then its channel delineation as the plug-in logs it.
@@ -816,6 +817,43 @@ class AdTechHostTest {
             ),
             StreamingAnalytics.sessions.single().calls.map { it.replace(Regex(" \\{.*\\}"), "").replace(Regex("\\(\\d+\\)"), "(n)") },
         )
+    }
+
+    @Test
+    fun `after a user seek before the break, the break and the content after it are reported, content positions leave out the ads, and none passes the end`() {
+        StreamingAnalytics.sessions.clear()
+        val device = DeviceType.Android(DeviceFormFactor.MOBILE_PHONE)
+        val sdk = AdTechSdk.build(RuntimeEnvironment.getApplication(), device, consenting) {
+            gemius(GemiusPluginConfig(applicationId = "app-id", hitCollectorUrl = url("hit")))
+            comscore(comscoreConfig, Observable.just(AdTechSession(limitAdTracking = false)), deviceType = device)
+            nielsenDcr(nielsenConfig("dk"), enableNielsenModule = true)
+        }
+        fun played(h: PlayerHarness, ms: Long) = h.seen<PlaybackProgressEvent>().any { it.playheadData.streamPlayheadMs >= ms }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // Four seconds of content, a break of two 2 s ads, two seconds of content; the user seeks from 1.5 s to 2.5 s.
+        val harness = play(
+            *sdk.playerPluginCreators.toTypedArray(),
+            timeline = null,
+            stream = { StreamInfo(it, provider = StreamProvider.GPS, timelinePayload = gpsResponse(at = 4000, adMs = 2000)) },
+            until = { played(it, 1500) },
+            view = FrameLayout(activity).also { activity.setContentView(it) }, // comScore measures a stream in a view on screen
+        )
+        harness.player.seek(PlaybackPosition.StreamPlaybackPosition(2500), SeekSource.USER)
+        // Near the end the engine's clock stands still while the wall clock runs on, as on a slow machine; the SDK's
+        // coordinator moves its playhead on by the wall clock meanwhile.
+        harness.playUntil { played(harness, 9500) }
+        Thread.sleep(1500)
+        harness.playUntil { harness.seen<PlaybackEndedEvent>().isNotEmpty() && beacons.any { "%22complete%22" in it } }
+
+        val calls = StreamingAnalytics.sessions.single().calls.map { it.replace(Regex(" \\{.*\\}"), "") }
+        assertEquals(listOf("setMetadata(content)", "setMetadata(ad)", "setMetadata(ad)", "setMetadata(content)"), calls.filter { it.startsWith("setMetadata") })
+        val hits = received(10).filter { it.startsWith("hit?") }.map { server.url("/$it") }
+            .filter { it.queryParameter("ev") in setOf("contentStart", "complete") }
+            .map { "${it.queryParameter("ev")} ${it.queryParameter("pos")!!.toInt() - it.queryParameter("cpos")!!.toInt()}" }
+        // After the break the content position is the stream's less the 4 s of ads.
+        assertEquals(listOf("contentStart 4", "complete 4"), hits.takeLast(2))
+        val nielsen = nielsenRequests().drop(1).map { Json.parseToJsonElement(server.url("/$it").queryParameter("b")!!).jsonObject.reported() }
+        assertEquals(listOf("content 6 playhead", "content 6 complete"), nielsen.takeLast(2))
     }
 
     @Test

@@ -53,7 +53,7 @@ class CoordinatorFactory(
         timedMetadata: Observable<List<TimedMetadata>>,
         videoMetadataUpdates: Observable<VideoMetadata>,
         windowDuration: Observable<Duration>,
-    ): Coordinator = Coordinator(config, moduleFactories, playerAdapterEvents, videoMetadataUpdates, timedMetadata)
+    ): Coordinator = Coordinator(config, moduleFactories, playerAdapterEvents, videoMetadataUpdates, timedMetadata, windowDuration)
 }
 
 /**
@@ -63,7 +63,8 @@ class CoordinatorFactory(
  * range it is in; an ad break's, an ad's and a chapter's start and end as the playhead enters and leaves them; and
  * [PlayheadEvent.Idle] when the player leaves the stream; the stream's timed metadata as [TimedMetadataEvent]s. While
  * playing, the playhead moves on between the player's reports by the time that passed (one heartbeat at a time), never
- * back except by a seek. The ad breaks a module learns of ([AdBreaksAddedEvent]) join the stream's timeline.
+ * back except by a seek, nor past the stream's end ([windowDuration]). The ad breaks a module learns of
+ * ([AdBreaksAddedEvent]) join the stream's timeline.
  */
 class Coordinator internal constructor(
     private val config: CoordinatorConfig,
@@ -71,6 +72,7 @@ class Coordinator internal constructor(
     playerAdapterEvents: Observable<PlayerAdapterEvent>,
     videoMetadataUpdates: Observable<VideoMetadata>,
     timedMetadata: Observable<List<TimedMetadata>>,
+    windowDuration: Observable<Duration>,
     scheduler: Scheduler = Schedulers.computation(),
     private val clock: () -> Long = System::currentTimeMillis,
 ) : ModuleCoordinator {
@@ -89,6 +91,7 @@ class Coordinator internal constructor(
     private var timeline: AdTechTimeline? = null
     private var videoMetadata = VideoMetadata()
     private var position = AdContext(0L)
+    private var end: Long? = null
     private var positionAt = 0L
     private var playing = false
     private var playingBeforeSeek = false
@@ -98,6 +101,7 @@ class Coordinator internal constructor(
     init {
         moduleOutput.connect().addTo(disposables)
         videoMetadataUpdates.subscribe { videoMetadata = it }.addTo(disposables)
+        windowDuration.subscribe { end = it.millis }.addTo(disposables)
         val heartbeat = config.heartbeatInterval.millis
         playerAdapterEvents
             .publish { adapterEvents ->
@@ -210,7 +214,7 @@ class Coordinator internal constructor(
 
     private fun onHeartbeat() {
         if (!playing) return
-        moveTo(AdContext(position.millis + (clock() - positionAt)))
+        moveTo(AdContext((position.millis + (clock() - positionAt)).coerceAtMost(end ?: Long.MAX_VALUE)))
         events.onNext(PlayheadEvent.Progress(time(), context))
     }
 
