@@ -197,6 +197,7 @@ data class PlayerBuilder(val lifecycleOwner: PlayerLifecycleOwner) {
             scope.declare(instrumentation)
             scope.declare(lifecycleOwner)
             scope.declare(resolver)
+            scope.declare(this)
             if (config != null) {
                 scope.declare(config)
             }

@@ -29,7 +29,7 @@ import org.koin.dsl.onClose
 
 /**
  * The player's dependency definitions. A player lives in a scope of [playerScope], into which the
- * builder declares the player id, the app context, the lifecycle owner, the playback-info resolver,
+ * builder declares itself, the player id, the app context, the lifecycle owner, the playback-info resolver,
  * its instrumentation and config (and optionally a preload controller); everything else the player
  * is made of is defined here, once per scope.
  */
@@ -40,8 +40,8 @@ object PlayerModules {
         single { ActivityTracker() }
         single { OkHttpClient() }
         scope(playerScope) {
-            // The config of a player built without one; a config the builder is given is declared over it.
-            scoped { PlayerBuilder(get()).config }
+            // The config of a player built without one: its builder's; a config build is given is declared over it.
+            scoped { get<PlayerBuilder>().config }
             scoped { PlayerEventBus() } onClose { it?.isActive = false }
             scoped { OverlayEventBus() }
             scoped { AdTechPlayerEvents(get(), get(), { get<PlayheadStateHolder>().playheadData }) }

@@ -244,6 +244,17 @@ class DefaultPlayerTest {
     }
 
     @Test
+    fun aConfigSetOnTheBuilder_isThePlayersWhenBuildIsGivenNone() {
+        val releasing = PlayerBuilder(PlayerHarness.TestHost()).config.copy(lifecycleEventParam = LifecycleEventParam(true, true))
+        val harness = PlayerHarness(mediaFiles = mapOf("c1" to PlayerHarness.wav("seconds-4", 4000)), builderConfig = releasing)
+        harness.player.load(ContentMetadata("c1"), true)
+        harness.runUntil { harness.seen<PlaybackStartedEvent>().isNotEmpty() }
+
+        harness.host.registry.currentState = Lifecycle.State.CREATED
+        assertNull(harness.wrapper.exoPlayer)
+    }
+
+    @Test
     fun destroy_releasesThePlayer_andLaterCallsMeetTheDestroyedError() {
         val harness = playing(2)
         val removed = PlayerSdk.registry.state.removedPlayers.test()

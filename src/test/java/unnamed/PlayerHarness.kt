@@ -31,6 +31,7 @@ class PlayerHarness(
     playbackInfoResolver: PlaybackInfoResolver? = null,
     analytics: Instrumentation? = null,
     view: ViewGroup? = null,
+    builderConfig: PlayerConfig? = null,
 ) {
     val host = TestHost()
     val builder = PlayerBuilder(host)
@@ -41,6 +42,7 @@ class PlayerHarness(
     init {
         host.registry.currentState = Lifecycle.State.RESUMED
         builder.analytics = analytics
+        builderConfig?.let { builder.config = it }
         val app = RuntimeEnvironment.getApplication()
         // The device context is made once per process; each test has its own application.
         PlayerSdk.deviceContext = null
