@@ -818,6 +818,35 @@ class AdTechHostTest {
         )
     }
 
+    /** The Gemius plug-in alone on [harness]'s player, joined as the README's host joins it; its hits come here. */
+    private fun withGemius(harness: PlayerHarness) {
+        val events = AdTechPlayerEvents.of(harness.player.playerId)
+        val sdk = AdTechSdk.build(RuntimeEnvironment.getApplication(), DeviceType.Android(DeviceFormFactor.MOBILE_PHONE), session) {
+            gemius(GemiusPluginConfig(applicationId = "app-id", hitCollectorUrl = url("hit")))
+        }
+        sdk.playerPluginCreators.forEach { events.join(it.create(harness.player.playerId, events, events.overlayEvents), harness.player) }
+        settle()
+    }
+
+    private fun gemiusHits(count: Int) = received(count).filter { it.startsWith("hit?") }.map { server.url("/$it") }
+
+    @Test
+    fun `four loads in a row on one player are each measured by Gemius as the first is`() {
+        val media = PlayerHarness.wav("one-second", 1000)
+        val harness = PlayerHarness(mediaFiles = (1..4).associate { "c$it" to media })
+        withGemius(harness)
+        for (load in 1..4) {
+            harness.player.load(ContentMetadata("c$load"), true)
+            // The plug-in takes the load in on its own threads before the resolver's answer reaches the player.
+            settle()
+            harness.playUntil { harness.seen<PlaybackEndedEvent>().size == load }
+        }
+
+        // Each load's hits (under its own playback id) start it and tell its completion.
+        val loads = gemiusHits(8).filter { it.queryParameter("ev") in setOf("start", "complete") }.groupBy { it.queryParameter("cid") }
+        assertEquals(List(4) { listOf("start", "complete") }, loads.values.map { hits -> hits.map { it.queryParameter("ev") } })
+    }
+
     @Test
     fun `a plug-in that subscribes as a playback runs is given its stream selected and latest state, none of an earlier playback's`() {
         val bus = PlayerEventBus()

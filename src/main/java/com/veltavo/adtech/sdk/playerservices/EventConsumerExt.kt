@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
@@ -272,8 +273,9 @@ private fun CoroutineScope.activeRangeState(
 ): StateFlow<ActiveRange> = playerEvents.activeRangeChangeObservable
     .observeOn(observeOnScheduler)
     .takeUntil(playerDestroyed)
-    .map<ActiveRange> { ActiveRange.Active(it.range, it.playheadData, it.atRangeStart) }
+    .map { ActiveRange.Active(it.range, it.playheadData, it.atRangeStart) }
     .asFlow()
+    .let { ranges -> channelFlow { takeUntilCompleted(ranges, streamEnded) } }
     .stateIn(this, SharingStartedUntil(streamEnded, SharingStarted.Eagerly), ActiveRange.Initializing)
 
 /**
