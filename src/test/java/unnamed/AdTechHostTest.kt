@@ -831,6 +831,23 @@ class AdTechHostTest {
     private fun gemiusHits(count: Int) = received(count).filter { it.startsWith("hit?") }.map { server.url("/$it") }
 
     @Test
+    fun `Gemius hits give the content's duration, its content ranges summed without the ad break`() {
+        FeatureConfig.values = mapOf("player_enable_timeline_manager" to true)
+        val harness = PlayerHarness(mediaFiles = mapOf("c1" to PlayerHarness.wav("ten-seconds", 10_000)))
+        withGemius(harness)
+        harness.player.load(ContentMetadata("c1"), true)
+        settle()
+        // The stream's timeline is laid before the playback info comes: two seconds of content around an 8 s break.
+        PlayerDi.koin().getScope(PlayerDi.scopeIdOf(harness.player.playerId)).get<PlayerEventBus>()
+            .emit(TimelineUpdatedEvent(adTimeline()))
+        harness.playUntil { harness.seen<PlaybackReadyEvent>().isNotEmpty() }
+
+        val start = gemiusHits(1).first()
+        assertEquals("start", start.queryParameter("ev"))
+        assertEquals("2", start.queryParameter("dur"))
+    }
+
+    @Test
     fun `four loads in a row on one player are each measured by Gemius as the first is`() {
         val media = PlayerHarness.wav("one-second", 1000)
         val harness = PlayerHarness(mediaFiles = (1..4).associate { "c$it" to media })

@@ -235,9 +235,9 @@ internal fun AdContext.toContentPosition(timeline: Timeline): AdContext {
  *
  */
 internal fun Timeline.getTotalContentRangeDuration(): Duration {
-    // Only leaf ranges are summed, so nested ranges are not counted twice. With no content ranges
+    // Only top-level content ranges are summed, not the chapters nested in them. With no content ranges
     // the result is zero.
-    return leaves()
+    return children
         .filterIsInstance<ContentRange>()
         .fold(0L) { acc, range -> acc + range.durationMs }
         .let { Duration(it) }

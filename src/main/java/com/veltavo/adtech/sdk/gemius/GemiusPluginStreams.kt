@@ -21,7 +21,9 @@ import io.reactivex.rxkotlin.ofType
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -79,10 +81,11 @@ internal suspend fun GemiusPlugin.streams(
     val ending = scope.async { streamEndingState(streamEnded) }
     // Channel streams get no timeline. Seeks then keep the raw position, and totalContentDuration
     // stays null.
+    // Collected unconfined, so the timeline the startup replayed is in it when the session below reads it.
     val contentRange = if (success.selectedStream.streamMode != StreamMode.Channel) {
         playbackEvents
             .map { it.timeline }
-            .stateIn(scope, SharingStarted.Eagerly, null)
+            .stateIn(scope + Dispatchers.Unconfined, SharingStarted.Eagerly, null)
     } else null
 
     // Chosen once per stream, and used for every playhead, state and the first-frame position
