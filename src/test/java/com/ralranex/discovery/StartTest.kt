@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import com.ralranex.discovery.testsupport.nativeGraphicsFirst
 import com.ralranex.fuse.appcore.FuseActivity
 import com.veltavo.cmsstandin.CmsStandInServer
 import java.io.File
@@ -35,6 +36,7 @@ class StartTest {
     @Test
     fun start() {
         assertTrue(RuntimeEnvironment.getApplication() is MainApplication)
+        nativeGraphicsFirst()
         val cms = CmsStandInServer.start()
         try {
             CmsApiSettings.baseUrl = cms.baseUrl

@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
+import com.ralranex.discovery.testsupport.nativeGraphicsFirst
 import unnamed.CmsApiSettings
 import unnamed.CmsPagesViewModel
 import unnamed.FuseActivityViewModel
@@ -74,6 +75,7 @@ class CmsPagesTest {
     )
 
     private fun start(reply: (RecordedRequest) -> MockResponse) {
+        nativeGraphicsFirst()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 synchronized(requests) { requests.add(request) }
