@@ -855,8 +855,6 @@ class AdTechHostTest {
         withGemius(harness)
         for (load in 1..4) {
             harness.player.load(ContentMetadata("c$load"), true)
-            // The plug-in takes the load in on its own threads before the resolver's answer reaches the player.
-            settle()
             harness.playUntil { harness.seen<PlaybackEndedEvent>().size == load }
         }
 

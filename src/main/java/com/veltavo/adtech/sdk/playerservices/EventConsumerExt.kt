@@ -135,11 +135,15 @@ fun <T> PlayerEvents2.transformStreams(
         .observeOn(observeOnScheduler)
         .takeUntil(playerDestroyed)
         .share()
-    val nextStreamsFlow = playbackStates.ofType(NextStreamEvent::class.java).asFlow()
+    // Each stream's startup states are recorded from its NextStreamEvent on, so a stream handled
+    // only after the one before it ends still sees its own resolution and selected stream.
+    val nextStreamsFlow = playbackStates.ofType(NextStreamEvent::class.java)
+        .map { it to playbackStates.takeUntil { state -> state is StreamSelectedEvent || state is NextStreamEvent }.replay().autoConnect(0) }
+        .asFlow()
     // Unlike transformLatest, the next NextStreamEvent is handled only after this block returns,
     // so streams are processed one at a time.
-    return nextStreamsFlow.transform { nextStream ->
-        val startupEvents = playbackStartupFlow(nextStream, playbackStates, playerDestroyed)
+    return nextStreamsFlow.transform { (nextStream, startupStates) ->
+        val startupEvents = playbackStartupFlow(nextStream, startupStates, playerDestroyed)
         // The block returns only once all three asyncs finish, including streamEnded. A thrown
         // child failure cancels its siblings.
         coroutineScope {
