@@ -802,7 +802,7 @@ class AdTechHostTest {
 
         // Gemius: each hit at the playhead, the stream's end at its end (the last second may still be under way). The
         // plug-in subscribes once the stream is resolved, so it sees the first play only when that comes after.
-        val hits = received(10).filter { it.startsWith("hit?") }.map { server.url("/$it") }
+        val hits = gemiusHits(10)
             .filter { it.queryParameter("ev") != "volume" }.map { "${it.queryParameter("ev")} ${it.queryParameter("pos")}" }
             .filterIndexed { index, hit -> !(index == 1 && hit == "play 0") }
         assertEquals(listOf("start 0", "contentStart 1", "adStart 4", "adStart 6", "contentStart 8", "pause 9", "play 9"), hits.dropLast(1))
@@ -891,7 +891,7 @@ class AdTechHostTest {
 
         val calls = StreamingAnalytics.sessions.single().calls.map { it.replace(Regex(" \\{.*\\}"), "") }
         assertEquals(listOf("setMetadata(content)", "setMetadata(ad)", "setMetadata(ad)", "setMetadata(content)"), calls.filter { it.startsWith("setMetadata") })
-        val hits = received(10).filter { it.startsWith("hit?") }.map { server.url("/$it") }
+        val hits = gemiusHits(10)
             .filter { it.queryParameter("ev") in setOf("contentStart", "complete") }
             .map { "${it.queryParameter("ev")} ${it.queryParameter("pos")!!.toInt() - it.queryParameter("cpos")!!.toInt()}" }
         // After the break the content position is the stream's less the 4 s of ads.
