@@ -1,6 +1,6 @@
 package unnamed
 
-/** Applies the build config's network setting; without a config the defaults stay. */
+/** Applies the player's config's network setting (build's config, else its builder's); without a config the defaults stay. */
 class ConfigApplier(config: PlayerConfig?, networkPolicy: NetworkPolicy) {
     init {
         if (config != null) {

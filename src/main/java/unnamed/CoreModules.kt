@@ -36,7 +36,7 @@ object CoreModules {
                 )
             }
             scoped { QualityReporter(get(), get()) }
-            scoped { params -> ConfigApplier(params.values.firstOrNull() as PlayerConfig?, get()) }
+            scoped { ConfigApplier(getOrNull(), get()) }
             scoped { PlaybackComponent(get(), get(), get()) }
             scoped { OptionalFeature(get(), get()) }
         }

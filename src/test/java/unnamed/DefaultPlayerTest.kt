@@ -255,6 +255,20 @@ class DefaultPlayerTest {
     }
 
     @Test
+    fun aBuilderConfigThatRefusesMobileNetworks_refusesThemAsWhenGivenToBuild() {
+        val blocked = PlayerBuilder(PlayerHarness.TestHost()).config.copy(allowStreamOverMobileNetwork = false)
+        val harness = PlayerHarness(mediaFiles = mapOf("c1" to PlayerHarness.wav("one-second", 1000)), builderConfig = blocked)
+        reportNetwork(NetworkCapabilities.TRANSPORT_CELLULAR)
+
+        harness.player.load(ContentMetadata("c1"), true)
+        harness.runUntil { harness.seen<PlaybackErrorEvent>().isNotEmpty() }
+        val error = harness.seen<PlaybackErrorEvent>().single()
+        assertEquals(90000, error.errorCode)
+        assertTrue(error.error is StreamOverMobileNetworkNotAllowedException)
+        assertTrue(harness.seen<LoadRequestedEvent>().isEmpty())
+    }
+
+    @Test
     fun destroy_releasesThePlayer_andLaterCallsMeetTheDestroyedError() {
         val harness = playing(2)
         val removed = PlayerSdk.registry.state.removedPlayers.test()
