@@ -9,8 +9,8 @@ import com.veltavo.player.common.models.ContentMetadata
 import com.veltavo.player.common.playbackinfo.capabilities.Capabilities
 import com.ralranex.gmss.GmssClient
 import io.reactivex.c0
-import kotlinx.coroutines.flow.StateFlow as l0
-import kotlinx.coroutines.CoroutineScope as o0
+import kotlinx.coroutines.flow.l0
+import kotlinx.coroutines.o0
 
 @Suppress("MemberVisibilityCanBePrivate")
 interface BoltAdTechSdk : AdTechSdk, BoltPlaybackRequestAdParametersProvider{

@@ -5,7 +5,7 @@ import com.veltavo.adtech.sdk.bolt.pir.BoltPlaybackRequestAdParametersProviderIm
 import com.veltavo.adtech.sdk.bolt.pir.toBoltPlaybackRequestAdConfig
 import com.veltavo.adtech.sdk.defaultsdk.DefaultAdTechSdkConfig
 import com.veltavo.adtech.sdk.googlepal.getGooglePalFacade
-import kotlinx.coroutines.flow.StateFlow as l0
+import kotlinx.coroutines.flow.l0
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.rx2.asObservable
 

@@ -4,7 +4,7 @@ import com.veltavo.adtech.sdk.AdTechSdkBuilder
 import com.veltavo.adtech.sdk.bolt.BoltAdTechSdk
 import com.veltavo.adtech.sdk.kantar.compat.kantar
 import com.veltavo.adtech.sdk.kantar.telemetry.KantarTelemetryImpl
-import kotlinx.coroutines.flow.StateFlow as l0
+import kotlinx.coroutines.flow.l0
 
 /**
  * Configures Kantar plugin for the video player.

@@ -7,7 +7,7 @@ import com.veltavo.adtech.sdk.brightline.BrightLineViewProvider
 import com.veltavo.adtech.sdk.brightline.adapter.events.BrightLineAdapterEvent
 import com.veltavo.adtech.sdk.brightline.adapter.events.BrightLineErrorType
 import java.lang.ref.WeakReference
-import kotlinx.coroutines.flow.StateFlow as l0
+import kotlinx.coroutines.flow.l0
 import timber.log.Timber
 
 @Suppress("VarCouldBeVal")

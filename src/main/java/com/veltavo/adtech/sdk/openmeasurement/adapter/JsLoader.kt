@@ -2,7 +2,7 @@ package com.veltavo.adtech.sdk.openmeasurement.adapter
 
 import android.content.Context
 import com.veltavo.adtech.sdk.R
-import io.reactivex.Single as c0
+import io.reactivex.c0
 import io.reactivex.schedulers.Schedulers as a
 
 internal class JsLoader private constructor() {
