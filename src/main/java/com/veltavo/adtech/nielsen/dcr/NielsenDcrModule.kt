@@ -111,7 +111,7 @@ internal class NielsenDcrModule(
         playhead = MutableStateFlow(PlayheadData.START)
         // The region's payload factories as the plug-in makes them; an unknown region makes no stream.
         val stream = NielsenDcrPlugin.createNielsenStreamAndFactory(
-            interactor, session, pluginConfig, config.playerVersion, tracer,
+            interactor, MutableStateFlow(session), pluginConfig, config.playerVersion, tracer,
             metadata, clock(), playhead, deduplicateEvents(channel.receiveAsFlow().suppressEventsWhenNotPlaying(), streamMode),
         ) ?: return
         events = channel

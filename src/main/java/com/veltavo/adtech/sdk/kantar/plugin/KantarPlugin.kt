@@ -208,6 +208,9 @@ internal class KantarPlugin(
     internal fun getAdPosition(playheadData: PlayheadData, adStartTime: LongValueWrapper) =
         KantarPlugin.getAdPosition(playheadData, adStartTime)
 
+    internal fun getContentDuration(streamMode: StreamMode, timeline: Timeline) =
+        KantarPlugin.getContentDuration(streamMode, timeline)
+
     internal fun getContentPosition(streamMode: StreamMode, playheadData: PlayheadData): LongValueWrapper {
         // Live content reports the program date time data, and VOD reports the content position.
         val pos = if(streamMode.isLiveContent) {

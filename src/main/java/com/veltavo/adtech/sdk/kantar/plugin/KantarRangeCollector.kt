@@ -28,7 +28,7 @@ internal class KantarRangeCollector(
                 // Position comes from the latest playhead snapshot at the moment the chapter range
                 // arrives.
                 val position = plugin.getContentPosition(streamMode, playheadState.value)
-                val duration = KantarPlugin.getContentDuration(streamMode, range.parent.parent)
+                val duration = plugin.getContentDuration(streamMode, range.parent.parent)
                 // Content is a shared singleton; its position and duration are updated in place.
                 val content: KantarRange = KantarRange.Content
                 content.position = position
@@ -37,7 +37,7 @@ internal class KantarRangeCollector(
             }
             is LinearAdRange -> {
                 val length = TimeMath(range.durationMs)
-                val duration = KantarPlugin.getContentDuration(streamMode, range.parent.parent)
+                val duration = plugin.getContentDuration(streamMode, range.parent.parent)
                 val data = range.getData()
                 val ad: KantarRange = KantarRange.Ad(
                     data.adId,

@@ -267,8 +267,21 @@ internal class NielsenDcrPlugin(
     }
 
     internal fun createNielsenStreamAndFactory(
-        mapMetaData: NielsenVideoMetadata, startTimestampMs: Long, playheadState: StateFlow<PlayheadData>, events: Flow<NielsenPluginEvent>,
-    ) = createNielsenStreamAndFactory(interactor, sessionState.value, config, playerVersion, tracer, mapMetaData, startTimestampMs, playheadState, events)
+        mapMetaData: NielsenVideoMetadata,
+        startTimestampMs: Long,
+        playheadState: StateFlow<PlayheadData>,
+        events: Flow<NielsenPluginEvent>
+    ) = createNielsenStreamAndFactory(
+        interactor,
+        sessionState,
+        config,
+        playerVersion,
+        tracer,
+        mapMetaData,
+        startTimestampMs,
+        playheadState,
+        events
+    )
 
     internal fun logChannelDelineation(metaData: NielsenVideoMetadata) = logChannelDelineation(metaData, config, tracer)
 
@@ -344,7 +357,10 @@ internal class NielsenDcrPlugin(
         }
 
         internal fun createNielsenStreamAndFactory(
-            interactor: NielsenDcrPluginInteractor, sessionMetadata: AdTechSdk.SessionMetadata?, config: NielsenDcrPluginConfig, playerVersion: String,
+            interactor: NielsenDcrPluginInteractor,
+            sessionState: StateFlow<AdTechSdk.SessionMetadata?>,
+            config: NielsenDcrPluginConfig,
+            playerVersion: String,
             tracer: NielsenTelemetry.NielsenPlaybackSessionTracer?,
             mapMetaData: NielsenVideoMetadata,
             startTimestampMs: Long,
@@ -358,6 +374,7 @@ internal class NielsenDcrPlugin(
             val firstPartyIdData = interactor.getOrCreateNielsenFirstPartyIdData()
             val firstPartyId = firstPartyIdData.id
             val firstPartyCreatedAt = firstPartyIdData.created.toString()
+            val sessionMetadata = sessionState.value
             val region = config.region?.uppercase()
             // The region is matched case-insensitively by upper-casing it first. A null or unmatched
             // region falls back to UNKNOWN. UNKNOWN yields no payload factory, so no stream is tracked
