@@ -9,14 +9,20 @@ import androidx.media3.common.PlaybackException
 import com.veltavo.player.common.errors.PlayerAlreadyDestroyedException
 import com.veltavo.player.common.errors.StreamOverMobileNetworkNotAllowedException
 import com.veltavo.player.common.events.PlaybackProgressEvent
+import com.veltavo.player.common.events.TimelineUpdatedEvent
 import com.veltavo.player.common.models.ContentMetadata
 import com.veltavo.player.common.models.EmptyPlaybackInfoResolver
 import com.veltavo.player.common.models.Playable
 import com.veltavo.player.common.models.PlaybackInfoResolver
 import com.veltavo.player.common.models.PlaybackPosition
 import com.veltavo.player.common.models.StreamInfo
+import com.veltavo.player.common.models.timeline.RangeBuilder
+import com.veltavo.player.common.models.timeline.vastdata.AdBreakData
+import com.veltavo.player.common.models.timeline.vastdata.LinearAdData
 import com.veltavo.player.multiinstance.PlayerSessionRejectionReasonException
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -241,6 +247,60 @@ class DefaultPlayerTest {
         assertTrue(engine(harness).playWhenReady)
         assertTrue(engine(harness).currentPosition >= savedAt)
         assertFalse(harness.wrapper.isBackgrounded)
+    }
+
+    @Test
+    fun aSkipAndABackgroundResumeAcrossABreak_landWhereTheContentPositionPlaysOnTheStream() {
+        // film-a: 14 s, a break at 3-7 s of two 2 s spots; its timeline comes with its playback info, before each load
+        // of it is prepared.
+        FeatureConfig.values = mapOf("player_enable_timeline_manager" to true)
+        val timeline = RangeBuilder().timeline(0, 14_000) {
+            content(0, 3000) { chapter(0, 3000) }
+            adBreak(3000, 4000, 0, AdBreakData.AdBreakType.MIDROLL, { AdBreakData("break-1", AdBreakData.AdBreakType.MIDROLL) }) {
+                linearAd(3000, 2000, 0) { LinearAdData(adId = "spot-1", duration = 2000) }
+                linearAd(5000, 2000, 1) { LinearAdData(adId = "spot-2", duration = 2000) }
+            }
+            content(7000, 7000) { chapter(7000, 7000) }
+        }
+        val media = PlayerHarness.wav("film-a", 14_000)
+        lateinit var bus: PlayerEventBus
+        val resolver = object : PlaybackInfoResolver {
+            override fun resolve(metadata: ContentMetadata, playbackSessionId: String?): Single<Playable> {
+                bus.emit(TimelineUpdatedEvent(timeline))
+                return Single.just(Playable(metadata.id, listOf(StreamInfo(Uri.fromFile(media).toString()))))
+            }
+        }
+        val releasing = PlayerBuilder(PlayerHarness.TestHost()).config.copy(lifecycleEventParam = LifecycleEventParam(true, true))
+        val harness = PlayerHarness(releasing, playbackInfoResolver = resolver)
+        bus = PlayerDi.koin().getScope(PlayerDi.scopeIdOf(harness.player.playerId)).get()
+        harness.player.load(ContentMetadata("film-a"), true)
+        harness.runUntil { harness.seen<PlaybackProgressEvent>().isNotEmpty() }
+        harness.player.pause()
+        harness.player.seek(PlaybackPosition.StreamPlaybackPosition(9250L), SeekSource.APP)
+        harness.runUntil { harness.seen<SeekCompletedEvent>().any { it.positionMs == 9250L } }
+
+        // A skip of +3000 held for 0.5 s (on a test clock) moves 1500 ms of content on from 9250 (content 5250).
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        harness.player.skipStart(3000L, SeekSource.USER)
+        RxJavaPlugins.setComputationSchedulerHandler(null)
+        clock.advanceTimeBy(500, TimeUnit.MILLISECONDS)
+        harness.idle(10)
+        val seeks = harness.seen<SeekCompletedEvent>().size
+        harness.player.skipStop(false)
+        harness.runUntil { harness.seen<SeekCompletedEvent>().size == seeks + 1 }
+        assertEquals(10_750L, harness.seen<SeekEvent>().last().positionMs)
+        assertEquals(10_750L, engine(harness).currentPosition)
+
+        // Released in the background at 10000 (content 6000), the reload comes back there.
+        harness.player.seek(PlaybackPosition.StreamPlaybackPosition(10_000L), SeekSource.APP)
+        harness.runUntil { harness.seen<SeekCompletedEvent>().any { it.positionMs == 10_000L } }
+        harness.host.registry.currentState = Lifecycle.State.CREATED
+        assertNull(harness.wrapper.exoPlayer)
+        harness.host.registry.currentState = Lifecycle.State.RESUMED
+        harness.runUntil { harness.seen<LoadRequestedEvent>().size == 2 && harness.seen<SeekCompletedEvent>().size == seeks + 3 }
+        assertEquals(10_000L, harness.seen<SeekEvent>().last().positionMs)
+        assertEquals(10_000L, harness.seen<SeekCompletedEvent>().last().positionMs)
     }
 
     @Test

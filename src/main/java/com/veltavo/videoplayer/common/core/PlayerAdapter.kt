@@ -52,7 +52,7 @@ class PlayerAdapter(private val player: Player2) : PlayerEventEmitters, PlayerSt
     override val timelineObservable: Observable<Timeline> = timeline
 
     override fun seekTo(positionMs: Long) {
-        player.seek(PlaybackPosition.ContentPlaybackPosition(positionMs, null), SeekSource.USER)
+        player.seek(PlaybackPosition.StreamPlaybackPosition(positionMs), SeekSource.USER)
     }
 
     private fun relay(event: PlayerEvent) {
