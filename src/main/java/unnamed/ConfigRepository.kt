@@ -12,14 +12,17 @@ import com.veltavo.player.common.models.StreamInfo
 /**
  * The engine's session state: it listens to ExoPlayer and turns its callbacks into the player's
  * playback events (idle, buffering, ready, started, playing, paused, seek completed, ended, error), and
- * while playing it posts a progress event with the playhead every [progressIntervalMs].
+ * while playing it posts a progress event with the playhead every [progressIntervalMs]. The ad-tech SDK's trackers
+ * take an ad as played to its end within 250 ms of it (counted from the first playhead seen in the ad, which may come
+ * up to one interval after its start), and the next range starts at the first tick past the end: an interval under
+ * half of that leeway leaves a tick in between, so no ad's completion is lost.
  */
 class ConfigRepository(
     val eventBus: PlayerEventBus,
     @JvmField val dispatcher: ActionDispatcher,
     private val tracer: Tracer?,
     private val playhead: () -> PlayheadData,
-    private val progressIntervalMs: Long = 250L,
+    private val progressIntervalMs: Long = 100L,
 ) : Player.Listener {
     /** The event bus under the name the player reads it by. */
     val emitter: PlayerEventBus get() = eventBus
