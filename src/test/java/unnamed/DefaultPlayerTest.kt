@@ -195,19 +195,23 @@ class DefaultPlayerTest {
         val files = mapOf("c1" to PlayerHarness.wav("one-second", 1000))
         val blocked = PlayerBuilder(PlayerHarness.TestHost()).config.copy(allowStreamOverMobileNetwork = false)
         val harness = PlayerHarness(blocked, files)
-        reportNetwork(NetworkCapabilities.TRANSPORT_CELLULAR)
+        assertALoadOnAMobileNetworkIsRefused(harness)
 
+        PlayerHarness.destroyAll()
+        val allowed = PlayerHarness(mediaFiles = files)
+        allowed.player.load(ContentMetadata("c1"), true)
+        allowed.runUntil { allowed.seen<PlaybackStartedEvent>().isNotEmpty() }
+    }
+
+    /** Loads c1 on a mobile network and checks that the load stops with its error before any request. */
+    private fun assertALoadOnAMobileNetworkIsRefused(harness: PlayerHarness) {
+        reportNetwork(NetworkCapabilities.TRANSPORT_CELLULAR)
         harness.player.load(ContentMetadata("c1"), true)
         harness.runUntil { harness.seen<PlaybackErrorEvent>().isNotEmpty() }
         val error = harness.seen<PlaybackErrorEvent>().single()
         assertEquals(90000, error.errorCode)
         assertTrue(error.error is StreamOverMobileNetworkNotAllowedException)
         assertTrue(harness.seen<LoadRequestedEvent>().isEmpty())
-
-        PlayerHarness.destroyAll()
-        val allowed = PlayerHarness(mediaFiles = files)
-        allowed.player.load(ContentMetadata("c1"), true)
-        allowed.runUntil { allowed.seen<PlaybackStartedEvent>().isNotEmpty() }
     }
 
     /** Tells the player SDK's network monitor (started with the first player) which network is active. */
@@ -318,14 +322,7 @@ class DefaultPlayerTest {
     fun aBuilderConfigThatRefusesMobileNetworks_refusesThemAsWhenGivenToBuild() {
         val blocked = PlayerBuilder(PlayerHarness.TestHost()).config.copy(allowStreamOverMobileNetwork = false)
         val harness = PlayerHarness(mediaFiles = mapOf("c1" to PlayerHarness.wav("one-second", 1000)), builderConfig = blocked)
-        reportNetwork(NetworkCapabilities.TRANSPORT_CELLULAR)
-
-        harness.player.load(ContentMetadata("c1"), true)
-        harness.runUntil { harness.seen<PlaybackErrorEvent>().isNotEmpty() }
-        val error = harness.seen<PlaybackErrorEvent>().single()
-        assertEquals(90000, error.errorCode)
-        assertTrue(error.error is StreamOverMobileNetworkNotAllowedException)
-        assertTrue(harness.seen<LoadRequestedEvent>().isEmpty())
+        assertALoadOnAMobileNetworkIsRefused(harness)
     }
 
     @Test
