@@ -108,7 +108,11 @@ import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 import java.util.Collections
+import androidx.lifecycle.Lifecycle
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
 
 /**
  * The ad-tech SDK's plug-ins on a player built the way the app builds it: the plug-ins are created for the player's id
@@ -181,8 +185,8 @@ class AdTechHostTest {
     }
 
     /**
-     * A player that plays ten seconds of media in [view], with the plug-ins [creators] make on it, until [until] holds
-     * (by default, to the end).
+     * A player built with [config] that plays [media] (by default ten seconds) in [view], with the plug-ins [creators]
+     * make on it, until [until] holds (by default, to the end).
      */
     private fun play(
         vararg creators: PlayerPluginCreator,
@@ -192,16 +196,17 @@ class AdTechHostTest {
         timedMetadata: ((SdkPlayerEvents) -> Observable<TimedMetadataEvent>)? = null,
         until: (PlayerHarness) -> Boolean = { it.seen<PlaybackEndedEvent>().isNotEmpty() },
         view: ViewGroup? = null,
+        config: PlayerConfig? = null,
+        media: File = PlayerHarness.wav("ten-seconds", 10_000),
     ): PlayerHarness {
         FeatureConfig.values = mapOf("player_enable_timeline_manager" to true)
-        val media = PlayerHarness.wav("ten-seconds", 10_000)
         // The playback info takes a moment to come, as from the network.
         val resolver = object : PlaybackInfoResolver {
             override fun resolve(metadata: ContentMetadata, playbackSessionId: String?): Single<Playable> =
                 Single.just(Playable(metadata.id, listOf(stream(Uri.fromFile(media).toString()))))
                     .delay(300, TimeUnit.MILLISECONDS, Schedulers.io())
         }
-        val harness = PlayerHarness(playbackInfoResolver = resolver, view = view)
+        val harness = PlayerHarness(config, playbackInfoResolver = resolver, view = view)
         val events = AdTechPlayerEvents.of(harness.player.playerId)
         // A stream whose timeline the compatibility plug-in reads from its playback info starts once the plug-in is
         // ready for it: the player waits for it as the older way has it, since the plug-in builds the timeline on its
@@ -340,14 +345,14 @@ class AdTechHostTest {
         assertEquals(listOf("vv?s=1&ct=0&init=1", "vv?s=1&ct=5&init=0", "viewable"), received(3))
     }
 
-    /** A GPS playback response of ten seconds: content to [at], a break of two ads of [adMs] each, then content. */
-    private fun gpsResponse(at: Long = 1000, adMs: Long = 4000): String {
+    /** A GPS playback response of [length] ms: content to [at], a break of two ads of [adMs] each, then content. */
+    private fun gpsResponse(at: Long = 1000, adMs: Long = 4000, length: Long = 10_000): String {
         fun ad(name: String, offset: Long) = """{"adId":"$name","timeOffset":$offset,"duration":$adMs,"tracking":{"impression":["${url("$name-imp")}"]}}"""
         fun chapter(index: Int, offset: Long, duration: Long) =
             """{"metadata":{"type":"chapter","action":"start","chapterIndex":$index,"chapterDuration":$duration.0},"triggerTimes":{"ad":$offset,"content":$offset}}"""
         val end = at + 2 * adMs
         return """{"adInfo":{"title":"session-1","adBreaks":[{"id":"break-1","type":"midroll","timeOffset":$at,"duration":${2 * adMs},""" +
-            """"ads":[${ad("ad1", at)},${ad("ad2", at + adMs)}]}]},"timelineEntries":[${chapter(0, 0, at)},${chapter(1, end, 10_000 - end)}]}"""
+            """"ads":[${ad("ad1", at)},${ad("ad2", at + adMs)}]}]},"timelineEntries":[${chapter(0, 0, at)},${chapter(1, end, length - end)}]}"""
     }
 
     @Test
@@ -387,6 +392,67 @@ class AdTechHostTest {
             signals.toList(),
         )
         // The timeline reached the player: its SSAI beaconing plug-in sent the ads' impressions.
+        assertEquals(listOf("ad1-imp", "ad2-imp"), received(2))
+    }
+
+    @Test
+    fun `released in the background and reloaded, a GPS stream comes back where it was, with its break told and beaconed`() {
+        val sdk = AdTechSdk.build(RuntimeEnvironment.getApplication(), DeviceType.Android(DeviceFormFactor.MOBILE_PHONE), session)
+        val told: MutableList<String> = Collections.synchronizedList(mutableListOf())
+        var laid = 0
+        val callbacks = object : LegacyAdTechCallbacks {
+            override fun onTimelineChanged(timeline: Timeline) { laid++ }
+            override fun onAdTechReady() = Unit
+            override fun onRangeChanged(range: Range, isRangeStart: Boolean) { if (isRangeStart) told += "${range::class.simpleName} ${range.startTimeMs}" }
+            override fun onPlaybackPositionChanged(position: PlaybackPosition) = Unit
+        }
+        // film-a: content 0-3 s, a break of two 2 s ads (ad1, ad2) at 3-7 s, content 7-14 s; released in the background.
+        val releasing = PlayerBuilder(PlayerHarness.TestHost()).config.copy(lifecycleEventParam = LifecycleEventParam(true, true))
+        val harness = play(
+            *sdk.playerPluginCreators.toTypedArray(),
+            timeline = null,
+            stream = { StreamInfo(it, provider = StreamProvider.GPS, timelinePayload = gpsResponse(3000, 2000, 14_000)) },
+            legacyCallbacks = callbacks,
+            until = { it.seen<PlaybackProgressEvent>().isNotEmpty() },
+            config = releasing,
+            media = PlayerHarness.wav("film-a", 14_000),
+        )
+        fun pausedAt(ms: Long) {
+            harness.player.pause()
+            harness.player.seek(PlaybackPosition.StreamPlaybackPosition(ms), SeekSource.APP)
+            harness.playUntil { harness.seen<SeekCompletedEvent>().any { it.positionMs == ms } }
+        }
+        /** Released in the background at [ms], the player comes back there once the reload's timeline is laid. */
+        fun backgroundAt(ms: Long) {
+            pausedAt(ms)
+            val ready = harness.seen<PlaybackReadyEvent>().size
+            laid = 0
+            told.clear()
+            harness.host.registry.currentState = Lifecycle.State.CREATED
+            harness.host.registry.currentState = Lifecycle.State.RESUMED
+            harness.playUntil { harness.seen<PlaybackReadyEvent>().size > ready && laid > 0 }
+            harness.idle(300)
+            assertEquals(ms, harness.wrapper.exoPlayer!!.currentPosition)
+        }
+        backgroundAt(2000)
+        harness.player.play()
+        harness.playUntil { harness.seen<PlaybackProgressEvent>().any { it.playheadData.streamPlayheadMs >= 9000 } }
+        assertEquals(listOf("ChapterRange 0", "LinearAdRange 3000", "LinearAdRange 5000", "ChapterRange 7000"), told.toList())
+
+        // From 9300 (content 5300), a skip of +3000 held for 0.5 s (on a test clock) moves 1500 ms of content on.
+        pausedAt(9300)
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        harness.player.skipStart(3000L, SeekSource.USER)
+        RxJavaPlugins.setComputationSchedulerHandler(null)
+        clock.advanceTimeBy(500, TimeUnit.MILLISECONDS)
+        harness.idle(10)
+        val seeks = harness.seen<SeekCompletedEvent>().size
+        harness.player.skipStop(false)
+        harness.playUntil { harness.seen<SeekCompletedEvent>().size > seeks }
+        assertEquals(10_800L, harness.seen<SeekCompletedEvent>().last().positionMs)
+
+        backgroundAt(10_000)
         assertEquals(listOf("ad1-imp", "ad2-imp"), received(2))
     }
 

@@ -35,6 +35,10 @@ data class AdTechTimeline(
     /** The ad-break timeline of [adBreaks]; a copy that moves the breaks rebuilds it. */
     val timelineInfo: TimelineInfo = AdBreakTimeline.fromAdBreaks(adBreaks),
 ) : ExtendedTimelineInfo {
+    /** Each timeline made from a response is its own: one made again (a reload's) is laid anew, not taken for the last. */
+    override fun equals(other: Any?) = this === other
+    override fun hashCode() = System.identityHashCode(this)
+
     /** As the Wisteria mapper names them: the video-view URLs, ad breaks and pause ad. */
     constructor(
         timeline: List<TimelineEntry>,
