@@ -255,8 +255,8 @@ class DefaultPlayerTest {
 
     @Test
     fun aSkipAndABackgroundResumeAcrossABreak_landWhereTheContentPositionPlaysOnTheStream() {
-        // film-a: 14 s, a break at 3-7 s of two 2 s spots; its timeline comes with its playback info, before each load
-        // of it is prepared.
+        // film-a: 14 s, a break at 3-7 s of two 2 s spots; as a host does, its timeline is laid on the player's bus once
+        // each load of it is resolved.
         FeatureConfig.values = mapOf("player_enable_timeline_manager" to true)
         val timeline = RangeBuilder().timeline(0, 14_000) {
             content(0, 3000) { chapter(0, 3000) }
@@ -266,17 +266,10 @@ class DefaultPlayerTest {
             }
             content(7000, 7000) { chapter(7000, 7000) }
         }
-        val media = PlayerHarness.wav("film-a", 14_000)
-        lateinit var bus: PlayerEventBus
-        val resolver = object : PlaybackInfoResolver {
-            override fun resolve(metadata: ContentMetadata, playbackSessionId: String?): Single<Playable> {
-                bus.emit(TimelineUpdatedEvent(timeline))
-                return Single.just(Playable(metadata.id, listOf(StreamInfo(Uri.fromFile(media).toString()))))
-            }
-        }
         val releasing = PlayerBuilder(PlayerHarness.TestHost()).config.copy(lifecycleEventParam = LifecycleEventParam(true, true))
-        val harness = PlayerHarness(releasing, playbackInfoResolver = resolver)
-        bus = PlayerDi.koin().getScope(PlayerDi.scopeIdOf(harness.player.playerId)).get()
+        val harness = PlayerHarness(releasing, mapOf("film-a" to PlayerHarness.wav("film-a", 14_000)))
+        val bus: PlayerEventBus = PlayerDi.koin().getScope(PlayerDi.scopeIdOf(harness.player.playerId)).get()
+        bus.allEventsObservable.ofType(PlaybackInfoResolutionEndEvent::class.java).subscribe { bus.emit(TimelineUpdatedEvent(timeline)) }
         harness.player.load(ContentMetadata("film-a"), true)
         harness.runUntil { harness.seen<PlaybackProgressEvent>().isNotEmpty() }
         harness.player.pause()
@@ -296,13 +289,14 @@ class DefaultPlayerTest {
         assertEquals(10_750L, harness.seen<SeekEvent>().last().positionMs)
         assertEquals(10_750L, engine(harness).currentPosition)
 
-        // Released in the background at 10000 (content 6000), the reload comes back there.
+        // Released in the background at 10000 (content 6000), the reload comes back there: it seeks 6000 as it loads,
+        // with no timeline yet, and 10000 once the timeline is laid.
         harness.player.seek(PlaybackPosition.StreamPlaybackPosition(10_000L), SeekSource.APP)
         harness.runUntil { harness.seen<SeekCompletedEvent>().any { it.positionMs == 10_000L } }
         harness.host.registry.currentState = Lifecycle.State.CREATED
         assertNull(harness.wrapper.exoPlayer)
         harness.host.registry.currentState = Lifecycle.State.RESUMED
-        harness.runUntil { harness.seen<LoadRequestedEvent>().size == 2 && harness.seen<SeekCompletedEvent>().size == seeks + 3 }
+        harness.runUntil { harness.seen<LoadRequestedEvent>().size == 2 && harness.seen<SeekCompletedEvent>().size == seeks + 4 }
         assertEquals(10_000L, harness.seen<SeekEvent>().last().positionMs)
         assertEquals(10_000L, harness.seen<SeekCompletedEvent>().last().positionMs)
     }
