@@ -786,12 +786,12 @@ internal class ServerSideAdOverlayViewModel(
     }
 
     override fun skipAdBreak() {
-        // The mapper's position is converted to content time and sought as a user seek within the
+        // The mapper's position (the break's end, in stream time) is sought as a user seek within the
         // ad break.
         val playbackPosition = linearAdMapper.skipAdBreakPosition
         playerCallbacks.seekTo(
             overlayId = "server_side_ad_overlay",
-            position = PlaybackPosition.ContentPlaybackPosition(playbackPosition, null),
+            position = PlaybackPosition.StreamPlaybackPosition(playbackPosition),
             isWithinAdBreak = true,
             reason = SeekReason.USER,
         )
