@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.view.KeyEvent
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
 import com.veltavo.adtech.core.models.AdTechSession
 import com.veltavo.adtech.sdk.gemius.GemiusPluginConfig
 import com.veltavo.adtech.sdk.gemius.gemius
@@ -88,7 +89,9 @@ import com.veltavo.player.common.models.Playable
 import com.veltavo.player.common.models.PlaybackInfoResolver
 import com.veltavo.player.common.models.StreamInfo
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
 import com.veltavo.player.common.models.timeline.RangeBuilder
 import com.veltavo.player.common.plugin.PlayerPluginCreator
@@ -110,9 +113,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.util.Collections
-import androidx.lifecycle.Lifecycle
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
-import io.reactivex.rxjava3.schedulers.TestScheduler
 
 /**
  * The ad-tech SDK's plug-ins on a player built the way the app builds it: the plug-ins are created for the player's id
