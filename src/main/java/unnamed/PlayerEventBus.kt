@@ -6,6 +6,7 @@ import com.veltavo.player.common.events.PlaybackProgressEvent
 import com.veltavo.player.common.events.PlaybackStateEvent
 import com.veltavo.player.common.events.PlayerEvent
 import com.veltavo.player.common.events.TimelineUpdatedEvent
+import com.veltavo.player.common.events.UiEvent
 import com.veltavo.player.common.events.VideoRendererEvent
 import com.veltavo.player.common.events.VideoResizeModeChangedEvent
 import com.veltavo.player.common.events.VideoViewSizeChangedEvent
@@ -33,6 +34,8 @@ class PlayerEventBus : PlayerEvents, PlaybackEventSink {
     override fun send(event: PlayerEvent) = emit(event)
 
     override fun report(event: PlayerEvent) = emit(event)
+
+    override fun dispatchPlayerEvent(uiEvent: UiEvent) = emit(uiEvent)
 
     override val allEventsObservable: Observable<PlayerEvent> = events
     override val playbackStateEventsObservable: Observable<PlaybackStateEvent> = events.ofType(PlaybackStateEvent::class.java)

@@ -6,6 +6,7 @@ import com.veltavo.player.common.events.PlaybackProgressEvent
 import com.veltavo.player.common.events.PlaybackStateEvent
 import com.veltavo.player.common.events.PlayerEvent
 import com.veltavo.player.common.events.TimelineUpdatedEvent
+import com.veltavo.player.common.events.UiEvent
 import com.veltavo.player.common.events.VideoRendererEvent
 import com.veltavo.player.common.events.VideoResizeModeChangedEvent
 import com.veltavo.player.common.events.VideoViewSizeChangedEvent
@@ -23,4 +24,7 @@ interface PlayerEvents {
     val videoRendererEventObservable: Observable<VideoRendererEvent>
     val videoResizeModeChangedEventObservable: Observable<VideoResizeModeChangedEvent>
     val playerVideoViewSizeChangedEventObservable: Observable<VideoViewSizeChangedEvent>
+
+    /** Tells the player of a UI event (an overlay shown or hidden, say); it comes on its event streams. */
+    fun dispatchPlayerEvent(uiEvent: UiEvent)
 }

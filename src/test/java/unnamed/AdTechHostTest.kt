@@ -5,6 +5,13 @@ import android.graphics.Bitmap
 import android.view.KeyEvent
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.Button
+import com.veltavo.adtech.sdk.R
+import com.veltavo.adtech.sdk.ad.ui.ServerSideAdOverlayConfig
+import com.veltavo.adtech.sdk.ad.ui.ServerSideAdOverlayCreator
+import com.veltavo.player.ui.common.events.OverlayVisibilityEvent
+import com.veltavo.player.ui.common.overlay.PlayerOverlayCreator
+import java.io.File
 import com.veltavo.adtech.core.models.AdTechSession
 import com.veltavo.adtech.sdk.gemius.GemiusPluginConfig
 import com.veltavo.adtech.sdk.gemius.gemius
@@ -192,9 +199,9 @@ class AdTechHostTest {
         timedMetadata: ((SdkPlayerEvents) -> Observable<TimedMetadataEvent>)? = null,
         until: (PlayerHarness) -> Boolean = { it.seen<PlaybackEndedEvent>().isNotEmpty() },
         view: ViewGroup? = null,
+        media: File = PlayerHarness.wav("ten-seconds", 10_000),
     ): PlayerHarness {
         FeatureConfig.values = mapOf("player_enable_timeline_manager" to true)
-        val media = PlayerHarness.wav("ten-seconds", 10_000)
         // The playback info takes a moment to come, as from the network.
         val resolver = object : PlaybackInfoResolver {
             override fun resolve(metadata: ContentMetadata, playbackSessionId: String?): Single<Playable> =
@@ -340,14 +347,19 @@ class AdTechHostTest {
         assertEquals(listOf("vv?s=1&ct=0&init=1", "vv?s=1&ct=5&init=0", "viewable"), received(3))
     }
 
-    /** A GPS playback response of ten seconds: content to [at], a break of two ads of [adMs] each, then content. */
-    private fun gpsResponse(at: Long = 1000, adMs: Long = 4000): String {
-        fun ad(name: String, offset: Long) = """{"adId":"$name","timeOffset":$offset,"duration":$adMs,"tracking":{"impression":["${url("$name-imp")}"]}}"""
+    /**
+     * A GPS playback response of [ms] (ten seconds): content to [at], a break of two ads of [adMs] each (the first
+     * skippable after [skipOffset] seconds, when given), then content.
+     */
+    private fun gpsResponse(at: Long = 1000, adMs: Long = 4000, ms: Long = 10_000, skipOffset: Long? = null): String {
+        fun ad(name: String, offset: Long, skip: Long? = null) =
+            """{"adId":"$name","timeOffset":$offset,"duration":$adMs,${skip?.let { "\"skipOffset\":$it," }.orEmpty()}""" +
+                """"tracking":{"impression":["${url("$name-imp")}"]}}"""
         fun chapter(index: Int, offset: Long, duration: Long) =
             """{"metadata":{"type":"chapter","action":"start","chapterIndex":$index,"chapterDuration":$duration.0},"triggerTimes":{"ad":$offset,"content":$offset}}"""
         val end = at + 2 * adMs
         return """{"adInfo":{"title":"session-1","adBreaks":[{"id":"break-1","type":"midroll","timeOffset":$at,"duration":${2 * adMs},""" +
-            """"ads":[${ad("ad1", at)},${ad("ad2", at + adMs)}]}]},"timelineEntries":[${chapter(0, 0, at)},${chapter(1, end, 10_000 - end)}]}"""
+            """"ads":[${ad("ad1", at, skipOffset)},${ad("ad2", at + adMs)}]}]},"timelineEntries":[${chapter(0, 0, at)},${chapter(1, end, ms - end)}]}"""
     }
 
     @Test
@@ -745,29 +757,7 @@ class AdTechHostTest {
             pauseAds(PauseAdsOverlayConfig(pauseAdIdleDelay = 200, debounceDelay = 100))
         }
         sdk.playerPluginCreators.forEach { events.join(it.create(player.playerId, events, events.overlayEvents), player) }
-        lateinit var pauseAd: PlayerOverlay
-        val host = object : PlayerOverlayCallbacks {
-            override fun setOverlayVisibility(overlayId: String, isVisible: Boolean) {
-                if (overlayId != pauseAd.id) return // the player has no controls of its own to hide
-                playerView.container.removeView(pauseAd.view)
-                if (isVisible) playerView.container.addView(pauseAd.view)
-            }
-            override fun requestVisibilityChange(overlayId: String, isVisible: Boolean) =
-                OverlayVisibilityChangeResult.Allowed.also { setOverlayVisibility(overlayId, isVisible) }
-            override fun requestOverlay(overlayId: String, isVisible: Boolean) =
-                OverlayResult.Allowed.also { setOverlayVisibility(overlayId, isVisible) }
-            override fun onOverlayInteractionStarted(overlayId: String) = Unit
-            override fun onOverlayInteractionEnded(overlayId: String) = Unit
-            override fun onChildOverlayViewChanged(overlayId: String) = Unit
-            override fun pause(overlayId: String) = player.pause()
-            override fun resume(overlayId: String) = player.play()
-            override fun seekTo(overlayId: String, position: PlaybackPosition, isWithinAdBreak: Boolean, reason: SeekReason) =
-                player.seek(position, SeekSource.APP)
-        }
-        pauseAd = sdk.playerOverlayCreators.single { it is PauseAdsOverlayCreator }.create(player.playerId, events,
-            object : OverlayEventDispatcher { override fun dispatch(event: PlayerEvent) = Unit }, host,
-            object : ContainerControlCallbacks { override fun onAdInteraction(overlayId: String) = Unit },
-            object : OverlayMessageDispatcher { override fun dispatch(message: OverlayMessage) = Unit }, StylingOverrides())
+        val pauseAd = layOverlay(sdk.playerOverlayCreators.single { it is PauseAdsOverlayCreator }, player, playerView.container)
         settle()
         player.load(ContentMetadata("video-id"), true)
 
@@ -817,6 +807,72 @@ class AdTechHostTest {
             ),
             StreamingAnalytics.sessions.single().calls.map { it.replace(Regex(" \\{.*\\}"), "").replace(Regex("\\(\\d+\\)"), "(n)") },
         )
+    }
+
+    /**
+     * The README's host over [player]: it lays the overlay [creator] makes in [container] as the overlay asks, and tells
+     * the player where it shows or hides it.
+     */
+    private fun layOverlay(creator: PlayerOverlayCreator, player: Player, container: ViewGroup): PlayerOverlay {
+        lateinit var overlay: PlayerOverlay
+        val host = object : PlayerOverlayCallbacks {
+            override fun setOverlayVisibility(overlayId: String, isVisible: Boolean) {
+                if (overlayId != overlay.id) return // the player has no controls of its own to hide
+                container.removeView(overlay.view)
+                if (isVisible) container.addView(overlay.view)
+                player.events.dispatchPlayerEvent(OverlayVisibilityEvent(overlayId, isVisible))
+            }
+            override fun requestVisibilityChange(overlayId: String, isVisible: Boolean) =
+                OverlayVisibilityChangeResult.Allowed.also { setOverlayVisibility(overlayId, isVisible) }
+            override fun requestOverlay(overlayId: String, isVisible: Boolean) =
+                OverlayResult.Allowed.also { setOverlayVisibility(overlayId, isVisible) }
+            override fun onOverlayInteractionStarted(overlayId: String) = Unit
+            override fun onOverlayInteractionEnded(overlayId: String) = Unit
+            override fun onChildOverlayViewChanged(overlayId: String) = Unit
+            override fun pause(overlayId: String) = player.pause()
+            override fun resume(overlayId: String) = player.play()
+            override fun seekTo(overlayId: String, position: PlaybackPosition, isWithinAdBreak: Boolean, reason: SeekReason) =
+                player.seek(position, SeekSource.APP)
+        }
+        overlay = creator.create(player.playerId, AdTechPlayerEvents.of(player.playerId),
+            object : OverlayEventDispatcher { override fun dispatch(event: PlayerEvent) = Unit }, host,
+            object : ContainerControlCallbacks { override fun onAdInteraction(overlayId: String) = Unit },
+            object : OverlayMessageDispatcher { override fun dispatch(message: OverlayMessage) = Unit }, StylingOverrides())
+        return overlay
+    }
+
+    @Test
+    fun `on the README's host, the server-side ad overlay's skip button shows after the skippable ad's first second and lands at the break's end`() {
+        val sdk = AdTechSdk.build(RuntimeEnvironment.getApplication(), DeviceType.Android(DeviceFormFactor.MOBILE_PHONE), session) {
+            adUiConfig = ServerSideAdOverlayConfig()
+        }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val container = FrameLayout(activity).also { activity.setContentView(it) }
+        fun playhead(h: PlayerHarness) = h.seen<PlaybackProgressEvent>().lastOrNull()?.playheadData?.streamPlayheadMs ?: 0
+        // film-a: 14 s, a break at 3-7 s of two 2 s ads, the first skippable after 1 s.
+        val harness = play(
+            *sdk.playerPluginCreators.toTypedArray(),
+            timeline = null,
+            stream = { StreamInfo(it, provider = StreamProvider.GPS, timelinePayload = gpsResponse(3000, 2000, 14_000, skipOffset = 1)) },
+            media = PlayerHarness.wav("film-a", 14_000),
+            until = { playhead(it) >= 2500 },
+            view = container,
+        )
+        val skip = layOverlay(sdk.playerOverlayCreators.single { it is ServerSideAdOverlayCreator }, harness.player, container)
+            .view.findViewById<Button>(R.id.skip_ad_btn)
+        // The overlay counts its seconds by the wall clock: meanwhile the test clock runs 10 ms in 7 ms of it at most, so
+        // that a second it counts has seen a second of the ad played.
+        while (!skip.isShown && playhead(harness) < 5000) {
+            val next = System.currentTimeMillis() + 7
+            harness.idle(10)
+            Thread.sleep(maxOf(0, next - System.currentTimeMillis()))
+        }
+        val shownAt = playhead(harness)
+        skip.performClick()
+        harness.playUntil { playhead(harness) >= 8000 }
+
+        assertTrue("shown at $shownAt", shownAt in 4000 until 5000)
+        assertEquals(7000L, harness.seen<SeekEvent>().last().positionMs)
     }
 
     /** The Gemius plug-in alone on [harness]'s player, joined as the README's host joins it; its hits come here. */
