@@ -95,9 +95,7 @@ import com.veltavo.player.common.models.Playable
 import com.veltavo.player.common.models.PlaybackInfoResolver
 import com.veltavo.player.common.models.StreamInfo
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
 import com.veltavo.player.common.models.timeline.RangeBuilder
 import com.veltavo.player.common.plugin.PlayerPluginCreator
@@ -452,12 +450,7 @@ class AdTechHostTest {
 
         // From 9300 (content 5300), a skip of +3000 held for 0.5 s (on a test clock) moves 1500 ms of content on.
         pausedAt(9300)
-        val clock = TestScheduler()
-        RxJavaPlugins.setComputationSchedulerHandler { clock }
-        harness.player.skipStart(3000L, SeekSource.USER)
-        RxJavaPlugins.setComputationSchedulerHandler(null)
-        clock.advanceTimeBy(500, TimeUnit.MILLISECONDS)
-        harness.idle(10)
+        harness.holdSkip(3000L, 500)
         val seeks = harness.seen<SeekCompletedEvent>().size
         harness.player.skipStop(false)
         harness.playUntil { harness.seen<SeekCompletedEvent>().size > seeks }

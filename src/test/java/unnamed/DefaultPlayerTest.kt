@@ -21,8 +21,6 @@ import com.veltavo.player.common.models.timeline.vastdata.AdBreakData
 import com.veltavo.player.common.models.timeline.vastdata.LinearAdData
 import com.veltavo.player.multiinstance.PlayerSessionRejectionReasonException
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
-import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -277,12 +275,7 @@ class DefaultPlayerTest {
         harness.runUntil { harness.seen<SeekCompletedEvent>().any { it.positionMs == 9250L } }
 
         // A skip of +3000 held for 0.5 s (on a test clock) moves 1500 ms of content on from 9250 (content 5250).
-        val clock = TestScheduler()
-        RxJavaPlugins.setComputationSchedulerHandler { clock }
-        harness.player.skipStart(3000L, SeekSource.USER)
-        RxJavaPlugins.setComputationSchedulerHandler(null)
-        clock.advanceTimeBy(500, TimeUnit.MILLISECONDS)
-        harness.idle(10)
+        harness.holdSkip(3000L, 500)
         val seeks = harness.seen<SeekCompletedEvent>().size
         harness.player.skipStop(false)
         harness.runUntil { harness.seen<SeekCompletedEvent>().size == seeks + 1 }

@@ -13,6 +13,8 @@ import com.veltavo.player.common.models.Playable
 import com.veltavo.player.common.models.PlaybackInfoResolver
 import com.veltavo.player.common.models.StreamInfo
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -82,6 +84,16 @@ class PlayerHarness(
         repeat((ms / 10).toInt()) {
             step()
         }
+    }
+
+    /** A user's skip of [progressDiffMs] held for [heldMs] of a test clock (the skip repeats on the computation scheduler). */
+    fun holdSkip(progressDiffMs: Long, heldMs: Long) {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        player.skipStart(progressDiffMs, SeekSource.USER)
+        RxJavaPlugins.setComputationSchedulerHandler(null)
+        clock.advanceTimeBy(heldMs, TimeUnit.MILLISECONDS)
+        idle(10)
     }
 
     /** One 10 ms tick of the test clock; the engine's playback thread then runs what fell due, so it keeps in step under load. */
