@@ -61,7 +61,7 @@ value class TimeMath(val millis: Long) : Comparable<TimeMath> {
         fun fromMillis(millis: Long): TimeMath = TimeMath(millis)
 
         /** A number of seconds (with a fraction) as a duration, to the millisecond. */
-        fun fromSeconds(seconds: Double): TimeMath = TimeMath((seconds * 1000).toLong())
+        fun fromSeconds(seconds: Double): TimeMath = TimeMath(kotlin.math.round(seconds * 1000).toLong())
 
         fun compare(first: TimeMath, second: TimeMath): Int = first.compareTo(second)
 

@@ -51,5 +51,5 @@ class VendorModelMapper {
         adType = ad.type,
     )
 
-    private fun seconds(value: Double): Duration = Duration((value * 1000).toLong())
+    private fun seconds(value: Double): Duration = Duration.fromSeconds(value)
 }
