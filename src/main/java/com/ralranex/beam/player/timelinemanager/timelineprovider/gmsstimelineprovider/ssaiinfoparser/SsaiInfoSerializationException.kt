@@ -10,5 +10,5 @@ import unnamed.StringHelpers
 class SsaiInfoSerializationException(e: SerializationException) :
     SerializationException() {
     override val message: String? = StringHelpers.concat("Failed to to deserialize ssai info: " , e.message)
-    override val cause: Throwable? = e.cause
+    override val cause: Throwable? = e
 }
