@@ -148,7 +148,7 @@ class MainApplication : Application(), ImageLoaderSource, ComponentHolder<Any> {
         val locale = if (localeList.size() > 0) localeList.get(0) else null
         // Both tags are lowercased with Locale.ROOT so the check does not depend on the current
         // default locale.
-        if (c.p((appLocale?.toLanguageTag() ?: "").lowercase(Locale.ROOT), "_", "-", false) !=
+        if (appLocale != null && c.p((appLocale.toLanguageTag() ?: "").lowercase(Locale.ROOT), "_", "-", false) !=
             c.p((locale?.toLanguageTag() ?: "").lowercase(Locale.ROOT), "_", "-", false)
         ) { // simple check to see if the app or system updated the new config
             Locale.setDefault(appLocale)
