@@ -2,6 +2,7 @@ package com.ralranex.fuse.appcore
 
 import android.app.Activity
 import android.content.Context
+import android.icu.util.ULocale
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -99,7 +100,10 @@ class FuseSingletons(
 
     /** Latin-script locales are set in the English-like style, the others in the tall one. */
     val typographyConfig by lazy {
-        val script = Locale.getDefault().script.ifEmpty { "Latn" }
+        val locale = Locale.getDefault()
+        val script = locale.script.ifEmpty {
+            ULocale.addLikelySubtags(ULocale.forLocale(locale)).script.ifEmpty { "Latn" }
+        }
         MutableStateFlow(TypographyConfig(ScriptSpec(script, if (script == "Latn") "EnglishLike" else "Tall")))
     }
 
