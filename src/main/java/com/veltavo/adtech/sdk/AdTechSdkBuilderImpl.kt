@@ -60,8 +60,8 @@ internal class AdTechSdkBuilderImpl(
     private val compatibilityModuleBuilders = mutableListOf<AdTechCompatPluginCreatorBuilder.() -> Unit>()
     private val extensionBuilders = mutableListOf<Pair<String, AdTechSdkBuilder.AdTechSdkBuilderDependencies.() -> Any?>>()
 
-    // The constructor argument is ignored; no dynamic ad fetcher is exposed.
-    val dynamicAdFetcher: DynamicAdFetcher? = null
+    // The constructor argument is exposed to plugins through the builder dependencies.
+    val dynamicAdFetcher: DynamicAdFetcher? = dynamicAdFetcher
 
     override var enableSSAIBeaconModule: Boolean = false
     override var enableSidecarMode: Boolean = false
