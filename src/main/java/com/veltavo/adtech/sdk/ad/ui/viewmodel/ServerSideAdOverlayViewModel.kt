@@ -660,7 +660,7 @@ internal class ServerSideAdOverlayViewModel(
 
     internal fun updateLearnMore(linearAdData: LinearAdData) {
         val learnMoreVisibility = getLearnMoreVisibility(linearAdData = linearAdData)
-        serverSideAdUiElementsVisibility.postValue(
+        serverSideAdUiElementsVisibility.setValue(
             serverSideAdUiElementsVisibility.value?.copy(
                 isLearnMoreVisible = learnMoreVisibility.isVisible,
                 isClickThroughIconVisible = shouldShowClickThroughIcon(learnMoreVisibility)
@@ -790,7 +790,7 @@ internal class ServerSideAdOverlayViewModel(
         // ad break.
         val playbackPosition = linearAdMapper.skipAdBreakPosition
         playerCallbacks.seekTo(
-            overlayId = "server_side_ad_overlay",
+            overlayId = id,
             position = PlaybackPosition.StreamPlaybackPosition(playbackPosition),
             isWithinAdBreak = true,
             reason = SeekReason.USER,
