@@ -2,6 +2,7 @@ package com.veltavo.adtech.sdk.brandedcontent
 
 import com.veltavo.adtech.core.models.ads.Branding
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class DispatchBrandedContentBeaconUseCase(
     private val beaconEmitter: BrandedContentBeaconEmitter,
@@ -25,7 +26,7 @@ internal class DispatchBrandedContentBeaconUseCase(
             progress
         )
 
-        // An exception from the emitter is only logged and does not reach the caller.
+        // An exception from the emitter, other than cancellation, is only logged and does not reach the caller.
         try {
             val result = beaconEmitter.emitBeacon(beacon)
 
@@ -41,6 +42,8 @@ internal class DispatchBrandedContentBeaconUseCase(
                     )
                 else -> Unit
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.d("Branded content beacon error")
         }
