@@ -58,6 +58,7 @@ internal class BrandedContentPlugin(
     init {
         overlayScope.launch {
             playerEvents.transformLatestStream(schedulerProvider.computation()) { playbackResolutionStart, deferredResult, events ->
+                disposables.clear()
                 val info = deferredResult.await()
                 // A resolution that is not a Success ends this block, so no event of that playback
                 // is observed and no beacon is sent.
@@ -66,6 +67,7 @@ internal class BrandedContentPlugin(
                 }
 
                 val (playbackInfoResolutionEndEvent, selectedStream) = info
+                val scheduledBeacons = mutableSetOf<List<Any?>>()
                 events.collect { event ->
                     val timelineData = event.payload.getData()
                     // Only the first non-linear entry typed "branded-content" is used, and events
@@ -88,9 +90,10 @@ internal class BrandedContentPlugin(
                     // The Stream above is already built, but without a timeOffset nothing is
                     // scheduled.
                     val timeOffset = brandedContent.timeOffset ?: return@collect
+                    if (!scheduledBeacons.add(brandedContent.getImpressionBeacons().toList())) return@collect
 
-                    // Each qualifying event adds its own delayed subscription, so an event
-                    // repeated with the same branded content schedules its beacons again.
+                    // Each qualifying event adds its own delayed subscription, and an event
+                    // repeated with the same impression beacons in one playback is skipped.
                     buildDelayedEventObservable(playerEvents, timeOffset)
                         .subscribe { progressEvent ->
                             overlayScope.launch {
