@@ -31,10 +31,31 @@ class BrightLineView @JvmOverloads constructor(
         adCounter.text = context.getString(R.string.adtech_server_side_ad_counter_text, index, total)
     }
     private val adDurationLeftObserver = Observer<String> { adDurationLeft.text = it }
+    private var viewModel: BrightLineOverlayContract.ViewModel? = null
 
     override fun initBrightLineOverlayView(viewModel: BrightLineOverlayContract.ViewModel) {
+        removeObservers()
+        this.viewModel = viewModel
         viewModel.adCounter.observeForever(adCounterObserver)
         viewModel.adDurationLeft.observeForever(adDurationLeftObserver)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewModel?.let {
+            it.adCounter.observeForever(adCounterObserver)
+            it.adDurationLeft.observeForever(adDurationLeftObserver)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        removeObservers()
+        super.onDetachedFromWindow()
+    }
+
+    private fun removeObservers() {
+        viewModel?.adCounter?.removeObserver(adCounterObserver)
+        viewModel?.adDurationLeft?.removeObserver(adDurationLeftObserver)
     }
 
     override fun showAdBadge() = showBadge(counter = true, durationLeft = true)
