@@ -205,7 +205,11 @@ internal class PlayerAdapter(
             }
             .switchMap { it }
             .doOnNext { playerAdapterEvent -> Timber.d(playerAdapterEvent.toString()) }
-            .subscribe(playerAdapterEventsSubject)
+            .subscribe(
+                { playerAdapterEventsSubject.onNext(it) },
+                { playerAdapterEventsSubject.onError(it) },
+                { playerAdapterEventsSubject.onComplete() }
+            ).addTo(disposables)
 
         // This subscription only logs each event by kind and has no effect on
         // `playerAdapterEvents`.
@@ -262,5 +266,6 @@ internal class PlayerAdapter(
     // after this.
     fun release() {
         playerAdapterEventsSubject.onComplete()
+        disposables.dispose()
     }
 }
