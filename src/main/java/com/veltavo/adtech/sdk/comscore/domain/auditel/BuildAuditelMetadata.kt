@@ -69,7 +69,7 @@ private fun VideoMetadata.buildLiveContentMetadata(
         stationTitle = stationName,
         customLabels = mapOf(
             AUDITEL_OCE_BPF to AuditelMappers.mapDistributionPlatform(config.deviceType),
-            AUDITEL_OCE_ODT to AUDITEL_DEFAULT_ASSET_NAME,
+            AUDITEL_OCE_ODT to AUDITEL_LIVE_TAG,
             AUDITEL_OCE_CTL to AUDITEL_DEFAULT_ASSET_NAME,
             AUDITEL_NS_VSITE to (config.vSite ?: AUDITEL_DEFAULT_ASSET_NAME),
         ),
