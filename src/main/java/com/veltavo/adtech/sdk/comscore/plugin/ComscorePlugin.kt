@@ -49,6 +49,9 @@ internal class ComscorePlugin(
     // Comscore forensic tracer of the current playback session
     private var lastTracer: ComscoreTelemetry.ComscoreTracer? = null
 
+    // Whether a Comscore playback session has been created and not yet ended
+    private var playbackSessionOpen = false
+
     private val disposables = CompositeDisposable()
 
     init {
@@ -124,9 +127,13 @@ internal class ComscorePlugin(
                 {
                     Timber.d("$PLUGIN_NAME $it")
                     comscorePluginAdapter.inputEvents.onNext(it)
+                    if (it is ComscorePluginOutputEvent.CreatePlaybackSession) {
+                        playbackSessionOpen = true
+                    }
                     // Clearing the tracer after ending it keeps a later destroy or new playback
                     // from calling endStream on it a second time.
                     if (it is ComscorePluginOutputEvent.EndPlaybackSession) {
+                        playbackSessionOpen = false
                         lastTracer?.endStream()
                         lastTracer = null
                     }
@@ -192,10 +199,10 @@ internal class ComscorePlugin(
             .subscribe(
                 {
                     Timber.tag("AdTechSdk").d("OnDestroy received - releasing Comscore plugin")
-                    // EndPlaybackSession is sent on destroy only while a tracer is open. The
-                    // subscriber clears the tracer after a session ends, so an ended session is
+                    // EndPlaybackSession is sent on destroy only while a playback session is open. The
+                    // subscriber clears that state after a session ends, so an ended session is
                     // not ended twice.
-                    if (lastTracer != null) {
+                    if (playbackSessionOpen) {
                         comscorePluginAdapter.inputEvents.onNext(ComscorePluginOutputEvent.EndPlaybackSession)
                     }
                     release()
