@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.scan
@@ -71,7 +72,14 @@ class PromoEventBeaconingPlugin(
                     merge(
                         listenPlayerEvents(playbackEvents, playerEvents),
                         listenPromoCompleteEvents(eventConsumer.playbackProgressObservable.asFlow(), playerEvents),
-                        listenSkipEvents(playbackEvents, playerEvents),
+                        listenSkipEvents(
+                            eventConsumer.playbackStateEventsObservable
+                                .observeOn(rxSchedulerProvider.eventScheduler())
+                                .asFlow()
+                                // A seek start that ended the wait above is not seen again by this subscription.
+                                .onStart { (playbackEvents.value as? PlaybackEvent.SeekStart)?.let { emit(it) } },
+                            playerEvents,
+                        ),
                     ).collect()
                 } }
                 .collect()
@@ -114,13 +122,13 @@ class PromoEventBeaconingPlugin(
         // and its playhead are reused, and the active check below gates it.
         return playBackEventFlow.combine(promoEvents) { playbackEvent, promoEvent ->
             val promo = promoEvent.range as TargetedPromoRange
-            // Activity is judged against the whole parent break's bounds, not the single promo's.
+            // Activity is judged against the single promo's bounds, not the whole parent break's.
             val promoBreak = promoEvent.range.parent as PromoBreakRange
-            val promoStartTimeMs = promoBreak.startTimeMs
-            val promoEndTimeMs = promoBreak.startTimeMs + promoBreak.durationMs
+            val promoStartTimeMs = promo.startTimeMs
+            val promoEndTimeMs = promo.startTimeMs + promo.durationMs
             val playheadTimeMs = playbackEvent.playhead.streamPlayheadMs
 
-            // Half-open range: with a break at 10000 ms of 30000 ms, playheads 10000 to 39999
+            // Half-open range: with a promo at 10000 ms of 30000 ms, playheads 10000 to 39999
             // count as active and 40000 does not.
             val isActivePromo = playheadTimeMs in promoStartTimeMs..<promoEndTimeMs
 
