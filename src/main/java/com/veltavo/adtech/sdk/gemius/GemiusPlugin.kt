@@ -91,6 +91,8 @@ class GemiusPlugin(
                     }
                 }
             )
+            // The eagerly shared upstream never completes on its own, so end the launched job here.
+            cancel()
         }.invokeOnCompletion {
             // Runs when the job completes, fails or is cancelled, so the scope and volume observer
             // are always released.
