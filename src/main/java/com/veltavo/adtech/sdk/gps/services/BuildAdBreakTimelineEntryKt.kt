@@ -14,11 +14,11 @@ internal fun buildAdBreakTimelineEntry(
     // Ad break entries must carry adBreakIndex and an action matching AdBreakAction, or this
     // throws NullPointerException.
     val adBreakIndex = rawEntry.metadata.adBreakIndex!!
-    val adBreak = adBreaks[adBreakIndex]
+    val adBreak = adBreaks.getOrNull(adBreakIndex)
     val adBreaksByType = adBreaks.groupBy { it.type }
     // Position among breaks of the same type. For example, types [PRE, MID, MID] with index 2 give
     // 1.
-    val adBreakInType = adBreaksByType[adBreak.type]?.indexOf(adBreak) ?: -1
+    val adBreakInType = adBreak?.let { adBreaksByType[it.type]?.indexOf(it) } ?: -1
     val action =
         AdBreakAction.values().find { it.action == rawEntry.metadata.action }!!
 
