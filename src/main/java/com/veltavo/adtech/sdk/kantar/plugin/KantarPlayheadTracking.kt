@@ -21,14 +21,15 @@ internal suspend fun CoroutineScope.trackPlayhead(
     // If a newer playhead arrives while the range is still awaited, work for the older one is
     // cancelled.
     playheadState.collectLatest { data ->
+        if (data == null) return@collectLatest
         val range = kantarRangeStateDeferred.await().value
         // In the UK the playhead is not updated while an ad range is active
         if (!isUK || range !is KantarRange.Ad) {
-            // A null playhead throws here. Ad positions count from the ad start time; content
+            // A null playhead has already been skipped. Ad positions count from the ad start time; content
             // depends on stream mode.
             val position =
-                if (range is KantarRange.Ad) plugin.getAdPosition(data!!, range.adStartTime)
-                else plugin.getContentPosition(streamMode, data!!)
+                if (range is KantarRange.Ad) plugin.getAdPosition(data, range.adStartTime)
+                else plugin.getContentPosition(streamMode, data)
 
             // Copying keeps the state's other fields; only position changes.
             kantarPlayheadState.value =
