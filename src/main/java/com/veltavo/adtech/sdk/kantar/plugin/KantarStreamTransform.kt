@@ -98,6 +98,9 @@ internal suspend fun KantarPlugin.createKantarStream(
   val market: KantarMarket = try {
     KantarMarket.fromValue(config.site.market)
   } catch (e: java.lang.IllegalArgumentException) {
+    Timber.tag("KantarPlugin").w(e, "Unrecognised Kantar market ${config.site.market}, not tracking this stream")
+    tracer?.endStream()
+    tracer = null
     return@coroutineScope
   }
 
