@@ -84,7 +84,7 @@ class NielsenPayloadTest {
     fun `program metadata follows the stream mode`() {
         // A channel keeps its scheduled length, or a whole day without a schedule.
         assertEquals(
-            NielsenProgramMetadata("Episode", "Show", TimeMath(3_600_000L)),
+            NielsenProgramMetadata("Show", "Episode", TimeMath(3_600_000L)),
             video(StreamMode.Channel, 1_000L, 3_601_000L, TimeMath(5L)).programMetadata,
         )
         assertEquals(TimeMath(24L, TimeUnit.HOURS), video(StreamMode.Channel, null, 5L, null).programMetadata.programDuration)

@@ -18,8 +18,8 @@ internal fun NielsenVideoMetadata.toNielsenProgramMetadata(totalContentDuration:
     // Built before the non-live override below, so Channel keeps the scheduled or 24-hour
     // duration; missing titles become empty strings.
     val channelMetadata = NielsenProgramMetadata(
-        program = episodeTitle ?: "",
-        title = showTitle ?: "",
+        program = showTitle ?: "",
+        title = episodeTitle ?: "",
         programDuration = programDuration,
     )
     // Non-live streams report the content duration instead of the program length
