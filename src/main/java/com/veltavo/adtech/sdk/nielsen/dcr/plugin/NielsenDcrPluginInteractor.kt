@@ -131,7 +131,7 @@ internal class NielsenDcrPluginInteractor(
                 AdMetadata.AdobeExtension(
                     advertiserId = adSourceMetadata.advertiserId,
                     campaignId = adSourceMetadata.campaignId,
-                    creativeId = adSourceMetadata.creativeName,
+                    creativeId = adSourceMetadata.creativeId,
                     lineItemId = adSourceMetadata.lineItemId,
                     placementId = adSourceMetadata.placementId,
                 )
