@@ -81,7 +81,7 @@ internal class NielsenDCRTelemetryImpl(val telemetry: Telemetry) : CoreNielsenTe
     ) {
         // The trace comes from a new Throwable, so it points to this call site, not to where error
         // arose. A null error gives the message "null".
-        val stackTrace = Throwable(error.toString()).stackTraceToString()
+        val stackTrace = Throwable(error?.let { runCatching { it.string() }.getOrDefault(it.toString()) }.toString()).stackTraceToString()
         // The ad path is taken only when vastAdData is non-null, which the !! in the ad builder
         // relies on.
         val event: TelemetryEvent = if (telemetryData.vastAdData.isNotNull()) {

@@ -270,7 +270,7 @@ internal class NielsenTelemetryImpl(val telemetry: Telemetry) : NielsenTelemetry
   ) {
     // The trace comes from a Throwable created here, so it shows this call site, not where the
     // failure happened. A null throwable gives the message "null".
-    val stackTrace = Throwable(throwable.toString()).stackTraceToString()
+    val stackTrace = Throwable(throwable?.let { runCatching { it.string() }.getOrDefault(it.toString()) }.toString()).stackTraceToString()
     // Ad payloads carry VAST data; everything else is reported as a content payload error.
     val event: TelemetryEvent = if (telemetryMetadata.vastAdData.isNotNull()) {
       val dcrAdPayloadErrorEvent = createNielsenDcrAdPayloadErrorEvent(
