@@ -53,10 +53,10 @@ internal class OpenMeasurementPlugin(
             .addTo(disposables)
 
         // Each (resolution end, session) pair decides whether Open Measurement events flow.
-        // flatMap keeps earlier inner streams alive when a later pair arrives.
+        // switchMap disposes the earlier inner stream when a later pair arrives.
         playerEvents.playbackStateEventsObservable.ofType<PlaybackEvent.ResolutionEndEvent>()
             .combine(sessionObservable)
-            .flatMap { (resolutionEndEvent, session) ->
+            .switchMap { (resolutionEndEvent, session) ->
                 val disabledCapabilities =
                     resolutionEndEvent.playable.getDisabledCapabilities()
                 // A capability disabled by the resolution end event blocks tracking before any
