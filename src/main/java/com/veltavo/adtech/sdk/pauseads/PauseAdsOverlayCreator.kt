@@ -34,7 +34,7 @@ class PauseAdsOverlayCreator(
     private val pauseAdsTelemetry: PauseAdsTelemetryLogger?
 ) : OverlayCreator {
 
-    private var dynamicAdFetcher: DynamicAdFetcher? = null
+    private var dynamicAdFetcher: DynamicAdFetcher? = dynamicAdFetcher
 
     override fun create(
         playerId: PlayerId,
@@ -52,7 +52,7 @@ class PauseAdsOverlayCreator(
             context = context,
             playerEvents = playerEvents,
             playerOverlayCallbacks = playerCallbacks,
-            null,
+            dynamicAdFetcher,
             delayMs = overlayConfig.pauseAdIdleDelay,
             intervalMs = overlayConfig.debounceDelay,
             mode = overlayConfig.mode,

@@ -15,7 +15,7 @@ import com.veltavo.player.common.events.PlayerEvents2
 import com.veltavo.player.ui.common.overlay.OverlayPolicy
 import com.veltavo.player.ui.common.overlay.PlayerOverlay
 import com.veltavo.player.ui.common.overlay.PlayerOverlayCallbacks
-import com.ralranex.gmss.GmssClient
+import com.ralranex.gmss.DynamicAdFetcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +34,7 @@ internal class PauseAdsPlayerOverlay(
     // ----- Dependencies the caller provides -----
     playerEvents: PlayerEvents2,
     playerOverlayCallbacks: PlayerOverlayCallbacks,
-    dynamicModeData: GmssClient?,
+    dynamicModeData: DynamicAdFetcher?,
     delayMs: Long,
     intervalMs: Long,
     mode: DefaultAdTechSdkConfig.Features.PauseAds.Mode,
