@@ -3,10 +3,11 @@ package com.veltavo.adtech.sdk.pauseads.domain.interactor
 import com.veltavo.adtech.core.models.ads.NonLinearAdModel
 import com.veltavo.adtech.sdk.pauseads.domain.PauseAdBeacon
 import com.veltavo.adtech.sdk.pauseads.telemetry.PauseAdsTelemetryLogger
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends one ad beacon for a pause and reports it to event streams and to telemetry, if a telemetry
- * logger is present. No exception from the beacon request reaches the caller.
+ * logger is present. No exception from the beacon request other than cancellation reaches the caller.
  */
 internal class DispatchPauseAdBeaconUseCase(
     private val beaconEmitter: PauseAdsBeaconEmitter,
@@ -49,6 +50,8 @@ internal class DispatchPauseAdBeaconUseCase(
                 stream,
                 pausedPlaybackState
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Errors from the request or the acknowledged event end here and are not rethrown.
             telemetryLogger?.logPauseAdBeaconError(
