@@ -90,10 +90,10 @@ internal class ShowPauseAdUseCase(
                     emit(null)
                 }
             }
-            .onEach { playbackState ->
+            .mapLatest { playbackState ->
                 if (playbackState == null) {
                     Timber.tag(TAG).d("Detected player is not paused during content.")
-                    return@onEach
+                    return@mapLatest
                 }
 
                 // This block suspends until the idle job and the show attempt have both finished,
