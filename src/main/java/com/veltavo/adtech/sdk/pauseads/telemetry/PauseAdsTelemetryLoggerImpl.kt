@@ -16,7 +16,6 @@ import com.veltavo.adtech.sdk.telemetry.ErrorScope
 import com.veltavo.adtech.sdk.telemetry.HttpResultAttributes
 import com.veltavo.adtech.sdk.telemetry.HttpResultAttributes.HttpResult.NetworkError
 import com.veltavo.adtech.sdk.telemetry.NonLinearAdAttributes
-import com.veltavo.adtech.sdk.telemetry.PlaybackAttributes.StreamingManifestType
 import com.veltavo.adtech.sdk.telemetry.Telemetry
 import com.veltavo.adtech.sdk.telemetry.VastAdBeaconAttributes.VastTrackingEvent
 import com.veltavo.adtech.sdk.telemetry.attributes.AdAttributesImpl
@@ -256,12 +255,12 @@ internal class PauseAdsTelemetryLoggerImpl(
         val streamPositionMs = LongValueWrapper(streamPosition.getInMilliseconds())
         val contentPositionMs = LongValueWrapper(paused.contentPosition.getInMilliseconds())
         val playheadAttributes = PlayheadAttributesImpl(streamPositionMs, contentPositionMs)
-        // The manifest type here is always STATIC and does not come from stream.streamType, unlike
-        // every other event built in this class.
+        // The manifest type comes from stream.streamType, as with every other event built in this
+        // class.
         val playbackAttributes = PlaybackAttributesImpl(
             stream.videoId,
             stream.playbackId,
-            StreamingManifestType.STATIC
+            stream.streamType.toStreamingManifestType()
         )
         // This error carries no stack trace. The event relies on the message passed to
         // DynamicPauseAdRequestErrorEvent.
