@@ -72,14 +72,15 @@ fun <T> PlayerEvents2.transformLatestStream(
         .share()
     return playbackStates
         .ofType(NextStreamEvent::class.java)
+        .map { it to playbackStates.takeUntil { state -> state is StreamSelectedEvent || state is NextStreamEvent }.replay().autoConnect(0) }
         .asFlow()
-        .transformLatest { nextStreamEvent ->
-            val startupEvents = playbackStartupFlow(nextStreamEvent, playbackStates, playerDestroyed)
+        .transformLatest { (nextStreamEvent, startupStates) ->
+            val startupEvents = playbackStartupFlow(nextStreamEvent, startupStates, playerDestroyed)
             // In a supervisor scope, a failing child does not cancel its siblings or the transform
             // block. Its error surfaces only where it is awaited.
             supervisorScope {
-                // Each async collects the startup flow separately. Because playbackStates is
-                // shared, each sees only events emitted after its own collection starts.
+                // Each async collects the startup flow separately. The startup states are recorded
+                // from the NextStreamEvent on, so each sees them all whenever its collection starts.
                 val resolutionEnd = async { firstPlaybackResolutionEndEvent(startupEvents) }
                 val streamInfo = async { firstSelectedStream(startupEvents) }
                 // The replay subscription starts here, before the transform runs. Events emitted
@@ -87,6 +88,7 @@ fun <T> PlayerEvents2.transformLatestStream(
                 val startupPlayerEvents = playerEventsObservable
                     .observeOn(observeOnScheduler)
                     .takeUntil(playerDestroyed)
+                    .takeUntil(playbackStates.ofType(NextStreamEvent::class.java))
                     .asFlowWithReplay()
                 // A newer NextStreamEvent cancels this block together with both pending asyncs.
                 this@transformLatest.transform(nextStreamEvent, resolutionEnd, streamInfo, startupPlayerEvents)
