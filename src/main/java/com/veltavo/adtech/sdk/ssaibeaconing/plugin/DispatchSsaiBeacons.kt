@@ -5,6 +5,7 @@ import com.veltavo.adtech.sdk.ssaibeaconing.events.SsaiBeaconResponded
 import com.veltavo.adtech.sdk.ssaibeaconing.events.SsaiBeaconSent
 import com.veltavo.adtech.sdk.ssaibeaconing.events.SsaiClientSideBeaconPluginOutputEvent
 import com.veltavo.adtech.sdk.ssaibeaconing.repository.SsaiClientSideBeaconRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
@@ -28,8 +29,10 @@ fun Flow<SsaiClientSideBeaconPluginOutputEvent>.dispatchSsaiBeacons(
                 beaconSentEvent,
                 ssaiClientSideBeaconRepository.sendBeacon(beaconSentEvent.beacon)
             )
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
-            // Any exception from sending becomes a BeaconFailedToDispatch event wrapping it in
+            // Any other exception from sending becomes a BeaconFailedToDispatch event wrapping it in
             // ClientError, so one failed beacon does not end the flow.
             Timber.e(exception, "SSAIBeaconing Failed to dispatch beacon %s", beaconSentEvent.beacon)
             BeaconFailedToDispatch(

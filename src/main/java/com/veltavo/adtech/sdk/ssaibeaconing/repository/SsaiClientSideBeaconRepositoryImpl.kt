@@ -2,6 +2,7 @@ package com.veltavo.adtech.sdk.ssaibeaconing.repository
 
 import com.veltavo.adtech.common.network.ApiFactory
 import com.veltavo.adtech.sdk.ssaibeaconing.domain.Beacon
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
@@ -34,8 +35,10 @@ internal class SsaiClientSideBeaconRepositoryImpl(
 			responseBody = httpResponse.body()?.string()
 		)
 
+	} catch (exception: CancellationException) {
+		throw exception
 	} catch (exception: Exception) {
-		// Any exception thrown while sending or reading the body becomes ClientError instead of
+		// Any other exception thrown while sending or reading the body becomes ClientError instead of
 		// propagating.
 		SsaiClientSideBeaconRepository.BeaconResult.ClientError(exception)
 	}
