@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -129,7 +130,7 @@ class VideoViewPlugin(
                         // state is seen. A null playback state event throws here.
                         val playbackStateEvents = playerEvents.playbackStateEventsObservable
                             .asFlow()
-                            .map { it!!.asPlaybackState() }
+                            .mapNotNull { it!!.asPlaybackState() }
                             .distinctUntilChanged()
                             .stateIn(this, SharingStarted.Eagerly, NotPlaying)
 
