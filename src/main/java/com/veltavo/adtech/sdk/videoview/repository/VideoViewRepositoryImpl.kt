@@ -8,6 +8,7 @@ import retrofit2.Response
 import retrofit2.create
 import retrofit2.http.GET
 import retrofit2.http.Url
+import kotlin.coroutines.cancellation.CancellationException
 
 class VideoViewRepositoryImpl(
     apiFactory: ApiFactory
@@ -26,6 +27,8 @@ class VideoViewRepositoryImpl(
             }
         } catch (e: HttpException) {
             VideoViewBeaconResponse(false, e.code())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The -1 code tells telemetry that this was a network failure rather than an HTTP
             // status.
