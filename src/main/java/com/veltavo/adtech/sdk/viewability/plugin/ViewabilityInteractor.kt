@@ -52,7 +52,7 @@ class ViewabilityInteractor(
             adBreak.getDataRx()
         ) { adData, adBreakData ->
             adData to adBreakData
-        }.subscribe { (adData, adBreakData) ->
+        }.subscribe({ (adData, adBreakData) ->
             adData.viewableImpressions?.let { impressions ->
                 tracker = ImpressionTracker(impressions.map { impression ->
                     Timber.tag("Viewability").d(
@@ -78,7 +78,7 @@ class ViewabilityInteractor(
             Timber.tag("Viewability").d(
                 "onAdEvent getDataRx call completes  "
             )
-        }
+        }, { error -> Timber.tag("Viewability").d("onAdEvent getDataRx failed: ${error?.message}") })
     }
 
     fun onPlaybackInfoResolutionStartEvent(event: PlaybackEvent.NextStreamEvent) {
