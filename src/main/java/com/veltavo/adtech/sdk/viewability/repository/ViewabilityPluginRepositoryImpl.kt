@@ -6,7 +6,7 @@ import com.veltavo.adtech.sdk.viewability.ViewabilityPluginRepository
 import com.veltavo.adtech.sdk.viewability.telemetry.ViewabilityTelemetry
 import com.veltavo.adtech.sdk.viewability.telemetry.events.ViewabilityContext
 import io.reactivex.Single
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.AsyncSubject
 import okhttp3.ResponseBody
 import retrofit2.HttpException
 import retrofit2.Response
@@ -43,7 +43,7 @@ internal class ViewabilityPluginRepositoryImpl(
      * false.
      */
     override fun getViewabilityResponse(url: String, context: ViewabilityContext?): Single<Boolean> {
-        val vendorResponseSubject = PublishSubject.create<Boolean>()
+        val vendorResponseSubject = AsyncSubject.create<Boolean>()
 
         viewabilityApi.requestViewability(url)
             .subscribeOn(schedulerProvider.ioScheduler())
