@@ -53,6 +53,9 @@ class PingModule(
     private var pinging = false
 
     @Volatile
+    private var session = 0
+
+    @Volatile
     private var nextTime: Duration? = null
     private var seekFrom: Duration? = null
     private var started = false
@@ -67,6 +70,7 @@ class PingModule(
             } else {
                 config.enableClientSideBeaconingForVod
             }
+            session++
             timeline = event.timeline
             pinging = beaconed && event.timeline?.pingUrl != null
             nextTime = null
@@ -98,7 +102,9 @@ class PingModule(
     }
 
     /** Pings again at the answer's next time, and publishes the breaks it tells of that the timeline lacks. */
-    private fun answer(result: Single<PingResult>): Maybe<AdBreaksAddedEvent> = result.flatMapMaybe { reply ->
+    private fun answer(result: Single<PingResult>): Maybe<AdBreaksAddedEvent> = session.let { sent -> result.flatMapMaybe { reply ->
+        // An answer for an earlier stream is ignored.
+        if (session != sent) return@flatMapMaybe Maybe.empty()
         val current = timeline
         if (reply !is PingResult.Success || current == null) {
             pinging = false
@@ -108,5 +114,5 @@ class PingModule(
         val added = reply.adBreaks.filter { adBreak -> current.adBreaks.none { it.breakId == adBreak.breakId } }
         timeline = current.copy(adBreaks = current.adBreaks + added)
         if (added.isEmpty()) Maybe.empty() else Maybe.just(AdBreaksAddedEvent(added))
-    }
+    } }
 }
