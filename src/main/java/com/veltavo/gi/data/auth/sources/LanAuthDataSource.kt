@@ -28,12 +28,13 @@ class LanAuthDataSource(
                 ports.forEach {
                     launch {
                         server.listen("255.255.255.255", it).collect { receivedMessage ->
-                            try {
-                                val response = receivedMessage.data.fromJson<ConnectDeviceLinkDto>()
-                                send(response)
+                            val response = try {
+                                receivedMessage.data.fromJson<ConnectDeviceLinkDto>()
                             } catch (e: Exception) {
                                 GiLog.w("AdhocAuthDataSource", "Error decoding device link request. Error = $e. Cause = ${e.cause}")
-                            }
+                                null
+                            } ?: return@collect
+                            send(response)
                         }
                     }
                 }
