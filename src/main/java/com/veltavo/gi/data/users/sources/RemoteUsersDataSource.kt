@@ -187,7 +187,7 @@ internal class RemoteUsersDataSource(
                     GIHttpRequest.HttpRequestPolicy.ReturnsToken
                 ),
             ),
-        ).map { result ->
+        ).mapCatching { result ->
             val authTokenDto = result.body.fromJson<AuthTokenDto>()
 
             authTokenDto.data.attributes.token
