@@ -52,8 +52,10 @@ internal object DI {
     @Volatile
     var baseUrl: String = System.getProperty("gi.baseUrl") ?: "http://127.0.0.1:8080/"
         set(value) {
-            field = value
-            graph = null
+            synchronized(this) {
+                field = value
+                graph = null
+            }
         }
 
     @Volatile
