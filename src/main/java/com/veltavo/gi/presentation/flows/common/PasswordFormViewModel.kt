@@ -49,6 +49,7 @@ internal class PasswordFormViewModel(
         _state.update { it.copy(password = it.password.edited(value), banner = null) }
 
     fun onSubmit() {
+        if (_state.value.submitButton.isLoading) return
         val password = _state.value.password.value
         if (password.length < minLength) {
             _state.update { it.copy(password = it.password.copy(isError = true, errorHint = "gikit.passwordForm.passwordTooShort")) }

@@ -62,6 +62,7 @@ class EmailRegistrationViewModel internal constructor(
      * nothing is sent.
      */
     fun onCreate() {
+        if (form.value.createButton.isLoading) return
         val state = form.value
         val email = state.emailField.value.trim()
         val password = state.passwordField.value
