@@ -324,13 +324,21 @@ private fun NavGraphBuilder.buildNavGraph(
                         false,
                         false,
                         VerifyOtpViewModel.ContentAlignment.Start,
+                        otpProvider = otpProvider,
                     ),
                 ),
             )
 
             VerifyOtpScreen(
                 verifyOtpViewModel = viewModel,
-                onAuthenticated = { onAction(UnifiedAuthenticationFlowAction.UserAuthenticatedAction(AuthenticationMethod.PhoneNumber(false))) },
+                onAuthenticated = {
+                    val authenticationMethod = if (otpProvider == VerifyOtpViewModel.OtpProvider.Email) {
+                        AuthenticationMethod.EmailOtp(false)
+                    } else {
+                        AuthenticationMethod.PhoneNumber(false)
+                    }
+                    onAction(UnifiedAuthenticationFlowAction.UserAuthenticatedAction(authenticationMethod))
+                },
                 onPopBackStack = { onAction(UnifiedAuthenticationFlowAction.PopBackStackAction) },
             )
         } else {

@@ -11,7 +11,7 @@ internal class PhoneSignInVerifyViewModelFactory(
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = OtpSignInVerifyViewModel(
-        launchParams, SendOtpRequest.Channel.Sms, MetricEvent.FormType.PhoneSignInVerify, MetricEvent.ScreenName.PhoneSignInVerify,
+        launchParams, if (launchParams.otpProvider == VerifyOtpViewModel.OtpProvider.Email) SendOtpRequest.Channel.Email else SendOtpRequest.Channel.Sms, MetricEvent.FormType.PhoneSignInVerify, MetricEvent.ScreenName.PhoneSignInVerify,
         DI.trackFormMetricsTask, DI.authRepository,
     ) as T
 }

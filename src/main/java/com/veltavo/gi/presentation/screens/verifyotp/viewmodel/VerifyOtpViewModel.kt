@@ -34,6 +34,7 @@ internal abstract class VerifyOtpViewModel(
         val showHelpButton: Boolean = true,
         val showOtpDestination: Boolean = true,
         val contentAlignment: ContentAlignment = ContentAlignment.Center,
+        val otpProvider: OtpProvider = OtpProvider.Phone,
     )
 
     enum class ContentAlignment { Start, Center }
