@@ -56,6 +56,7 @@ internal class CreateUsernameViewModel(
     }
 
     fun submit() {
+        if (_state.value.submitButton.isLoading) return
         val username = _state.value.usernameField.value.trim()
         if (!USERNAME.matches(username)) {
             _state.update {
