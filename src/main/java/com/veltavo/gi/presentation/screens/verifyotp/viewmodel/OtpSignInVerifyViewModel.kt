@@ -14,6 +14,7 @@ import com.veltavo.gi.presentation.components.state.SegmentedTextFieldState
 import com.veltavo.gi.presentation.components.state.TextLabelState
 import com.veltavo.gi.presentation.screens.verifyotp.state.VerifyOtpContentState
 import com.veltavo.gi.presentation.screens.verifyotp.state.VerifyOtpScreenState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -63,6 +64,8 @@ internal class OtpSignInVerifyViewModel(
     private val _screenState = MutableStateFlow<VerifyOtpScreenState>(VerifyOtpScreenState.Content())
     override val screenState: StateFlow<VerifyOtpScreenState> = _screenState
 
+    private var signInJob: Job? = null
+
     init {
         requestCode()
     }
@@ -86,12 +89,13 @@ internal class OtpSignInVerifyViewModel(
     }
 
     private fun signIn() {
+        if (signInJob?.isActive == true) return
         val code = contentState.value.codeField.value
         if (code.length != contentState.value.codeField.size) {
             _contentState.update { it.copy(codeField = it.codeField.copy(isError = true, errorHint = "gikit.otpVerification.otpHintEmpty")) }
             return
         }
-        viewModelScope.launch {
+        signInJob = viewModelScope.launch {
             authRepository.login(SignInOtpRequest(launchParams.destination, code, channel.value), null)
                 .onSuccess { navigationEvents.emit(NavigationEvent.Authenticated) }
                 .onFailure { error ->

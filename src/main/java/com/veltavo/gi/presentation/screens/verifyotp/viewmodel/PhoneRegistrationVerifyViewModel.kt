@@ -32,6 +32,7 @@ import com.veltavo.gi.presentation.components.state.TextLabelState
 import com.veltavo.gi.presentation.components.state.UrlButtonState
 import com.veltavo.gi.presentation.screens.verifyotp.state.VerifyOtpContentState
 import com.veltavo.gi.presentation.screens.verifyotp.state.VerifyOtpScreenState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
@@ -77,6 +78,9 @@ internal class PhoneRegistrationVerifyViewModel(
     private val _contentState = MutableStateFlow(VerifyOtpContentState())
     override val contentState: StateFlow<VerifyOtpContentState> = _contentState
 
+    private var arkoseCaptchaJob: Job? = null
+    private var registerJob: Job? = null
+
     private val _screenState = MutableStateFlow<VerifyOtpScreenState>(VerifyOtpScreenState.Content())
     override val screenState: StateFlow<VerifyOtpScreenState> = _screenState
 
@@ -108,9 +112,10 @@ internal class PhoneRegistrationVerifyViewModel(
         arkoseEndPoint: ArkoseEndPoint,
         resultCallback: (ArkoseChallengeResult) -> Unit,
     ) {
-        // Every call starts a new collection, and nothing cancels an earlier one. resultCallback
+        // Every call cancels the earlier collection before starting a new one. resultCallback
         // runs once for each result the challenge flow emits, not just once per call.
-        viewModelScope.launch {
+        arkoseCaptchaJob?.cancel()
+        arkoseCaptchaJob = viewModelScope.launch {
             getArkoseChallengeTask(
                 endPoint = arkoseEndPoint,
             ).collect { resultCallback(it) }
@@ -399,6 +404,7 @@ internal class PhoneRegistrationVerifyViewModel(
      * result.
      */
     fun verifyCode(arkoseChallengeResult: ArkoseChallengeResult? = null) {
+        if (registerJob?.isActive == true) return
         // The request comes from the on-screen consent state when there is one. If that state is
         // null, or the mapper returns null for it, the consent request from the launch parameters
         // is used.
@@ -410,7 +416,7 @@ internal class PhoneRegistrationVerifyViewModel(
             ) ?: launchParams.phoneNumberRequest.consentRequest
         } ?: launchParams.phoneNumberRequest.consentRequest
 
-        viewModelScope.launch {
+        registerJob = viewModelScope.launch {
             trackRegisterStart()
             idpRegisterTask(launchParams.phoneNumberRequest.phoneNumber, contentState.value.codeField.value, consentRequest, arkoseChallengeResult)
                 .onSuccess {
