@@ -86,7 +86,7 @@ class AdTechPlayerEvents(
                 }
             }
             // The first ready state of a load: the stream the engine plays is selected.
-            is PlaybackReadyEvent -> resolved?.playable?.getStreamInfo(StreamInfo.Type.PRIMARY)
+            is PlaybackReadyEvent -> resolved?.takeIf { selected == null }?.playable?.getStreamInfo(StreamInfo.Type.PRIMARY)
                 ?.let { PlaybackEvent.StreamSelectedEvent(it, position()) }
             is PlaybackStartedEvent -> PlaybackEvent.Started(position())
             is PlayingEvent -> PlaybackEvent.Playing(position())
@@ -107,6 +107,7 @@ class AdTechPlayerEvents(
                 isFatal = true,
             )
             is PlayerResetEvent -> nextStream?.let { PlaybackEvent.PlayerExitingEvent(lastPlayhead) }
+                .also { nextStream = null; resolved = null }
             is ActiveRangeChangedEvent -> event.range?.let { range ->
                 val at = position()
                 events.onNext(ActiveRangeChangeEvent(range, at))
@@ -126,7 +127,7 @@ class AdTechPlayerEvents(
         }?.let { event ->
             synchronized(events) {
                 when (event) {
-                    is PlaybackEvent.NextStreamEvent -> { selected = null; state = null }
+                    is PlaybackEvent.NextStreamEvent, is PlaybackEvent.PlayerExitingEvent -> { selected = null; state = null }
                     is PlaybackEvent.StreamSelectedEvent -> selected = event
                     is PlaybackEvent.Playing, is PlaybackEvent.Paused -> state = event
                 }
