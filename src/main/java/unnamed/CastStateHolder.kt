@@ -48,6 +48,7 @@ class CastStateHolder(
 
         fun getValue(): Any? = value
 
+        @Synchronized
         fun update(newValue: Any?) {
             value = newValue
         }
