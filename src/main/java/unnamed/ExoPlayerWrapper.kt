@@ -83,6 +83,7 @@ class ExoPlayerWrapper(
   var safeZone: SafeZone? = null
   val playerDisposables: DisposableBag = DisposableBag()
   val listenerDisposables: DisposableBag = DisposableBag()
+  private val sessionUpdateDisposables: DisposableBag = DisposableBag()
   /**
    * -1 means no cast position has been recorded.
    */
@@ -991,11 +992,13 @@ class ExoPlayerWrapper(
             LogSink.verbose("MediaSessionWrapper", "MediaSession created")
           }
 
+          sessionUpdateDisposables.clear()
           val bindings = SessionStateUpdater(castState, streamInfo, 21)
           // A new subscription is added to playbackState.disposables on every load that reaches
-          // this point.
+          // this point, and the one from the previous load is disposed first.
           val sub = playbackState.updates.subscribe(SessionConsumer(bindings, 28))
           Disposables.addTo(sub, playbackState.disposables)
+          sessionUpdateDisposables.addAll(sub)
         }
       }
 
