@@ -77,7 +77,7 @@ public class PlaybackPositionTracker(
                     } else {
                         0L
                     }
-                duration - latencyOffset
+                if (duration < 0) duration else duration - latencyOffset
             }
         ).coerceAtLeast(0)
     }
