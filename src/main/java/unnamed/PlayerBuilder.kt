@@ -72,9 +72,9 @@ data class PlayerBuilder(val lifecycleOwner: PlayerLifecycleOwner) {
             // With no players registered, admission always succeeds and the checks below are
             // skipped.
             if (openPlayers > 0) {
-                // The new player is counted with those already open, so with one already open the
-                // total exceeds one.
-                if (openPlayers + 1 > 1) {
+                // Without a multi-instance configuration only one player may be open; the new player
+                // is counted with those already open.
+                if (multiInstanceConfig == null && openPlayers + 1 > 1) {
                     return@run Result.failure(PlayerSessionRejectionReasonException("MAX_INSTANCES_REACHED"))
                 }
                 if (FeatureFlags.qoeThreshold().enabled) {
@@ -360,7 +360,7 @@ data class PlayerBuilder(val lifecycleOwner: PlayerLifecycleOwner) {
         // here.
         scope.registerCallback((session as DefaultPlayerSession).scopeCallback)
         // Declared under both types so lookups by either type resolve the same instance.
-        scope.declare(session)
+        scope.declare<PlayerSession>(session)
         scope.declare(session as DefaultPlayerSession)
         return session
     }
