@@ -174,7 +174,22 @@ internal class PlayerMediaDrmCallback(
         }
 
         // A missing body is returned to the player as an empty license.
-        val responseBody = body?.bytes() ?: byteArrayOf()
+        val responseBody = try {
+            body?.bytes() ?: byteArrayOf()
+        } catch (exception: IOException) {
+            if (token != null) {
+                drmLogger.onError(exception, token)
+            }
+            val drmCallbackException = MediaDrmCallbackException(
+                DataSpec.Builder().setUri(Uri.parse(urlString)).build(),
+                /* uriAfterRedirects = */ Uri.EMPTY,
+                /* responseHeaders = */ responseHeaders.toMultimap(),
+                /* bytesLoaded = */ 0,
+                /* cause = */ DrmKeyRequestIOException(exception.message, exception),
+            )
+            reportEventDelayed(eventSink, traceparent, requestId, host, drmCallbackException, responseHeaders.toMultimap())
+            throw drmCallbackException
+        }
         token?.let {
             drmLogger.onResponse(responseBody, it)
         }
