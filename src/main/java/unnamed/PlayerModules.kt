@@ -10,6 +10,7 @@ import androidx.media3.exoplayer.drm.FrameworkMediaDrm
 import androidx.media3.exoplayer.drm.HttpMediaDrmCallback
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.dash.DashMediaSource
+import androidx.media3.exoplayer.hls.HlsMediaSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import com.veltavo.player.cast.interactor.CastInteractor
 import com.veltavo.player.common.models.MediaRepresentationType
@@ -102,6 +103,7 @@ object PlayerModules {
                             }
                         }
                     }.createMediaSource(item)
+                    MediaRepresentationType.HLS -> HlsMediaSource.Factory(dataSourceFactory).createMediaSource(item)
                     else -> ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(item)
                 }
                 MediaSourceHolder(source, emptyList(), LoadConfig(prefetched))
