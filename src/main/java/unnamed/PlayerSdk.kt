@@ -60,6 +60,7 @@ object PlayerSdk {
     class NetworkMonitor {
         private val type = BehaviorSubject.createDefault(NetworkType.WIFI)
         private var startedWith: Context? = null
+        private var registered: Pair<ConnectivityManager, ConnectivityManager.NetworkCallback>? = null
 
         @Synchronized
         fun start() {
@@ -67,18 +68,20 @@ object PlayerSdk {
             if (startedWith === context) return
             val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager? ?: return
             startedWith = context
+            registered?.let { (oldManager, oldCallback) -> oldManager.unregisterNetworkCallback(oldCallback) }
+            registered = null
             type.onNext(typeOf(manager.getNetworkCapabilities(manager.activeNetwork)))
-            manager.registerDefaultNetworkCallback(
-                object : ConnectivityManager.NetworkCallback() {
-                    override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
-                        type.onNext(typeOf(capabilities))
-                    }
+            val callback = object : ConnectivityManager.NetworkCallback() {
+                override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
+                    type.onNext(typeOf(capabilities))
+                }
 
-                    override fun onLost(network: Network) {
-                        type.onNext(NetworkType.NONE)
-                    }
-                },
-            )
+                override fun onLost(network: Network) {
+                    type.onNext(NetworkType.NONE)
+                }
+            }
+            manager.registerDefaultNetworkCallback(callback)
+            registered = manager to callback
         }
 
         fun isOnMobileNetwork(): Boolean = networkType().value == NetworkType.CELLULAR
