@@ -358,11 +358,15 @@ class PreloadManager2(
                         // Other result types leave the PIR INITIATED until a consume timeout or
                         // TTL restart.
                         when (result) {
-                            is ResolverResult.Success -> completeLevel2(
-                                entry,
-                                ContentState2.PREFETCH_PIR,
-                                ResultHolder(mediaCapabilities, result.playable),
-                            )
+                            is ResolverResult.Success -> {
+                                pirSink()?.endSpan("pir", uuid = key, contentMetadataHolder = holder)
+                                pirSink()?.endSpan("player.preload", uuid = key, contentMetadataHolder = holder)
+                                completeLevel2(
+                                    entry,
+                                    ContentState2.PREFETCH_PIR,
+                                    ResultHolder(mediaCapabilities, result.playable),
+                                )
+                            }
 
                             is ResolverResult.Error -> failPir(entry, result, holder)
                             else -> Unit
