@@ -59,7 +59,7 @@ class PlaybackInfoRequestTracerImpl(
                 attributes = PlaybackInfoRequestAttributesImpl(
                     contentId = contentId,
                     playbackId = playbackId,
-                    manifestType = if (isManifestDynamic) {
+                    streamingManifestType = if (isManifestDynamic) {
                         PlaybackAttributes.StreamingManifestType.DYNAMIC
                     } else {
                         PlaybackAttributes.StreamingManifestType.STATIC
