@@ -53,16 +53,16 @@ class OneTrustManager(
 
     /**
      * The banner check comes first, so a due banner is shown without another init. When enabled,
-     * init finishes and then the whole decision runs again.
+     * init finishes and then the banner is shown if one is due.
      */
     override fun initialize(activity: AppCompatActivity): Completable {
         return when {
             oneTrustWrapper.shouldShowBanner() -> Completable.r { showConsentBanner(this, activity) }
             isOneTrustEnabled() -> {
                 registerEventListener()
-                // Re-runs initialize once the SDK init completes
+                // Shows the banner, if due, once the SDK init completes
                 oneTrustWrapper.init(buildSdkConfig()).c(
-                    Completable.defer { reinitialize(this, activity) }
+                    Completable.r { if (oneTrustWrapper.shouldShowBanner()) showConsentBanner(this, activity) }
                 )
             }
             else -> Completable.error(Throwable("Unable to initialise OneTrust SDK - consent is enabled"))
