@@ -266,7 +266,7 @@ class PlayerContainerView @JvmOverloads constructor(
      * landscape without rotating the activity.
      */
     private fun forceLandscape() {
-        val config = resources.configuration
+        val config = Configuration(resources.configuration)
         config.orientation = Configuration.ORIENTATION_LANDSCAPE
         videoContainerView.dispatchConfigurationChanged(config)
     }
