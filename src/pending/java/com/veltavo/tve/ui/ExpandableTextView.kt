@@ -147,6 +147,7 @@ class ExpandableTextView @JvmOverloads constructor(
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
+        if (expanded) collapse()
         observeLayoutForExpandButton()
     }
 
