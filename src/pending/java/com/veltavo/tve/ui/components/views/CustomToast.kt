@@ -2,6 +2,7 @@ package com.veltavo.tve.ui.components.views
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
+import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -111,7 +112,7 @@ class CustomToast(
             contentView = toastView
         }
         popupWindow.showAtLocation(
-            toastView,
+            (context.getActivity() as? Activity)?.window?.decorView ?: toastView,
             toastPosition,
             0,
             context.resources.getDimensionPixelSize(R.dimen.grid_16)
@@ -210,6 +211,7 @@ class CustomToast(
      */
     fun show() {
         // Dismiss this toast if it is already showing
+        handler.removeCallbacks(hideRunnable)
         popupWindow.dismiss()
         // The layout is re-inflated on every show. showPopup and populateToast rely on the views
         // it creates, so it must come first.
