@@ -85,9 +85,9 @@ class MyListButton @JvmOverloads constructor(
      */
     init {
         val styledAttributes = context.obtainStyledAttributes(attrs, com.veltavo.tve.R.styleable.MyListButton, 0, 0)
-        // Reads index 0 of the MyListButton styleable. If the attribute is absent, the colour
-        // falls back to 0.
-        setColor(styledAttributes.getColor(0, 0))
+        // Reads index 0 of the MyListButton styleable. If the attribute is absent, the icons and
+        // label keep their own colours.
+        if (styledAttributes.hasValue(0)) setColor(styledAttributes.getColor(0, 0))
         styledAttributes.recycle()
         // The view model is notified of the click before toggling. The shared flag is set on every
         // click, whatever the toggle's outcome.
@@ -171,7 +171,7 @@ class MyListButton @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        disposables.e()
+        disposables.clear()
         viewModel.onDetached()
     }
 
