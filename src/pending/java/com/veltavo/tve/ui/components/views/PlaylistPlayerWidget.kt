@@ -111,6 +111,10 @@ class PlaylistPlayerWidget(
         discoveryPlayerView = playerBinding.lunaVideoContainer
         if (!DeviceUtils.isTablet(context)) {
             discoveryPlayerView.setOnPlayerViewReadyCallback { playerView ->
+                this@PlaylistPlayerWidget.playerView = playerView
+                setPartnerLogoTextVisibility(presenter.isAdPlaying().value != true)
+                updatePartnerLogoText(playerView)
+                setOnClickListener(playerView)
                 with(
                     castContextProvider.castContext?.castState?.asCastState()
                         ?: CastViewModel.State.UNAVAILABLE
