@@ -272,9 +272,8 @@ class HeroCarouselWidget @JvmOverloads constructor(
         binding.heroViewPager.apply {
             adapter?.let {
                 val oldPosition = currentItem
-                setCurrentItem(oldPosition + 1)
 
-                oldPosition % it.itemCount
+                setCurrentItem(oldPosition % it.itemCount)
             }
         }
     }
