@@ -183,6 +183,7 @@ internal class ATVEPlayerErrorView @JvmOverloads constructor(
     }
 
     fun showConcurrentStreamsError(errorCode: String) {
+        setTitle(R.string.player_error_concurrent_streams_title)
         setErrorMessage(R.string.player_error_concurrent_streams_message)
         setButtonText(R.string.ok_button_text)
         trackError(
