@@ -17,6 +17,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.veltavo.adtech.common.extensions.addTo
 import com.veltavo.android.events.payloads.enums.CastType
 import com.veltavo.discoverygo.R
@@ -80,6 +81,7 @@ class PlayerWidget @JvmOverloads constructor(
     private lateinit var playerFocusChangeListener: PlayerFocusChangeListener
     private var playerRootView: View? = null
     private var streamTitle: String? = ""
+    private var loginStateObserver: Observer<LoginState?>? = null
 
     private val disposables = CompositeDisposable()
 
@@ -403,9 +405,12 @@ class PlayerWidget @JvmOverloads constructor(
         lifecycleOwner?.let {
             // Observes with the owner passed in, which can differ from the widget's own
             // lifecycleOwner.
-            authViewModel.loginState.observe(lifecycleOwner) { loginState ->
+            loginStateObserver?.let { previous -> authViewModel.loginState.removeObserver(previous) }
+            val observer = Observer<LoginState?> { loginState ->
                 onSignInSuccess(video, loginState)
             }
+            loginStateObserver = observer
+            authViewModel.loginState.observe(lifecycleOwner, observer)
         }
     }
 
