@@ -36,11 +36,11 @@ class ContentGridTabbedPageFocusLayoutManager(spanCount: Int, orientation: Int) 
         val parentRecyclerView = parentWidget.parent as? RecyclerView
 
         // Without a RecyclerView parent both positions fall back to 0, so a downward move takes
-        // the first branch and ends with null.
+        // the default branch.
         val entryPos = parentRecyclerView?.getChildAdapterPosition(parentWidget) ?: 0
         val lastPos = (parentRecyclerView?.adapter?.itemCount?.minus(1)) ?: 0
         return when {
-            direction == View.FOCUS_DOWN && entryPos == lastPos -> {
+            direction == View.FOCUS_DOWN && entryPos < lastPos -> {
                 val pos = entryPos + 1
                 // The row is scrolled to first because findViewByPosition only finds views that
                 // are laid out. Any missing step yields null.
