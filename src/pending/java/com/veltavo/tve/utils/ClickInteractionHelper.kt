@@ -44,6 +44,8 @@ object ClickInteractionHelper : KoinComponent, LifecycleEventObserver {
 
     private var isLoginPending: Boolean = false
 
+    private var loginResultData: LiveData<*>? = null
+
     private fun onLoginResult(
         liveData: LiveData<*>,
         lifecycleOwner: LifecycleOwner,
@@ -104,7 +106,7 @@ object ClickInteractionHelper : KoinComponent, LifecycleEventObserver {
             }
 
             is DialogModel -> !item.isDismissed && item.modelType() == DialogModelType.NOT_ENTITLED
-            is HeroModel -> item.isEnabled
+            is HeroModel -> !item.isEnabled
             else -> false
         }
     }
@@ -170,9 +172,11 @@ object ClickInteractionHelper : KoinComponent, LifecycleEventObserver {
         // Clears earlier observers on loginState first so repeated clicks or re-attaching don't
         // stack observers.
         loginViewModel?.loginState?.apply {
-            removeObservers(lifecycleOwner)
-            mapLoginState { it }.observe(lifecycleOwner) { loginState ->
-                onLoginResult(this, lifecycleOwner, loginState)
+            loginResultData?.removeObservers(lifecycleOwner)
+            loginResultData = mapLoginState { it }.also { mapped ->
+                mapped.observe(lifecycleOwner) { loginState ->
+                    onLoginResult(mapped, lifecycleOwner, loginState)
+                }
             }
         }
     }
