@@ -43,7 +43,7 @@ public abstract class AbstractCache {
         int count = metadata.getItemCount();
         // Only the caller whose value was inserted reaches this loop, so the metadata is edited
         // once per new key.
-        for (int i = 0; i < count; i++) {
+        for (int i = count - 1; i >= 0; i--) {
             if (PrimaryMarkers.REMOVABLE.equals(metadata.getEntry(i))) {
                 metadata.removeEntry(i);
             }
