@@ -9,6 +9,7 @@ import com.veltavo.player.common.models.timeline.LinearAdRange
 import com.veltavo.player.common.models.timeline.vastdata.AdBreakData
 import com.veltavo.player.common.models.timeline.vastdata.LinearAdData
 import com.veltavo.adtech.common.models.c
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
@@ -204,10 +205,14 @@ class AdIconController(
         // into a null bitmap instead of propagating.
         try {
             return withContext(iconLoader.dispatcher) { iconLoader.loadBitmap(url) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.d("Ad-ui - error retrieving bitmap icon, url: ${e.message}")
-            // Reads playable, which throws if no PlayerEventPlayable has been received yet.
-            errorHandler?.handle(iconText, playable, playheadState.value, range, e)
+            // Reported only once a PlayerEventPlayable has been received.
+            if (this::currentPlayable.isInitialized) {
+                errorHandler?.handle(iconText, currentPlayable, playheadState.value, range, e)
+            }
         }
         return null
     }

@@ -58,6 +58,7 @@ import io.reactivex.rxkotlin.addTo
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToLong
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -271,21 +272,25 @@ internal class ServerSideAdOverlayViewModel(
     }
 
     /**
-     * Any exception becomes null after logging telemetry, so a bad creative never ends the ad
-     * update.
+     * Any exception but cancellation becomes null after logging telemetry (once a playable is
+     * known), so a bad creative never ends the ad update.
      */
     private suspend fun fetchCreative(creativeUrl: String, linearAd: LinearAdRange): Bitmap? {
         return try {
             iconCreativeRepository.getCreative(creativeUrl)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.d("Ad-ui - error retrieving bitmap icon, url: ${e.message}")
-            serverSideAdOverlayTelemetry?.logAssetLoadError(
-                playbackId = playbackId,
-                playable = playable,
-                playheadData = currentPlayheadData.value,
-                linearAd = linearAd,
-                exception = e
-            )
+            if (this::playable.isInitialized) {
+                serverSideAdOverlayTelemetry?.logAssetLoadError(
+                    playbackId = playbackId,
+                    playable = playable,
+                    playheadData = currentPlayheadData.value,
+                    linearAd = linearAd,
+                    exception = e
+                )
+            }
             null
         }
     }
