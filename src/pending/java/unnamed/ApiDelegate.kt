@@ -216,7 +216,7 @@ class ApiDelegate : MenuCallback, ModuleContext, TransactionOwner, CancelCallbac
     fun finishAdsParamsFetch() {
         val adsPreferences: AdsPreferenceModule = delegate as AdsPreferenceModule
         val tracker = adsPreferences.tracker
-        tracker.acquireLock(WaitLockProvider.GAID_FETCH_WAIT_LOCK)
+        tracker.releaseLock(WaitLockProvider.GAID_FETCH_WAIT_LOCK)
         tracker.logMessage("onAdsParamsFetchFinished")
     }
 
