@@ -94,7 +94,7 @@ object ApplicationSessionIdChangeSerializer : GeneratedSerializerType {
         val descriptor = getDescriptor()
         val output = encoder.openStructure(descriptor)
         output.writeSerializable(descriptor, 0, SessionIdChangePayloadSerializer.INSTANCE, event.payload)
-        output.writeInt(1, event.sessionOrder, descriptor)
+        output.writeInt(descriptor, 1, event.sessionOrder)
         output.writeLong(descriptor, 2, event.deviceOccurredAt)
         // Optional fields are written only when defaults are encoded or the value differs from its default
         if (output.shouldWriteDefaults(descriptor) || event.eventType != "beam.events.application.sessionidchange_1.0") {
