@@ -2267,7 +2267,7 @@ object BannerHelper {
             var alignment = Alignments.startAlignment
             if (isItem) {
                 when ((item as BannerItem).alignment) {
-                    BannerAlign.Start -> alignment = Alignments.endAlignment
+                    BannerAlign.Start -> alignment = Alignments.startAlignment
                     else -> {}
                 }
             } else if (item !is BannerIconItem && item !is BannerEmptyItem) {
