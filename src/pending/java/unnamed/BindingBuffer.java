@@ -16,7 +16,7 @@ public final class BindingBuffer implements SqlQuery, SqlProgram {
     public final String[] strings;
     public final byte[][]   blobs;
     public volatile          String sql;
-    public byte size = 0;
+    public int size = 0;
     
     public BindingBuffer(final int n) {
         // Capacity is stored as a byte, so values above 127 wrap, for example 200 becomes -56.
@@ -91,12 +91,12 @@ public final class BindingBuffer implements SqlQuery, SqlProgram {
                 statement.sql = sql;
                 // size limits replay to the first n indices, even when the reused buffer's
                 // capacity is larger.
-                statement.size  = (byte)n;
+                statement.size  = n;
             }
             else {
                 statement      = new BindingBuffer(n);
                 statement.sql  = sql;
-                statement.size = (byte) n;
+                statement.size = n;
             }
             return statement;
         }
@@ -128,7 +128,7 @@ public final class BindingBuffer implements SqlQuery, SqlProgram {
     
     @Override
     public void replay(final SqlProgram statement) {
-        final byte size = this.size;
+        final int size = this.size;
         // Indices run from 1 to size inclusive, matching the 1-based slots.
         for (int i = 1; i <= size; ++i) {
             switch (this.types[i]) {
