@@ -5,6 +5,7 @@ import androidx.lifecycle.asLiveData
 import androidx.mediarouter.app.MediaRouteButton
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.a
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class CastRouteButton : MediaRouteButton, ComponentProvider2 {
@@ -20,6 +21,9 @@ class CastRouteButton : MediaRouteButton, ComponentProvider2 {
     var discoveryCallback: DiscoveryEvent? = null
     var castEventHandler: CastEventHandler? = null
     var componentHolder: ComponentManager? = null
+    private var stateJob: Job? = null
+    private var showDialogJob: Job? = null
+    private var removeDialogObserver: (() -> Unit)? = null
 
     /**
      * Injection runs once and is skipped in edit mode, so layout previews never touch the
@@ -116,6 +120,7 @@ class CastRouteButton : MediaRouteButton, ComponentProvider2 {
             }
             if (isPlayServicesAvailable) CastInitializer.setUp(context, this)
         }
+        if (isInEditMode) return
 
         val castButtonController = castButtonController as CastButtonControllerImpl
 
@@ -125,7 +130,7 @@ class CastRouteButton : MediaRouteButton, ComponentProvider2 {
             ViewTreeOwners.findLifecycleOwner(this@CastRouteButton)?.getOrCreateLifecycleScope()
         val lifecycleScope = castButtonController.lifecycleScope
         if (lifecycleScope != null) {
-            lifecycleScope.launch(castButtonController.dispatchers.dispatcher()) {
+            stateJob = lifecycleScope.launch(castButtonController.dispatchers.dispatcher()) {
                 castButtonController.collectState()
             }
         }
@@ -140,10 +145,12 @@ class CastRouteButton : MediaRouteButton, ComponentProvider2 {
         // The dialog opens only on a true emission, and observation stops with the owner's
         // lifecycle.
         ViewTreeOwners.findLifecycleOwner(this@CastRouteButton)?.let { lifecycleOwner ->
-            lifecycleOwner.getOrCreateLifecycleScope().launch {
-                castButtonController.getShowMediaRouteController().asLiveData().observe(lifecycleOwner) {
+            showDialogJob = lifecycleOwner.getOrCreateLifecycleScope().launch {
+                val showDialogData = castButtonController.getShowMediaRouteController().asLiveData()
+                showDialogData.observe(lifecycleOwner) {
                     if (it == true) showDialog()
                 }
+                removeDialogObserver = { showDialogData.removeObservers(lifecycleOwner) }
             }
         }
     }
@@ -153,9 +160,16 @@ class CastRouteButton : MediaRouteButton, ComponentProvider2 {
      * session events after detach.
      */
     override fun onDetachedFromWindow() {
+        if (isInEditMode) return super.onDetachedFromWindow()
         releaseCallbacks()
         val castButtonController = castButtonController as CastButtonControllerImpl
         castButtonController.lifecycleScope = null
+        stateJob?.cancel()
+        stateJob = null
+        showDialogJob?.cancel()
+        showDialogJob = null
+        removeDialogObserver?.invoke()
+        removeDialogObserver = null
         castButtonController.castSessionManager?.removeSessionListener(castButtonController.sessionListener)
         castButtonController.mediaRouter.h(castButtonController.discoveryListener)
         super.onDetachedFromWindow()
