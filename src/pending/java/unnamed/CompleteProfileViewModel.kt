@@ -198,8 +198,8 @@ public class CompleteProfileViewModel(
 
     private fun onSaveAgeAndGender(profile: Profile) {
         viewModelScope.launch(dispatchersProvider.getDefault()) {
-            // Tracking runs first; the update runs only if tracking completes without throwing.
-            clearViewModel.onContinueClicked(sessionId, ClickActionType.Primary)
+            // Tracking runs first; a failure while tracking does not stop the update.
+            kotlin.runCatching { clearViewModel.onContinueClicked(sessionId, ClickActionType.Primary) }
             profileRepository.updateProfile(profile)
         }
     }
