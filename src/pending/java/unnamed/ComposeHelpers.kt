@@ -769,7 +769,7 @@ abstract class ComposeHelpers {
                 } else {
                     state.startReplaceGroup(-1090127326)
                     val buttonModifier = Sizing.fillMaxWidth(empty, 1.0f)
-                    FullPageMessageButton(message.primaryButton, false, true, buttonModifier, onClick, state, ((dirty shl 6) and 0xe000) or 0x1b0, 0)
+                    FullPageMessageButton(message.primaryButton, true, true, buttonModifier, onClick, state, ((dirty shl 6) and 0xe000) or 0x1b0, 0)
                     state.endGroup(false)
                 }
             } else {
