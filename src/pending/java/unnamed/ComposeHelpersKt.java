@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.os.Build;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -84,7 +85,9 @@ public abstract class ComposeHelpersKt {
             za0 empty = or4.a;
             if (invalid || cached == empty) {
                 // Resolve the theme attribute to a resource id, -1 when it is not set
-                cached = context.obtainStyledAttributes(new int[]{attr}).getResourceId(0, -1);
+                TypedArray attributes = context.obtainStyledAttributes(new int[]{attr});
+                cached = attributes.getResourceId(0, -1);
+                attributes.recycle();
                 composerImpl.h0(cached);
             }
             int resourceId = ((Number) cached).intValue();
@@ -141,8 +144,9 @@ public abstract class ComposeHelpersKt {
             dirty |= composerImpl.h(onAction) ? 256 : 128;
         }
         if (composerImpl.O(dirty & 1, (dirty & 0x93) != 146)) {
-            // The position provider is keyed on popupData only.
-            boolean popupDataChanged = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composerImpl.f(popupData);
+            // The position provider is keyed on popupData and onAction.
+            boolean popupDataChanged = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composerImpl.f(popupData)
+                    || (dirty & 0x380) == 256;
             Object cached = composerImpl.L();
             za0 empty = or4.a;
             if (popupDataChanged || cached == empty) {
