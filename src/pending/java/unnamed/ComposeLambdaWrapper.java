@@ -69,6 +69,6 @@ public final class ComposeLambdaWrapper implements Function2 {
             int changed = ComposeChangedFlags.update(this.threeFive | 1);
             ComposeRenderer.render(text, second, style, fourth, fourthThree, composer, changed);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
