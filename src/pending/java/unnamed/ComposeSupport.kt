@@ -1272,9 +1272,11 @@ abstract class ComposeSupport {
                     }
                     val secondaryLauncher = rememberLauncherElevatedSessionFlow(secondaryCallback as Function1<Any?, Unit>, composer, 0)
                     controller.secondaryLauncher = secondaryLauncher
-                    controller.started = true
-                    // The init task runs in the controller's scope on its io dispatcher.
-                    CommonExtensions.launch(controller.scope, controller.dispatchers.io(), SessionInitTask(controller, null, 1.toByte()), 2)
+                    if (!controller.started) {
+                        controller.started = true
+                        // The init task runs in the controller's scope on its io dispatcher.
+                        CommonExtensions.launch(controller.scope, controller.dispatchers.io(), SessionInitTask(controller, null, 1.toByte()), 2)
+                    }
                     val lifecycleOwner = composer.consume(LifecycleLocals.localLifecycleOwner)
                     val controllerChangedForEffect = composer.changedInstance(controller)
                     var disposer = composer.rememberedValue()
