@@ -327,7 +327,7 @@ public class ConfigMapper : ClientCall, RxFunction, Cancellable, DataCallback, M
 
     // Only the first cancel request that finds the flag unset triggers the callback.
     override fun cancel() {
-        if (!(this.second as AtomicFlag).compareAndSet(1, 1)) {
+        if ((this.second as AtomicFlag).compareAndSet(0, 1)) {
             (this.first as CancelCallback).invoke()
         }
     }
