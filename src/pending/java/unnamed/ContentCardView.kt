@@ -121,6 +121,8 @@ class ContentCardView(
 
     private val disposables: RequestDisposer
 
+    private val addedViews = mutableListOf<View>()
+
     init {
         LayoutInflater.from(context).inflate(R.layout.card_view, this)
         viewHolder =
@@ -200,6 +202,10 @@ class ContentCardView(
             badge.removeObservers(scope)
             image.removeObservers(scope)
         }
+        labels = ""
+        description = ""
+        addedViews.forEach { v -> (v.parent as? ViewGroup)?.removeView(v) }
+        addedViews.clear()
     }
 
     /**
@@ -310,6 +316,7 @@ class ContentCardView(
             // While labels is empty, title is null and the description becomes "".
             val imageView = createImageView(title.orEmpty(), value)
             viewHolder.contentLayout.addView(imageView, viewHolder.contentLayout.childCount)
+            addedViews.add(imageView)
             anchorToView(viewHolder.contentLayout, viewHolder.footerDividerLine.id, imageView.id, 0)
         }
 
@@ -319,6 +326,7 @@ class ContentCardView(
             if (value.isNullOrEmpty()) return
             val imageView = createImageView(title.orEmpty(), value)
             viewHolder.titleContainer.addView(imageView)
+            addedViews.add(imageView)
             anchorToView(viewHolder.titleContainer, viewHolder.titleContainer.id, imageView.id, 8)
         }
 }
