@@ -37,7 +37,7 @@ internal class ContentCardsSubscriber(
             seenCards.clear()
         }
         // Each event replaces the whole card list; nothing is merged with earlier events.
-        cards = event.allCards
+        synchronized(cardsLock) { cards = event.allCards }
         val mapperResult = mapper.map(CardsMapInput(cards, cardsState))
         // Only items is replaced; every other CardsState field is carried over unchanged.
         cardsState.value = cardsState.value.copy(items = mapperResult)
