@@ -76,7 +76,7 @@ class ContentFeedController(
                 // For example, currentPageIndex 0 gives page 1.
                 feedFetcher.page = pagination.currentPageIndex + 1
                 feedFetcher.availablePages = pagination.availablePages
-                feedFetcher.hasMore = false
+                feedFetcher.hasMore = pagination.currentPageIndex + 1 < pagination.availablePages
                 val filters = feedFetcher.filters.map(section.filters)
                 feedFetcher.info = ItemsSinkInfo(
                     section.locationVerticalPosition,
