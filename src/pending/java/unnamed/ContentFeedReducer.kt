@@ -76,10 +76,10 @@ class ContentFeedReducer(
                     itemCount += contentfeedSection.size
                     val title = action.titleProvider()
                     // Non-content entries such as skeletons are dropped from the old list, then
-                    // the new section goes in front. For example, old [A, B, skeleton] with new
-                    // [C] becomes [C, A, B].
+                    // the new section goes at the end. For example, old [A, B, skeleton] with new
+                    // [C] becomes [A, B, C].
                     val items: MutableList<ContentFeedItem> = oldState.items.filterIsInstance<ContentItem>().toMutableList()
-                    items.addAll(0, contentfeedSection)
+                    items.addAll(contentfeedSection)
 
                     // keep a trailing skeleton while the title is still the placeholder and items went missing
                     if (items.size < oldState.items.size && title == "content-feed-skeleton") {
@@ -201,9 +201,9 @@ class ContentFeedReducer(
                 (state as? ContentState)?.let {
                     val updatedList = it.items.map { item ->
                         val contentItem = if (item is ContentItem) {
-                            // selected becomes true for every item whose id differs from the
-                            // action id, and false for the matching one.
-                            val isOnPage = id != item.info.id
+                            // selected becomes true for the item whose id matches the action id,
+                            // and false for every other one.
+                            val isOnPage = id == item.info.id
                             item.copy(selected = isOnPage)
                         } else {
                             item
