@@ -25,5 +25,5 @@ internal class ContentNodeElement<S>(
         other.tuning == tuning
 
     override fun hashCode() =
-        31 * (31 * config.hashCode() + (contentSource?.hashCode() ?: 0)) + tuning.hashCode()
+        31 * (contentSource?.hashCode() ?: 0) + tuning.hashCode()
 }
