@@ -33,7 +33,7 @@ public final class DirectionalOffsetAdjuster implements SnapPositionProvider {
             }
         } else {
             Map snapshotEntries = SnapshotRegistry.entries;
-            if (f + f2 <= 1.0F) {
+            if (f + f2 < -f3) {
                 z = true;
             }
         }
