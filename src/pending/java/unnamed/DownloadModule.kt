@@ -432,13 +432,14 @@ class DownloadModule<OfflineContentMetaData : Any> {
         )
         // StatusCache is shared by DownloadHelper and OfflineDownloadManager through this
         // definition.
-        DefinitionSupport.registerFactory(
-            ModuleDefinition(
-                ContentOwner.rootQualifier, StatusCache::class, null,
-                { _: Scope, _: ParametersHolder -> StatusCache(0) },
-                2, emptyList()
-            ),
-            contentPartition
+        contentPartition.register(
+            ModuleWrapper(
+                ModuleDefinition(
+                    ContentOwner.rootQualifier, StatusCache::class, null,
+                    { _: Scope, _: ParametersHolder -> StatusCache(0) },
+                    1, emptyList()
+                )
+            )
         )
     }
 
