@@ -27,7 +27,7 @@ public final class DurationSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        long decodeLongValue = decoder.beginStructure(descriptor).decodeLongValue();
+        long decodeLongValue = decoder.decodeInline(descriptor).decodeLongValue();
         return new LongFormatter(decodeLongValue);
     }
 
