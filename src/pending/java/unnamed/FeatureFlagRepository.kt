@@ -147,18 +147,23 @@ class FeatureFlagRepository(
         } else {
             // Falls back to the locally built attributes when the remote fetch fails.
             settingsSource.fetchAttributes(netBase, playerID)
-                .map { remote ->
-                    mergeAttributes(remote, networkState.id)
-                    publishChanges(update, networkState.id)
-                    emitResult(remote, localeTag, networkState.id)
-                }
-                .recoverCatching {
-                    // Changes are published only once the local attributes are saved.
-                    mergeAttributes(netBase, networkState.id).onSuccess {
-                        publishChanges(update, networkState.id)
+                .fold(
+                    onSuccess = { remote ->
+                        mergeAttributes(remote, networkState.id).map {
+                            publishChanges(update, networkState.id)
+                            emitResult(remote, localeTag, networkState.id)
+                        }
+                    },
+                    onFailure = {
+                        runCatching {
+                            // Changes are published only once the local attributes are saved.
+                            mergeAttributes(netBase, networkState.id).onSuccess {
+                                publishChanges(update, networkState.id)
+                            }
+                            emitResult(netBase, localeTag, networkState.id)
+                        }
                     }
-                    emitResult(netBase, localeTag, networkState.id)
-                }
+                )
         }
     }
 }
