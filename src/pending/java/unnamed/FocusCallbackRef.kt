@@ -95,6 +95,7 @@ class FocusCallbackRef(
                 var liveStartMs = 0L
                 for (i in 0 until periodCount) {
                     val period = manifest.getPeriod(i)
+                    var periodCounted = false
                     if (!target.periodFilter.shouldSkip(period.startMs)) {
                         for (adaptationSet in period.adaptationSets) {
                             // Only image (thumbnail) adaptation sets
@@ -177,9 +178,12 @@ class FocusCallbackRef(
                                     tracks[trackId] = ThumbnailTrack(
                                         trackId, largest.first, largest.second, startPositionMs, durationMs, representations
                                     )
-                                    // The offset grows once per stored track. Example: two earlier
-                                    // tracks of 30000 ms give the next live start 60000.
-                                    liveStartMs += durationMs
+                                    // The offset grows once per period with a stored track. Example:
+                                    // two earlier periods of 30000 ms give the next live start 60000.
+                                    if (!periodCounted) {
+                                        liveStartMs += durationMs
+                                        periodCounted = true
+                                    }
                                 }
                             }
                         }
