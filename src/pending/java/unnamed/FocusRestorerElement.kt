@@ -16,10 +16,10 @@ internal class FocusRestorerElement(
 	}
 
 	/**
-	 * Only hasFocus is pushed to an existing node. The focusRequester set at creation stays in
-	 * place.
+	 * Both fields are pushed to an existing node.
 	 */
 	override fun update(node: FocusRestorerNode) {
+		node.focusRequester = focusRequester
 		node.hasFocus = hasFocus
 	}
 
