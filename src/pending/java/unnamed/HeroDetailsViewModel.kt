@@ -334,7 +334,7 @@ class HeroDetailsViewModel(
                     None,
                     filtersMapper.map(pageSection.filters),
                     pageSection.primaryContentId,
-                    { addInteractionIdForRefresh(it, pageId) }
+                    { addInteractionIdForRefresh(it, pageSection.id) }
                 )
             } else {
                 // With refresh off, any timer left from an earlier schedule is cancelled.
