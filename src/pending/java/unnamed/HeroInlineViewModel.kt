@@ -101,13 +101,14 @@ internal class HeroInlineViewModel(
     private suspend fun loadSection(section: PageSection, pagePath: String) {
         // Suspends until the signal repository is ready, so no state is emitted before then.
         signalRepository.awaitReady()
+        isReady = true
         // Overrides the incoming location with the one from bind, so overlay updates keep the
         // bound section's position.
         val data = section.copy(location = location)
         val map = sectionMapper.map(data, "", ancestorIds)
         apiErrorHandler.emit(
             SectionState(
-                id = pagePath,
+                id = section.id,
                 section = map,
                 userActions = createCallbacks(),
                 onOverlayHeightChange = ::onInfoBlockHeightReporter,
