@@ -74,7 +74,7 @@ public final class IdentityFeatureFlagsErrorV1OmdSerializer implements Generated
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
         // A null component is written only when the encoder asks for default values.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2) || str != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 0) || str != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 0, ParcelableFactory.INSTANCE, str);
         }
         compositeEncoderBeginStructure.endStructure(descriptor2);
