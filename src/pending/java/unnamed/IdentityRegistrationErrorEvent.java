@@ -24,7 +24,7 @@ implements IdentityLookupEvent {
         // because timestamp is missing. "throw null" raises a NullPointerException if the report
         // returns.
         if ((seenFields & 6) != 6) {
-            SerializationHelper.reportMissingFields(seenFields, 6, IdentityRegistrationErrorSerializer.INSTANCE.getDescriptor());
+            SerializationHelper.reportMissingFields(seenFields, 6, ((KSerializer2)Companion.serializer()).getDescriptor());
             throw null;
         }
         if ((seenFields & 1) == 0) {
