@@ -22,6 +22,7 @@ public final class IndexedObserver extends AtomicReference implements byh {
         // Completing after a value does nothing. Completing with no value marks the parent done.
         if (!this.hasValue) {
             parent.g = true;
+            t97.a(parent.e);
             parent.a(index);
             i9u.w(parent.a, parent, parent.f);
         }
