@@ -73,7 +73,7 @@ public object InteractionVoiceEventSerializer : GeneratedSerializer<InteractionV
         out.encodeSerializableElement(sd, 0, InteractionVoicePayloadSerializer, o.payload)
         // The sequence property is written under the serial name sessionOrder, and timestamp under
         // deviceOccurredAt.
-        out.encodeIntElement(1, o.sequence, sd)
+        out.encodeIntElement(sd, 1, o.sequence)
         out.encodeLongElement(sd, 2, o.timestamp)
         // A default eventType is left out unless the format asks for defaults to be encoded. Any
         // other value is always written.
