@@ -13,7 +13,7 @@ class JsonTreeEncoder(
     lateinit var tag: String
 
     @JvmField
-    var expectingKey = false
+    var expectingKey = true
 
     override fun buildJsonObject(): JsonElement = JsonObject(content as LinkedHashMap<String, JsonElement>)
 
