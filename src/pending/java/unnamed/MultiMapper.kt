@@ -73,6 +73,7 @@ class MultiMapper : zye, wn1, tg2, ydg, ki3, br5 {
      */
     @Synchronized
     fun cipherSuiteForJavaName(javaName: String): i94 {
+        return synchronized(suitesLock) {
         val suites = i94.d
         var suite = suites[javaName] as i94?
         if (suite == null) {
@@ -90,7 +91,8 @@ class MultiMapper : zye, wn1, tg2, ydg, ki3, br5 {
             // first lookup and get the same instance.
             suites[javaName] = suite
         }
-        return suite
+        suite
+        }
     }
 
     override fun l(factory: id4): xdg = DataUrlModelLoader(DataUrlStreamOpener(11), 0)
@@ -228,6 +230,8 @@ class MultiMapper : zye, wn1, tg2, ydg, ki3, br5 {
     }
 
     companion object {
+        private val suitesLock = Any()
+
         @JvmStatic
         fun dataUrlToStream(dataUrl: String): ByteArrayInputStream {
             // Accepts only strings shaped like data:image/png;base64,<payload>, where the part
@@ -261,7 +265,7 @@ class MultiMapper : zye, wn1, tg2, ydg, ki3, br5 {
         @JvmStatic
         fun registerCipherSuite(javaName: String): i94 {
             val suite = i94(javaName)
-            i94.d[javaName] = suite
+            synchronized(suitesLock) { i94.d[javaName] = suite }
             return suite
         }
 
