@@ -329,9 +329,9 @@ class MultiMapper2(
 					val mustKeepLast = items.subList(itemCount - trailingCount, itemCount)
 					val firstContent = incoming.firstOrNull { it !is HeaderItem && it !is PlaceholderItem }
 					if (firstContent != null) {
-						(mustKeepLast + (incoming.drop(1) + (mustKeepFirst + listOf(firstContent)))).toFrozenList()
+						(mustKeepFirst + (listOf(firstContent) + (incoming.drop(1) + mustKeepLast))).toFrozenList()
 					} else {
-						(mustKeepLast + (incoming + mustKeepFirst)).toFrozenList()
+						(mustKeepFirst + (incoming + mustKeepLast)).toFrozenList()
 					}
 				} else {
 					items
