@@ -302,8 +302,8 @@ class MultiPurposeHolder private constructor(
                         val requestBypass = request.m
                         val workSource = request.n
                         val impersonation: CallerIdentity? = request.o
-                        // The legacy request drops the module id below API 30.
-                        val effectiveModuleId: String? = if (Build.VERSION.SDK_INT < 30) null else requestModuleId
+                        // The legacy request drops the module id from API 30 on.
+                        val effectiveModuleId: String? = if (Build.VERSION.SDK_INT >= 30) null else requestModuleId
                         val minUpdateInterval: Long
                         // -1 means the minimum interval follows the interval. Otherwise it is
                         // capped at the interval, except for priority 105, which keeps its own
