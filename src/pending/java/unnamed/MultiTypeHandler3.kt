@@ -240,7 +240,7 @@ class MultiTypeHandler3 : Mapper2, Provider, ConnectivityProvider {
                         target,
                         ZoneId.systemDefault()
                     ),
-                    null
+                    LocalDateTime.now()
                 ).toMinutes()
 
                 // For example, 135 minutes yields HoursAgo(2, 15). Zero or negative minutes yield
