@@ -17,6 +17,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Shared implementation of several small callbacks; [kind] selects what the
@@ -159,8 +160,8 @@ class MultiplexedDelegate(
 
     /**
      * Never reports a code without a flag: 2xx gives true with its code, any other response gives
-     * false with its code, HttpException gives its code, and any other exception gives -1 and
-     * keeps the error.
+     * false with its code, HttpException gives its code, cancellation is rethrown, and any other
+     * exception gives -1 and keeps the error.
      */
     suspend fun sendBeacon(request: BeaconRequest): BeaconResult {
         try {
@@ -172,6 +173,8 @@ class MultiplexedDelegate(
             return BeaconResult(false, response.code(), null)
         } catch (error: HttpException) {
             return BeaconResult(false, error.code(), null)
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             return BeaconResult(false, -1, error)
         }
