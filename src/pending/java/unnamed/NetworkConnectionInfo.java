@@ -18,8 +18,8 @@ public final class NetworkConnectionInfo extends ConnectionInfo {
         if (object == this) {
             return true;
         }
-        // This accepts any ConnectionInfo but reads fields through a NetworkConnectionInfo cast.
-        if (object instanceof ConnectionInfo) {
+        // This accepts only a NetworkConnectionInfo and reads fields through a NetworkConnectionInfo cast.
+        if (object instanceof NetworkConnectionInfo) {
             final ConnectionInfo value = (ConnectionInfo) object;
             final NetworkType t = this.networkType;
             if (t == null ? ((NetworkConnectionInfo) value).networkType == null : t.equals(((NetworkConnectionInfo) value).networkType)) {
