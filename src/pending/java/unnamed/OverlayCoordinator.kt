@@ -75,7 +75,9 @@ class OverlayCoordinator(
         // The back callback stays enabled while any other overlay is still shown
         val backCallbackEnabled = overlayState.overlays.any {
             val overlayId = it.id
-            if (overlayState.isEnabled(overlayId) && !isSuspended) {
+            if (overlayState.isEnabled(overlayId) && !isSuspended &&
+                overlayState.visibleIds.contains(overlayId)
+            ) {
                 val entry = overlayState.findEntry(overlayId)
                 entry != null && !entry.isHidden &&
                     (!hasAllowedOverlayFilter || allowedOverlayIds.contains(overlayId))
@@ -472,8 +474,9 @@ class OverlayCoordinator(
                     val queuedOverlays = pendingIds.mapNotNull { overlayState.findOverlay(it) }
                     val allRelevant = activeOverlays + queuedOverlays.toSet()
 
-                    // Overlays that allow "*" are never candidates for auto-hiding.
+                    // Overlays that allow "*", and the target itself, are never candidates for auto-hiding.
                     val autoHideCandidates = allRelevant
+                        .filter { it.id != overlayId }
                         .filter { !it.rules.allowedIds.contains("*") }
                     val candidateIds = autoHideCandidates.map { it.id }
 
