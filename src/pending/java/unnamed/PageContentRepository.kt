@@ -374,7 +374,7 @@ class PageContentRepository(
         return when (kind.toInt()) {
             3 -> {
                 val section = (source as SectionFactory).map(SectionRequest(null, null, null, null)) as PageSection
-                val list = (null as Collection<PageSection?>?)!! + ArrayHelpers.toList(arrayOf<PageSection?>(null, null))
+                val list = (null as Collection<PageSection?>?).orEmpty() + ArrayHelpers.toList(arrayOf<PageSection?>(null, null))
                 (Lists.of(section) as Iterable<PageSection?>) + list
             }
             5 -> {
