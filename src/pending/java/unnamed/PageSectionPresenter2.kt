@@ -84,6 +84,7 @@ internal class PageSectionPresenter2(
         // wired.
         section as PageSection
         coroutineScope = scope
+        isAttached = true
         analytics.bindScope(scope)
 
         // Attach the product catalog to this scope and route its purchase results back here.
