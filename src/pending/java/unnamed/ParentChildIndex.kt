@@ -57,9 +57,9 @@ class ParentChildIndex private constructor(
                 // in.
                 MutableCollectionUtilsKt.removeMatching(updatedContentItems, Function1Holder(existingChildren, 0))
             }
-            // The record is keyed by the inserted item's id and lists the parent and child ids in
+            // The record is keyed by the parent's id and lists the parent and child ids in
             // display order.
-            childIdsByParent[itemToInsert.getId()] = itemsInEpisodeGroup.map { it.getId() }
+            childIdsByParent[itemGroup.getParent().getId()] = itemsInEpisodeGroup.map { it.getId() }
 
             if (hasExistingItem) {
                 if (updatedContentItems.getOrNull(existingIndex)?.getId() == itemToInsert.getId()) {
