@@ -123,7 +123,7 @@ public final class ParentPlayerContainerView extends FrameLayout implements Acce
         this.fullscreenDialog = fullscreenPlayerDialog;
         Configuration configuration = context.getResources().getConfiguration();
         // Kept so onConfigurationChanged can diff against the next configuration.
-        this.lastConfiguration = configuration;
+        this.lastConfiguration = new Configuration(configuration);
         final int i = context.getResources().getConfiguration().orientation;
         setContentDescription(context.getResources().getString(R.string.player_title));
         setId(R.id.dss_player_container);
@@ -315,6 +315,10 @@ public final class ParentPlayerContainerView extends FrameLayout implements Acce
     @Override // android.view.View
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (this.accessibilityManager != null) {
+            this.accessibilityManager.removeAccessibilityStateChangeListener(this);
+            this.accessibilityManager.addAccessibilityStateChangeListener(this);
+        }
         // Added on every attach, and onDetachedFromWindow removes it again.
         addView(this.playerView);
         // Reopens fullscreen that was open at detach: mapping 1 always reopens, while 2 and 3
@@ -413,9 +417,6 @@ public final class ParentPlayerContainerView extends FrameLayout implements Acce
             if ((iDiff & 8192) != 0) {
                 arrayList.add("CONFIG_LAYOUT_DIRECTION");
             }
-            if ((iDiff & 16384) != 0) {
-                arrayList.add("CONFIG_COLOR_MODE");
-            }
             if ((1073741824 & iDiff) != 0) {
                 arrayList.add("CONFIG_FONT_SCALE");
             }
@@ -457,6 +458,9 @@ public final class ParentPlayerContainerView extends FrameLayout implements Acce
             fullscreenHost.dismiss();
         }
         removeView(this.playerView);
+        if (this.accessibilityManager != null) {
+            this.accessibilityManager.removeAccessibilityStateChangeListener(this);
+        }
         super.onDetachedFromWindow();
     }
 }
