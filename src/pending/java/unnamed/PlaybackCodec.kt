@@ -236,13 +236,13 @@ class PlaybackCodec(@JvmField val variant: Byte) : Mapper, StreamMapper, StateMa
             val event: ComponentErrorEvent = input as ComponentErrorEvent;
             val companion: UiComponentErrorV2Error.Companion = ErrorInfo.Companion;
             val initialization = InitializationPhase;
-            val phase = UpdatePhase;
+            val phase = event.phase;
             val errorPhase: ErrorPhase;
             if (phase.equals(initialization)) {
                errorPhase = ErrorPhase.INITIALIZATION;
             } else if (phase.equals(PaintPhase)) {
                errorPhase = ErrorPhase.PAINT;
-            } else if (phase.equals(phase)) {
+            } else if (phase.equals(UpdatePhase)) {
                errorPhase = ErrorPhase.UPDATE;
             } else if (phase.equals(InactivePhase)) {
                errorPhase = ErrorPhase.INACTIVE;
