@@ -68,7 +68,7 @@ public object PlaybackErrorEventSerializer : GeneratedSerializer<PlaybackErrorEv
         val out = encoder.beginStructure(sd)
         out.encodeSerializableElement(sd, 0, PlaybackErrorPayloadSerializer, o.payload)
         // Writes sequence as sessionOrder and timestamp as deviceOccurredAt.
-        out.encodeIntElement(1, o.sequence, sd)
+        out.encodeIntElement(sd, 1, o.sequence)
         out.encodeLongElement(sd, 2, o.timestamp)
         // This schema's default eventType is omitted unless the format encodes defaults.
         val shouldSerialize3 = out.shouldEncodeElementDefault(sd) || o.eventType != "beam.errors.playback.playback_3.3"
