@@ -68,6 +68,7 @@ class PlayerEventAdapter(
                 if (player == null || player.getCurrentManifest() == null) {
                     w.pendingTimelineUpdate = timeline
                 } else {
+                    w.pendingTimelineUpdate = timeline
                     w.applyTimelineUpdate()
                 }
                 return Unit
