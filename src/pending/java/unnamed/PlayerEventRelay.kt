@@ -256,6 +256,7 @@ class PlayerEventRelay(private val playerContext: PlayerId) : SessionQualifier, 
                     playbackProgressSubject.onComplete()
                     timelineUpdateSubject.onComplete()
                     activeRangeChangeSubject.onComplete()
+                    rangeChangeSubject.onComplete()
                     cdnChangedSubject.onComplete()
                     lifecycleEventSubject.onComplete()
                     castSessionStateEventSubject.onComplete()
@@ -274,11 +275,15 @@ class PlayerEventRelay(private val playerContext: PlayerId) : SessionQualifier, 
                     networkRequestEventSubject.onComplete()
                     audioStateChangedSubject.onComplete()
                     playbackSpeedChangeSubject.onComplete()
+                    drmConfigurationChangedSubject.onComplete()
+                    hostPlayerContainerSizeChangedSubject.onComplete()
+                    pinchToZoomResizeModeChangeSubject.onComplete()
                     presentationTimedMetadataEventSubject.onComplete()
                     listeningModeStateChangeSubject.onComplete()
                     backgroundPlaybackStateChangeSubject.onComplete()
                     preloadEventSubject.onComplete()
                     playbackLoopSubject.onComplete()
+                    allEventsSubject.onComplete()
                     disposables.clear()
                     disposed = true
                 }
