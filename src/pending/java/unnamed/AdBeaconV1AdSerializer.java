@@ -93,9 +93,7 @@ public final class AdBeaconV1AdSerializer implements GeneratedCodec {
         structureEncoder.encodeSerializableElement(typeDescriptor, 0, (KSerializer2) AdBeaconV1Ad.CHILD_SERIALIZERS[0].getValue(), ad.adType);
         structureEncoder.encodeDoubleElement(typeDescriptor, 1, ad.duration);
         structureEncoder.encodeStringElement(typeDescriptor, 2, ad.id);
-        // This call takes the index and value before the descriptor, unlike the other encode
-        // calls.
-        structureEncoder.encodeIntElement(3, ad.index, typeDescriptor);
+        structureEncoder.encodeIntElement(typeDescriptor, 3, ad.index);
         structureEncoder.endStructure(typeDescriptor);
     }
 

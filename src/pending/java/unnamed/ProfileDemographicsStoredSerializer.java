@@ -122,7 +122,7 @@ public final class ProfileDemographicsStoredSerializer implements GeneratedSeria
         CompositeEncoder output = encoder.beginStructure(desc);
         Lazy[] fields = ProfileDemographicsStored.serializers;
         // Elements 0 to 3 are always written.
-        output.encodeIntElement(0, self.adultAgeThreshold, desc);
+        output.encodeIntElement(desc, 0, self.adultAgeThreshold);
         output.encodeSerializableElement(desc, 1, (KSerializer) fields[1].getValue(), self.requiredFields);
         output.encodeSerializableElement(desc, 2, (KSerializer) fields[2].getValue(), self.dateOrder);
         output.encodeSerializableElement(desc, 3, (KSerializer) fields[3].getValue(), self.genders);
