@@ -96,11 +96,11 @@ public class RailTileReducer(
                             intent.showProgress,
                         )
                     )
-                    // New page items go before the existing ones, then the current page's template
+                    // New page items go after the existing ones, then the current page's template
                     // is reapplied to the combined list.
                     val updatedState = resolveTemplateId(
                         containerState.copy(
-                            items = CollectionUtils2.toImmutable(pageItems.plus(containerState.items)),
+                            items = CollectionUtils2.toImmutable(containerState.items.plus(pageItems)),
                         )
                     )
                     publishSections(intent.section, intent.publishConfig)
