@@ -120,7 +120,7 @@ class RailTileScheduleViewModel(
 
     suspend fun handleKebabEvent(event: KebabActionEvent) {
         // Events for ids with no registered url are dropped without reducing any state.
-        val actionUrl = urlCache[event.itemId] ?: return
+        val actionUrl = synchronized(urlCache) { urlCache[event.itemId] } ?: return
         val id = event.itemId
 
         tileStateReducer.reduce(
@@ -137,11 +137,11 @@ class RailTileScheduleViewModel(
     }
 
     suspend fun handleLongPressEvent(event: LongPressActionEvent) {
-        val actionUrl = urlCache[event.itemId] ?: return
+        val actionUrl = synchronized(urlCache) { urlCache[event.itemId] } ?: return
 
         // Runs the hold action only while the tracked value still matches the event
         if (taskWrapper.find(event.itemId) == event.expectedValue) {
-            throttledExecutor.execute(actionUrl) { onLongPressHoldComplete(actionUrl) }
+            throttledExecutor.execute(actionUrl) { onLongPressHoldComplete(event.itemId) }
         }
 
         // The state is reduced only when expectedValue resolves; the hold action above does not
@@ -181,7 +181,7 @@ class RailTileScheduleViewModel(
     }
 
     fun addLongPressActionUrl(id: String, url: String) {
-        urlCache[id] = url
+        synchronized(urlCache) { urlCache[id] = url }
 
         // Event collection starts once, with the first registered url
         if (collectJob == null) {
@@ -224,7 +224,7 @@ class RailTileScheduleViewModel(
         actionsRepository.reset()
         taskWrapper.reset()
         multiPurposeHolder.reset()
-        urlCache.clear()
+        synchronized(urlCache) { urlCache.clear() }
         throttledExecutor.reset()
 
         tileStateReducer.reduce(
@@ -246,7 +246,7 @@ class RailTileScheduleViewModel(
     suspend fun load(section: PageSection, label: String) {
         // This second clear drops urls registered through the InitState callbacks, so only urls
         // added after this point survive.
-        urlCache.clear()
+        synchronized(urlCache) { urlCache.clear() }
         // Any SpanConfig other than SpanConfigImpl makes this cast throw ClassCastException.
         val spanCount = (spanConfig as SpanConfigImpl).spanCount.get()
 
