@@ -183,8 +183,8 @@ class RailTileScheduleViewModel(
     fun addLongPressActionUrl(id: String, url: String) {
         synchronized(urlCache) { urlCache[id] = url }
 
-        // Event collection starts once, with the first registered url
-        if (collectJob == null) {
+        // Event collection starts with the first registered url, and again once its collector ended
+        if (collectJob?.isActive != true) {
             // The job stays set once assigned, so later initialize calls clear urlCache but keep
             // this collector running.
             collectJob = coroutineScope.launch(dispatcherProvider.default) {

@@ -26,7 +26,7 @@ class RailTileShowcaseViewModel(
      */
     private lateinit var coroutineScope: CoroutineScope
     /**
-     * Long-press collector, started at most once; refreshSection never cancels or resets it.
+     * Long-press collector, started when none is active; refreshSection never cancels or resets it.
      */
     private var refreshJob: Job? = null
     private var pendingCount = 0
@@ -62,7 +62,7 @@ class RailTileShowcaseViewModel(
     // Starts listening for long-press events once the first action URL is registered.
     private fun addLongPressActionUrl(contentId: String, url: String) {
         longPressActionUrls[contentId] = url
-        if (refreshJob == null) {
+        if (refreshJob?.isActive != true) {
             refreshJob = coroutineScope.launch(dispatcherProvider.default) {
                 longPressEvents.events.collect { onLongPressEvent(it) }
             }
