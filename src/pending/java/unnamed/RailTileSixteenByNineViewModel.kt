@@ -164,7 +164,7 @@ class RailTileSixteenByNineViewModel(
     suspend fun onTileUpdated(update: TileUpdate) {
         // Updates for urls that were never mapped to a tile, or were cleared by a new page, are
         // dropped silently.
-        val id = idsByUrl[update.url] ?: return
+        val id = synchronized(idsByUrl) { idsByUrl[update.url] } ?: return
 
         contentReleaseManager.emit(
             TileUpdateEvent(
@@ -181,7 +181,7 @@ class RailTileSixteenByNineViewModel(
     }
 
     suspend fun onTitleUpdated(update: TitleUpdate) {
-        val id = idsByUrl[update.url] ?: return
+        val id = synchronized(idsByUrl) { idsByUrl[update.url] } ?: return
 
         // The see-all entry is refreshed only when the stored key for this url equals the update
         // key. Its cached value is invalidated inside the refresh callback.
@@ -224,8 +224,8 @@ class RailTileSixteenByNineViewModel(
     // the map. The job is kept for the life of the bound scope, so clearing idsByUrl does not stop
     // it.
     fun onUrlAndIdMapped(url: String, id: String) {
-        idsByUrl[url] = id
-        if (urlObserverJob == null) {
+        synchronized(idsByUrl) { idsByUrl[url] = id }
+        if (urlObserverJob?.isActive != true) {
             urlObserverJob = coroutineScope.launch(contentLoader.getDefault()) {
                 playablesUseCase.updates.collect { onTileUpdated(it) }
             }
@@ -246,7 +246,7 @@ class RailTileSixteenByNineViewModel(
     }
 
     suspend fun findTile(url: String): TileLookupResult? {
-        val id = idsByUrl[url] ?: return null
+        val id = synchronized(idsByUrl) { idsByUrl[url] } ?: return null
         // Reads a single snapshot of the current state. The result is null when the url is
         // unmapped, the state is not loaded, or the id is not among the loaded items.
         val state: ComponentState = (contentReleaseManager.state as ComponentStateFlow).first()
@@ -265,7 +265,7 @@ class RailTileSixteenByNineViewModel(
         // Mappings from the previous page are dropped before the new page is emitted. Otherwise a
         // tile update for a url that is no longer shown would still resolve to an id and be
         // emitted.
-        idsByUrl.clear()
+        synchronized(idsByUrl) { idsByUrl.clear() }
         urlRepository.clear()
         // Location and ancestorIds come from the last bind, so showSection relies on bind having
         // run first.
@@ -301,7 +301,7 @@ class RailTileSixteenByNineViewModel(
     suspend fun loadSection(pageSection: PageSection, componentId: String) {
         // Cleared before the section event is emitted, because that event hands out
         // onUrlAndIdMapped and new mappings may arrive right away.
-        idsByUrl.clear()
+        synchronized(idsByUrl) { idsByUrl.clear() }
         // The value is captured at this point. A later bind changes the field, not an event that
         // was already emitted.
         val deviceType = deviceType
