@@ -75,6 +75,10 @@ public final class ScheduledTimer {
    }
    
    public final void subscribeTimer(long initialDelay) {
+      Disposable previous = this.subscription;
+      if (previous != null) {
+         previous.dispose();
+      }
       Observable intervals = Observable.interval(initialDelay, this.interval, this.timeUnit, this.scheduler);
       Scheduler observeOn = this.observeScheduler;
       // Without an observe scheduler, ticks are delivered on the Android main thread.
