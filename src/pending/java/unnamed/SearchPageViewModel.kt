@@ -162,7 +162,7 @@ class SearchPageViewModel(
 
         currentJob?.cancel(null)
 
-        viewModelScope.launch(dispatcherProvider.io()) {
+        currentJob = viewModelScope.launch(dispatcherProvider.io()) {
             resultsStore.load(page, isPrivatePage, version, showLoadingState, loadedFromSource)
         }
     }
@@ -260,6 +260,7 @@ class SearchPageViewModel(
         origin: String,
     ): Job {
         this.currentJob?.cancel(null)
+        lastSearchQuery = query
 
         // The job is returned so the next query can cancel it. A failed search emits nothing.
         return viewModelScope.launch(dispatcherProvider.io()) {
@@ -311,22 +312,22 @@ class SearchPageViewModel(
         // the old search and starts a new one. The same query, or blank after blank, does nothing.
         val (previousQuery, previousJob) = _currentQuery
         if (query.isBlank() && previousQuery.isNotBlank()) {
+            if (previousJob != null) {
+                // Waits for the old search to stop so its results cannot follow the reset.
+                previousJob.cancelAndJoin()
+            }
             resetUi()
             contentRepository.emit(SearchLoadingState)
             viewModelScope.launch(dispatcherProvider.io()) {
                 landingState.show(false, false)
             }
-            if (previousJob != null) {
-                // Waits for the old search to stop so its results cannot follow the reset.
-                previousJob.cancelAndJoin()
-            }
             // The stored job is the already cancelled previous one.
             _currentQuery = Pair(query, previousJob)
         } else if (previousQuery != query) {
-            resetUi()
             if (previousJob != null) {
                 previousJob.cancelAndJoin()
             }
+            resetUi()
             contentRepository.emit(SearchLoadingState)
             // Searches without location, source or origin.
             val job = loadSearchPage(query, "", "", "")
