@@ -24,7 +24,7 @@ public final class SerializerSupplier implements Function0 {
                 return AlphabetFactory.create(SpanishAlphabet.INSTANCE, "abcdefghijklmn\u00f1opqrstuvwxyz");
             }
             case 1: {
-                return AlphabetFactory.create(CroatianAlphabet.INSTANCE, "abc\u010ddefghijklmnopqrs\u0161tuvwxyz\u017e");
+                return AlphabetFactory.create(CroatianAlphabet.INSTANCE, "abc\u010d\u0107d\u0111efghijklmnopqrs\u0161tuvwxyz\u017e");
             }
             case 2: {
                 return AlphabetFactory.create(BosnianAlphabet.INSTANCE, "abc\u010d\u0107d\u0111efghijklmnopqrs\u0161tuvwxyz\u017e");
