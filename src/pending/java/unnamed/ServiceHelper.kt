@@ -517,6 +517,7 @@ class ServiceHelper : ListTransformer, Mapper, LoaderFactory, AssetFetcherFactor
         }
 
         @JvmStatic
+        @Synchronized
         fun sendJsonRequest(url: String, params: HashMap<Any?, Any?>?, callback: JsonResponseCallback, method: Int) {
             val request: JsonRequest
             // With params, the map becomes the JSON body. Without params the body is null and
