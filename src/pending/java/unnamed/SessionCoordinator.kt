@@ -408,7 +408,7 @@ class SessionCoordinator : Mapper2, ValueMapper, ChunkReader, ResultObserver, Co
                     row
                 }
                 val rowModels = rows.filterIsInstance<RowModel>()
-                return rowModels + (ListSupport.wrap(headerRow) as Collection<*>)
+                return (ListSupport.wrap(headerRow) as Collection<*>) + rowModels
             }
             2 -> {
                 val tileInput = input as TileInput
