@@ -37,8 +37,8 @@ public final class StateBundle extends SerializedState {
             case 0: {
                 HashMap map = new HashMap();
                 map.put(0, this.longValue);
-                map.put(1, (Long) this.flagOne);
-                map.put(2, (Long) this.flagTwo);
+                map.put(1, (Boolean) this.flagOne);
+                map.put(2, (Boolean) this.flagTwo);
                 return map;
             }
             default: {
