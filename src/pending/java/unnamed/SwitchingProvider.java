@@ -4132,20 +4132,20 @@ public final class SwitchingProvider implements DependencyProvider {
                         }
                         // Every id from 300 through 399 has its own case, so with group equal to 3
                         // this is reached only if a case is removed. Without this throw, such an
-                        // id would leave the switch and reach the getThirdHundred call below,
+                        // id would leave the switch and reach the create2 call below,
                         // which serves group 2.
                         default:
                             throw new AssertionError(caseId);
                     }
                 }
                 // Reached only for group 2, ids 200 to 299.
-                return getThirdHundred();
+                return create2();
             }
             // Reached only for group 1, ids 100 to 199.
-            return getSecondHundred();
+            return create();
         }
         // Reached for group 0: ids 0 to 99, and also -1 to -99, because division truncates toward
         // zero.
-        return getFirstHundred();
+        return createInstance();
     }
 }
