@@ -78,7 +78,7 @@ public final class TaggedAction implements Function1 {
                 partition.a(new n69(moduleDefinition2));
                 // The qualifier names the same class that is registered. It separates this
                 // PlayerEventHub entry from any unqualified PlayerEventHub definition.
-                s0s qualifier = new s0s(reflection.getOrCreateKotlinClass(EventEmitter.class));
+                s0s qualifier = new s0s(reflection.getOrCreateKotlinClass(PlayerEventHub.class));
                 FactoryDefinitions factoryDefs = new FactoryDefinitions((byte) 3);
                 // s9g.f both adds the definition to the partition and returns the wrapper, which
                 // the following ji0.C call needs. Splitting these steps needs both halves kept.
