@@ -97,11 +97,12 @@ class TaggedCollector(
                         val payload = entry.payload
                         val marker: GmssMarker
                         try {
-                            // A decode failure is rethrown and leaves emit, so processedCount
-                            // keeps its old value and the entries still pending are picked up
-                            // again by the next emission, along with any new ones.
+                            // A decode failure is rethrown and leaves emit. processedCount is first
+                            // moved past the failing entry, so the entries after it are picked up
+                            // by the next emission, along with any new ones.
                             marker = (parser.json as JsonFormat).decodeFromString(GmssMarker.serializer(), payload)
                         } catch (e: SerializationException) {
+                            tracker.processedCount = index + 1
                             throw GmssJsonSerializationException(e)
                         }
                         try {
