@@ -88,15 +88,17 @@ class TaggedHolder : ActionModeCallback, Mapper2, ResultCallback, MetadataSource
     }
 
     /**
-     * Index mapping: -1 → "end", 1 → "right". -2 and any unknown index give "start", and unknown
-     * ones are also logged.
+     * Index mapping: -1 → "end", 0 → "left", 1 → "right". -2 and any unknown index give "start",
+     * and unknown ones are also logged.
      */
     fun linkTo(anchor: AnchorRef, margin: Float = 0.0f) {
         val index = anchor.index.toInt()
         var name = "start"
         if (index != -2) {
             if (index != -1) {
-                if (index != 1) {
+                if (index == 0) {
+                    name = "left"
+                } else if (index != 1) {
                     Log.e("CCL", "verticalAnchorIndexToAnchorName: Unknown vertical index")
                 } else {
                     name = "right"
@@ -950,7 +952,7 @@ class TaggedHolder : ActionModeCallback, Mapper2, ResultCallback, MetadataSource
     }
 
     /**
-     * Same mapping as linkTo, except that here 0 maps to "left". The result is kept in `second` as
+     * Same mapping as linkTo, where 0 maps to "left". The result is kept in `second` as
      * this holder's key.
      */
     constructor(container: LayoutJsonObject, index: Int) {
