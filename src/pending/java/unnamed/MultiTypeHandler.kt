@@ -388,8 +388,8 @@ open class MultiTypeHandler(@JvmField val kind: Byte) : Mapper, ContentCommitLis
                 val registry = ExtensionRegistry.INSTANCE
                 val limit = ProtoConstants.DEFAULT_LIMIT
                 val keyProto = ChaChaKeyProto.parseFrom(value, ExtensionRegistry.DEFAULT)
-                // Only version 0 keys are accepted. A parse failure is logged and yields null, and
-                // so does a wrong type URL after it is rejected.
+                // Only version 0 keys are accepted. A parse failure is logged and throws, and a
+                // wrong type URL yields null after it is rejected.
                 if (keyProto.getVersion() != 0) {
                     throw GeneralSecurityException("Only version 0 keys are accepted")
                 }
@@ -400,7 +400,7 @@ open class MultiTypeHandler(@JvmField val kind: Byte) : Mapper, ContentCommitLis
                 )
             } catch (e: zzavb) {
                 DebugLogger.report("Parsing ChaCha20Poly1305Key failed")
-                return null
+                throw GeneralSecurityException("Parsing ChaCha20Poly1305Key failed")
             }
         }
         Failures.reject("Wrong type URL in call to ChaCha20Poly1305ProtoSerialization.parseKey")

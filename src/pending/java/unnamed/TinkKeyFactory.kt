@@ -144,7 +144,7 @@ class TinkKeyFactory(val variant: Byte): Mapper, Factory1, Parser1, Extractor1, 
 
         } catch (exception: zzavb) {
             DebugLogger.report("Parsing AesEaxKey failed")
-            return null
+            throw GeneralSecurityException("Parsing AesEaxKey failed")
         }
     }
 
