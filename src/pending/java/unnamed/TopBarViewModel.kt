@@ -164,7 +164,7 @@ class TopBarViewModel(
         when (appListInfo) {
             is RouteHolder -> {
                 val iconData: BrandingImageState = appListInfo.value as BrandingImageState
-                viewModelHolder.emitState(AppIconState(if (isLoading) CustomAppIcon(NetworkImageState(iconData.url, ImageTransformation(ImageModifierLambda(12))), iconData.description) else DefaultAppIcons.placeholder, isLoading, TopBarFunctionReference(0, this, TopBarViewModel::class.java, "onClickAppIcon", "onClickAppIcon\$_apps_beam_common_compositions_topbar_presentation_viewmodel_main()V", 0, 22)))
+                viewModelHolder.emitState(AppIconState(if (!isLoading) CustomAppIcon(NetworkImageState(iconData.url, ImageTransformation(ImageModifierLambda(12))), iconData.description) else DefaultAppIcons.placeholder, isLoading, TopBarFunctionReference(0, this, TopBarViewModel::class.java, "onClickAppIcon", "onClickAppIcon\$_apps_beam_common_compositions_topbar_presentation_viewmodel_main()V", 0, 22)))
             }
             is EmptyValue -> {
                 viewModelHolder.emitState(AppIconState(DefaultAppIcons.placeholder, isLoading, TopBarFunctionReference(0, this, TopBarViewModel::class.java, "onClickAppIcon", "onClickAppIcon\$_apps_beam_common_compositions_topbar_presentation_viewmodel_main()V", 0, 23)))
