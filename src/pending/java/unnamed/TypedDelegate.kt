@@ -542,7 +542,7 @@ class TypedDelegate(
                     } else {
                         input.advancePeekPosition(tagSize)
                     }
-                    peekedBytes += tagLength
+                    peekedBytes += offset + tagLength
                     // Leaving the inner loop restarts the scan at offset 0, directly after this
                     // tag.
                     break
