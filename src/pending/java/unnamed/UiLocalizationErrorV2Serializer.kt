@@ -92,7 +92,7 @@ object UiLocalizationErrorV2Serializer : ModelSerializer {
         val composite = encoder.beginStructure(descriptor)
 
         composite.encodeSerializableElement(descriptor, 0, UiLocalizationErrorV2PayloadSerializer, error.payload)
-        composite.encodeIntElement(1, error.sessionOrder, descriptor)
+        composite.encodeIntElement(descriptor, 1, error.sessionOrder)
         composite.encodeLongElement(descriptor, 2, error.deviceOccurredAt)
 
         // Optional elements are written only when they differ from their defaults
