@@ -336,8 +336,8 @@ public class UpNextView(
 
     private fun onEndMarginChanged(margin: Int?) {
         val params = upNextRootLayout.layoutParams as ConstraintLayout.LayoutParams
-        if (margin == null || params.marginEnd != margin) {
-            params.marginEnd = margin!!
+        if (margin != null && params.marginEnd != margin) {
+            params.marginEnd = margin
             upNextRootLayout.layoutParams = params
         }
     }
