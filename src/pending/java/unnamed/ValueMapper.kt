@@ -365,11 +365,11 @@ class ValueMapper(val typeId: Byte) : Mapper2, ListClearer, BinaryFunction, Ciph
               DateHeader(
                   SimpleDateFormat(
                       "EEE, d MMM yyyy HH:mm:ss 'GMT'",
-                      Locale.getDefault()
+                      Locale.US
                   )
                       .apply {
                         // The zone is pinned so the literal 'GMT' suffix is true. Day and month
-                        // names still follow the device locale.
+                        // names are always English.
                         timeZone = TimeZone.getTimeZone("GMT")
                       }
                       .format(Date())
