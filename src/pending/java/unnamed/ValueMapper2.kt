@@ -307,11 +307,11 @@ class ValueMapper2(
                 } else {
                     insertIndex = pinnedSeparatorIndex
                 }
-                // Rotates the list: the entries from insertIndex on come first, then the earlier
-                // ones, then the new entry. Example: [A, B, T, C] with T at 2 gives [T, C, A, B,
-                // new].
+                // The new entry goes in at insertIndex, ahead of the entries from insertIndex on.
+                // Example: [A, B, T, C] with T at 2 gives [A, B, new, T,
+                // C].
                 val head = unpinned.take(insertIndex) + newEntry
-                val reordered = (unpinned.drop(insertIndex) + head) as ArrayList<PlaylistEntry>
+                val reordered = (head + unpinned.drop(insertIndex)) as ArrayList<PlaylistEntry>
                 // With a pinned separator present, the move is reported against the new item
                 // instead of the target.
                 val anchorId = if (pinnedSeparatorIndex >= 0) item.id else targetId
