@@ -106,6 +106,7 @@ public final class z1r {
                     values[index] = next;
                     return;
                 }
+                entries.c[entries.d(id)] = null;
                 mud layoutNode = hns.L0(this.d.a);
                 if (layoutNode.J()) {
                     fbn rectManager = ((uh0) pud.a(layoutNode)).getRectManager();
