@@ -31,6 +31,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,6 +107,46 @@ class PauseAdsOverlayTest {
         player.playbackStates.onNext(PlaybackEvent.Playing(PlayheadData(20_000L, 20_000L, 0L)))
         waitUntil { overlay.id !in player.visible && server.requestCount > 2 }
         assertEquals("/complete", server.takeRequest(5, TimeUnit.SECONDS)?.path)
+        overlay.release()
+    }
+
+    @Test
+    fun `playing again before the idle delay has passed shows no pause ad`() {
+        val pauseAd = NonLinearAdData(
+            adType = "pause",
+            id = "pause-1",
+            images = listOf(NonLinearAdData.Image(server.url("/pause.png").toString(), "image/png")),
+        )
+        val timeline = RangeBuilder().timeline(0L, 60_000L, timelineData = {
+            object : TimelineData by TimelineData.empty {
+                override val nonLinearAdData = listOf(pauseAd)
+            }
+        }) { content(0L, 60_000L) { chapter(0L, 60_000L) } }
+
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val player = TestOverlayPlayer(activity)
+        val sdk = AdTechSdk.build(activity.application, DeviceType.Android(DeviceFormFactor.MOBILE_PHONE), MutableStateFlow<AdTechSdk.SessionMetadata?>(session)) {
+            pauseAds(PauseAdsOverlayConfig(pauseAdIdleDelay = 1_000, debounceDelay = 100))
+        }
+        val overlay = player.add(sdk.playerOverlayCreators.single { it is PauseAdsOverlayCreator })
+
+        waitUntil { player.playbackStateReaders.get() >= 1 && player.activeRanges.hasObservers() }
+        player.activeRanges.onNext(ActiveRangeChangeEvent((timeline.children[0] as ContentRange).children[0]))
+        player.playbackStates.onNext(PlaybackEvent.NextStreamEvent(ContentMetadata("show-1"), "playback-1"))
+        waitUntil { player.timelines.hasObservers() }
+        player.timelines.onNext(PlayerEventEnvelope(timeline))
+        Thread.sleep(200)
+        player.playbackStates.onNext(PlaybackEvent.ResolutionEndEvent(Playable("show-1", emptyList()), "playback-1"))
+        player.playbackStates.onNext(PlaybackEvent.StreamSelectedEvent(StreamInfo("https://cdn.example/show-1.mpd"), PlayheadData.START))
+        waitUntil { player.playbackStateReaders.get() >= 2 }
+
+        player.playbackStates.onNext(PlaybackEvent.Paused(PlayheadData(20_000L, 20_000L, 0L)))
+        assertEquals("/pause.png", server.takeRequest(10, TimeUnit.SECONDS)?.path)
+        // The creative has loaded; the player plays again well before the idle delay ends.
+        player.playbackStates.onNext(PlaybackEvent.Playing(PlayheadData(20_000L, 20_000L, 0L)))
+        val end = System.currentTimeMillis() + 2_000
+        waitUntil { System.currentTimeMillis() > end }
+        assertFalse(overlay.id in player.visible)
         overlay.release()
     }
 
