@@ -150,6 +150,41 @@ class PauseAdsOverlayTest {
         overlay.release()
     }
 
+    @Test
+    fun `a stream resolved and selected right after it is requested still gets its pause ad`() {
+        val pauseAd = NonLinearAdData(
+            adType = "pause",
+            id = "pause-1",
+            images = listOf(NonLinearAdData.Image(server.url("/pause.png").toString(), "image/png")),
+        )
+        val timeline = RangeBuilder().timeline(0L, 60_000L, timelineData = {
+            object : TimelineData by TimelineData.empty {
+                override val nonLinearAdData = listOf(pauseAd)
+            }
+        }) { content(0L, 60_000L) { chapter(0L, 60_000L) } }
+
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val player = TestOverlayPlayer(activity)
+        val sdk = AdTechSdk.build(activity.application, DeviceType.Android(DeviceFormFactor.MOBILE_PHONE), MutableStateFlow<AdTechSdk.SessionMetadata?>(session)) {
+            pauseAds(PauseAdsOverlayConfig(pauseAdIdleDelay = 200, debounceDelay = 100))
+        }
+        val overlay = player.add(sdk.playerOverlayCreators.single { it is PauseAdsOverlayCreator })
+
+        waitUntil { player.playbackStateReaders.get() >= 1 && player.activeRanges.hasObservers() }
+        player.activeRanges.onNext(ActiveRangeChangeEvent((timeline.children[0] as ContentRange).children[0]))
+        player.playbackStates.onNext(PlaybackEvent.NextStreamEvent(ContentMetadata("show-1"), "playback-1"))
+        player.playbackStates.onNext(PlaybackEvent.ResolutionEndEvent(Playable("show-1", emptyList()), "playback-1"))
+        player.playbackStates.onNext(PlaybackEvent.StreamSelectedEvent(StreamInfo("https://cdn.example/show-1.mpd"), PlayheadData.START))
+        waitUntil { player.timelines.hasObservers() }
+        player.timelines.onNext(PlayerEventEnvelope(timeline))
+        waitUntil { player.playbackStateReaders.get() >= 2 }
+
+        player.playbackStates.onNext(PlaybackEvent.Paused(PlayheadData(20_000L, 20_000L, 0L)))
+        assertEquals("/pause.png", server.takeRequest(10, TimeUnit.SECONDS)?.path)
+        waitUntil { overlay.id in player.visible }
+        overlay.release()
+    }
+
     /** Lets the main thread run what is due until [condition] holds. */
     private fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
