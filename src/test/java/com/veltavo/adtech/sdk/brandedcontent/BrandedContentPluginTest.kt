@@ -95,6 +95,51 @@ class BrandedContentPluginTest {
         assertNull(server.takeRequest(300, TimeUnit.MILLISECONDS))
     }
 
+    @Test
+    fun `a timeline update repeated with the same branded content sends its impression once`() {
+        server.enqueue(MockResponse().setResponseCode(200))
+        server.enqueue(MockResponse().setResponseCode(200))
+        val branded = NonLinearAdData(
+            adType = "branded-content",
+            id = "brand-1",
+            beaconEvents = NonLinearAdData.BeaconEvents(impressions = listOf(server.url("/impression").toString())),
+            timeOffsetMs = 1_000,
+        )
+        val timeline = RangeBuilder().timeline(0L, 60_000L, timelineData = {
+            object : TimelineData by TimelineData.empty {
+                override val nonLinearAdData = listOf(branded)
+            }
+        }) { content(0L, 60_000L) { chapter(0L, 60_000L) } }
+        val callbacks = object : EventStreamsCallbacks {
+            override fun onEvent(event: EventSchema) = Unit
+            override fun publish(beacon: BeaconSchema) = Unit
+        }
+        val player = TestOverlayPlayer(Robolectric.buildActivity(Activity::class.java).setup().get())
+        BrandedContentPluginCreator(BrandedContentPluginConfig.Default, ApiFactory(server.url("/").toString(), "test"), callbacks)
+            .create(PlayerId("test", 0, 0, 0L), player, object : OverlayEvents {
+                override val overlayEventsObservable = Observable.never<PlayerEvent>()
+            })
+
+        waitUntil { player.playbackStates.hasObservers() }
+        player.playbackStates.onNext(PlaybackEvent.NextStreamEvent(ContentMetadata("show-1"), "playback-1"))
+        waitUntil { player.timelines.hasObservers() }
+        player.timelines.onNext(PlayerEventEnvelope(timeline))
+        player.timelines.onNext(PlayerEventEnvelope(timeline))
+        waitUntil {
+            player.playbackStates.onNext(PlaybackEvent.ResolutionEndEvent(Playable("show-1", emptyList()), "playback-1"))
+            player.playbackStates.onNext(PlaybackEvent.StreamSelectedEvent(StreamInfo("https://cdn.example/show-1.mpd"), PlayheadData.START))
+            player.progress.hasObservers()
+        }
+        player.activeRanges.onNext(ActiveRangeChangeEvent((timeline.children[0] as ContentRange).children[0]))
+        player.playbackStates.onNext(PlaybackEvent.Playing(PlayheadData(10_000L, 10_000L, 0L)))
+        for (playhead in listOf(10_000L, 10_600L, 11_200L, 11_800L)) {
+            player.progress.onNext(PlaybackProgressEvent(PlayheadData(playhead, playhead, 0L)))
+        }
+
+        assertEquals("/impression", server.takeRequest(5, TimeUnit.SECONDS)?.path)
+        assertNull(server.takeRequest(500, TimeUnit.MILLISECONDS))
+    }
+
     private fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5_000
         while (!condition()) {
