@@ -12,6 +12,7 @@ import com.veltavo.player.common.events.PlaybackProgressEvent
 import com.veltavo.player.common.events.TimelineUpdatedEvent
 import com.veltavo.player.common.models.ContentMetadata
 import com.veltavo.player.common.models.EmptyPlaybackInfoResolver
+import com.veltavo.player.common.models.MediaRepresentationType
 import com.veltavo.player.common.models.Playable
 import com.veltavo.player.common.models.PlaybackInfoResolver
 import com.veltavo.player.common.models.PlaybackPosition
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +69,23 @@ class DefaultPlayerTest {
         val playheads = progress.map { it.playheadData.streamPlayheadMs }
         assertEquals(playheads.sorted(), playheads)
         assertEquals(1000L, progress.last().playheadData.streamPlayheadMs)
+    }
+
+    @Test
+    fun anHlsStream_playsItsSegmentsToTheEnd() {
+        val segment = PlayerHarness.wav("one-second", 1000)
+        val playlist = File(segment.parentFile, "two-seconds.m3u8")
+        playlist.writeText("#EXTM3U\n#EXT-X-TARGETDURATION:1\n#EXTINF:1.0,\none-second.wav\n#EXTINF:1.0,\none-second.wav\n#EXT-X-ENDLIST\n")
+        val hls = object : PlaybackInfoResolver {
+            override fun resolve(metadata: ContentMetadata, playbackSessionId: String?): Single<Playable> =
+                Single.just(Playable(metadata.id, listOf(StreamInfo(Uri.fromFile(playlist).toString(), mediaRepresentationType = MediaRepresentationType.HLS))))
+        }
+        val harness = PlayerHarness(playbackInfoResolver = hls)
+        harness.player.load(ContentMetadata("c1"), true)
+        harness.runUntil { harness.seen<PlaybackEndedEvent>().isNotEmpty() || harness.seen<PlaybackErrorEvent>().isNotEmpty() }
+
+        assertEquals(emptyList<PlaybackErrorEvent>(), harness.seen<PlaybackErrorEvent>())
+        assertEquals(2000L, harness.seen<PlaybackProgressEvent>().last().playheadData.streamPlayheadMs)
     }
 
     @Test
