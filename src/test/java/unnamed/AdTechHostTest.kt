@@ -99,6 +99,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import com.veltavo.player.common.models.timeline.RangeBuilder
 import com.veltavo.player.common.plugin.PlayerPluginCreator
+import com.veltavo.player.common.events.PlaybackEvent
 import com.veltavo.player.common.events.PlaybackProgressEvent
 import com.veltavo.player.common.models.timeline.Timeline
 import com.veltavo.player.common.models.timeline.vastdata.AdBreakData
@@ -1026,5 +1027,16 @@ class AdTechHostTest {
 
         bus.emit(LoadRequestedEvent(ContentMetadata("c2"), true, false))
         assertEquals(emptyList<String>(), givenAtOnce())
+    }
+
+    @Test
+    fun `a load's stream is selected once, though the engine gets ready again after buffering`() {
+        val bus = PlayerEventBus()
+        val events = AdTechPlayerEvents(bus, OverlayEventBus()) { PlayheadData.START }
+        val selected = events.allEventsObservable.filter { it is PlaybackEvent.StreamSelectedEvent }.test()
+        bus.emit(LoadRequestedEvent(ContentMetadata("c1"), true, false))
+        bus.emit(PlaybackInfoResolutionEndEvent(Playable("c1", listOf(StreamInfo("https://cdn.example/c1.mpd"))), null, null, 6))
+        listOf(PlaybackReadyEvent(), PlayingEvent(), BufferingEvent(), PlaybackReadyEvent()).forEach(bus::emit)
+        selected.assertValueCount(1)
     }
 }
