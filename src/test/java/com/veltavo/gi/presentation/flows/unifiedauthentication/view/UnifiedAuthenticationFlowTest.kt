@@ -113,6 +113,25 @@ class UnifiedAuthenticationFlowTest {
     }
 
     @Test
+    fun phoneSignInForAnEmailAccountSendsTheCodeByEmail() {
+        val host = compose(UnifiedAuthenticationFlowOptions(enablePhoneRegistration = true))
+        host.waitUntil { "Sign in or create an account" in host.texts() }
+
+        server.enqueue(MockResponse().setBody("""{"providers":["password"],"parentalStatus":"none"}"""))
+        host.setText("gisdk_unifiedauthentication_omniid_field", "ann@example.com")
+        host.click("gisdk_unifiedauthentication_continue_button")
+        host.waitUntil { "Enter your password" in host.texts() }
+        assertEquals("/idp/users/accountLookup", take().path)
+
+        host.click("gisdk_topbar_back_button")
+        host.waitUntil { "Sign in or create an account" in host.texts() }
+        server.enqueue(MockResponse().setResponseCode(204))
+        host.click("gisdk_unifiedauthentication_phonesignin_button")
+
+        assertEquals("""{"user":"ann@example.com","transport":"email","flow":"signIn"}""", take().body.readUtf8())
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun serverErrorsWithoutACodeShowTheUnknownErrorMessageOnTheThemesBackground() {
         val host = compose()
