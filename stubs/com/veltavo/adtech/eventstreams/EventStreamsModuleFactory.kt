@@ -1,5 +1,5 @@
-// Stand-in for the older core's event-streams module, in no first-commit file: nothing in the first commit says which
-// of the coordinator's events it reports to the app's EventStreamsCallbacks. The module it makes publishes nothing.
+// Stand-in for the older core's event-streams module, whose code is not at hand, so which of the coordinator's events
+// it reports to the app's EventStreamsCallbacks is not known. The module it makes publishes nothing.
 package com.veltavo.adtech.eventstreams
 
 import com.veltavo.adtech.common.models.DeviceType
