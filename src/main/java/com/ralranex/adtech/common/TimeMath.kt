@@ -87,9 +87,6 @@ fun longValueWrapperOf(millis: Long): TimeMath = TimeMath(millis)
 val Long.milliseconds: TimeMath
     get() = TimeMath(this)
 
-/** The duration in milliseconds. */
-fun TimeMath.toMillis(): Long = millis
-
 /** The length itself, as a distance between positions is read. */
 fun TimeMath.toDuration(): TimeMath = this
 

@@ -8,7 +8,6 @@ import com.veltavo.adtech.common.SchedulerProvider
 import com.veltavo.adtech.common.filterEmpty
 import com.veltavo.adtech.common.models.DeviceType
 import com.veltavo.adtech.common.toOptionalResult
-import com.ralranex.adtech.common.toMillis
 import com.veltavo.adtech.core.models.AdTechSession
 import com.veltavo.adtech.core.models.AdtechCapability
 import com.veltavo.adtech.sdk.compat.services.getPlaybackStartType

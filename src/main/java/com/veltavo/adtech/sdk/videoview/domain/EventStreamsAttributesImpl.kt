@@ -12,7 +12,6 @@ import com.veltavo.adtech.sdk.compat.services.toCoreDomain
 import com.veltavo.player.common.core.PlaybackType
 import com.ralranex.adtech.common.LongValueWrapper
 import com.ralranex.adtech.common.TimeMath
-import com.ralranex.adtech.common.toMillis
 
 /**
  * Each attribute group comes from its own delegate, except playbackStartType, which is overridden
