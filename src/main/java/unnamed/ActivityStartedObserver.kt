@@ -22,9 +22,9 @@ class ActivityStartedCollector(val dispatchers: Any) {
     val announcements = MutableSharedFlow<String>(extraBufferCapacity = 8)
 }
 
-/** While the activity is started, opens the screens the app asks for (d: dispatchers, f: the running job). */
-class ActivityStartedListener(val d: Any) {
-    var f: Any? = null
+/** While the activity is started, opens the screens the app asks for. job is the running collection, cancelled on stop. */
+class ActivityStartedListener(val dispatchers: Any) {
+    var job: Any? = null
 
     val launches = MutableSharedFlow<android.content.Intent>(extraBufferCapacity = 8)
 }

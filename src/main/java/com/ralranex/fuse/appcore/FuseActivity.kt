@@ -567,9 +567,9 @@ class FuseActivity : ix0(), ApptentiveActivityInfo, v4a {
 			2
 		)
 		val startedListener = controller.activityStartedListener
-		startedListener.f = coi.J(
+		startedListener.job = coi.J(
 			pmq.J(this),
-			(startedListener.d as DispatcherProvider).main,
+			(startedListener.dispatchers as DispatcherProvider).main,
 			LifecycleLaunchBlock(startedListener, this, null, 26.toByte()),
 			2
 		)
@@ -588,8 +588,8 @@ class FuseActivity : ix0(), ApptentiveActivityInfo, v4a {
 		(startedCollector.handle as lwp?)?.d(null)
 		startedCollector.handle = null
 		val startedListener = initializationController.activityStartedListener
-		(startedListener.f as lwp?)?.d(null)
-		startedListener.f = null
+		(startedListener.job as lwp?)?.d(null)
+		startedListener.job = null
 		super.onStop()
 	}
 

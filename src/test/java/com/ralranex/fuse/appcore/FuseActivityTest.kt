@@ -271,7 +271,7 @@ class FuseActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(open, shadowOf(activity).nextStartedActivity)
         controller.pause().stop()
-        assertNull(listener.f)
+        assertNull(listener.job)
         listener.launches.tryEmit(Intent(open))
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(activity).nextStartedActivity)
