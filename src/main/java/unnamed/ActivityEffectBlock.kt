@@ -27,7 +27,7 @@ class ActivityEffectBlock private constructor(
     override suspend fun invoke(scope: CoroutineScope) {
         if (backHandler) {
             snapshotFlow { state.value as Boolean }.collect { visible ->
-                activity.backCallback.i(visible && activity.initializationController.backNavigation.isEnabled)
+                activity.backCallback.enableBackHandling(visible && activity.initializationController.backNavigation.isEnabled)
             }
             return
         }

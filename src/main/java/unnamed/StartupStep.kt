@@ -14,7 +14,7 @@ class StartupStep(val controller: InitializationController, val activity: FuseAc
             1 -> controller.accessibilityBinding.attach(activity)
             2 -> {
                 activity.onBackPressedDispatcher.addCallback(activity, activity.backCallback)
-                activity.backCallback.i(controller.backNavigation.isEnabled)
+                activity.backCallback.enableBackHandling(controller.backNavigation.isEnabled)
             }
             3 -> controller.webLauncherViewController.attach(activity)
             4 -> controller.pushPrimerController.attach(activity)

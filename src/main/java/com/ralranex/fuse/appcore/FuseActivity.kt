@@ -629,10 +629,10 @@ class FuseActivity : ix0(), ApptentiveActivityInfo, v4a {
 			}
 			if (!consentController.handleBack()) {
 				// Lets the system handle this back press without it reaching our own callback.
-				backCallback.i(false)
+				backCallback.enableBackHandling(false)
 				onBackPressedDispatcher.d()
 				// Re-enabled right after, so the next back press reaches this handler again.
-				backCallback.i(true)
+				backCallback.enableBackHandling(true)
 				if (initializationController.backNavigation.syncAfterSystemBack) {
 					consentController.onSystemBackHandled()
 				}
