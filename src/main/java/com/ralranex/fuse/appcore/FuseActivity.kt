@@ -81,7 +81,7 @@ import unnamed.gbt
 import unnamed.hbt
 import unnamed.hoi
 import unnamed.hsp
-import unnamed.hx0
+import unnamed.ActivityInjectionListener
 import unnamed.ibt
 import unnamed.ime
 import unnamed.ix0
@@ -130,7 +130,7 @@ class FuseActivity : ix0(), ApptentiveActivityInfo, v4a {
 	init {
 		// Registered in the constructor, so the listener is in place before any context becomes
 		// available.
-		addOnContextAvailableListener(hx0(this, 2.toByte()))
+		addOnContextAvailableListener(ActivityInjectionListener(this, 2.toByte()))
 	}
 
 	val stateViewModel = aaf(

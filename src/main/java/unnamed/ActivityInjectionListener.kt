@@ -9,7 +9,7 @@ import com.ralranex.fuse.appcore.FuseActivity_GeneratedInjector
  * The generated activity's injection hook (kind 2, FuseActivity): once the activity has a context, its fields are
  * injected from its activity component.
  */
-class hx0(val activity: FuseActivity, val kind: Byte) : OnContextAvailableListener {
+class ActivityInjectionListener(val activity: FuseActivity, val kind: Byte) : OnContextAvailableListener {
     override fun onContextAvailable(context: Context) {
         (activity.b() as FuseActivity_GeneratedInjector).injectFuseActivity(activity)
     }
