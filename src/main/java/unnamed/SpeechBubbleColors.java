@@ -2,9 +2,9 @@ package unnamed;
 
 public final class SpeechBubbleColors {
     public final long fill;
-    public final w51 text;
+    public final SpeechBubbleTextColors text;
 
-    public SpeechBubbleColors(long fill, w51 text) {
+    public SpeechBubbleColors(long fill, SpeechBubbleTextColors text) {
         this.fill = fill;
         this.text = text;
     }

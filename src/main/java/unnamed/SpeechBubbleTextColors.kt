@@ -3,4 +3,4 @@ package unnamed
 /**
  * The text colours of a speech bubble's colour set.
  */
-interface w51
+interface SpeechBubbleTextColors
