@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Looper
 import android.provider.Settings
 import android.util.TypedValue
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -375,7 +376,7 @@ class ExoPlayerWrapper(
   }
 
   fun createVideoView(context: Context, videoViewSource: VideoViewSource?): VideoView? {
-    val params = ViewGroup.LayoutParams(-1, -1)
+    val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     // A null source is logged and no view is created.
     return if (videoViewSource is VideoViewSource) {
       val view = VideoView(context, errorReporter)
@@ -397,7 +398,7 @@ class ExoPlayerWrapper(
     sizeChangeCallback: SizeChangeCallback?,
     captionsLayout: LinearLayout?
   ): AspectRatioLayout {
-    val params = ViewGroup.LayoutParams(-1, -1)
+    val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     val layout = AspectRatioLayout(context)
     layout.id = R.id.aspectRatioLayout
     // Video at index 0 and captions at 1, so captions draw over the video.
@@ -434,7 +435,7 @@ class ExoPlayerWrapper(
     LogSink.log("load(mediaItem: $mediaItem, playWhenReady: $playWhenReady, release: false, initialPlaybackPosition: $overrideInitialPlaybackPosition)")
     // After release, or once the DI scope is gone, load does nothing.
     if (released) return
-    captionView?.visibility = 8
+    captionView?.visibility = View.GONE
     if (PlayerDi.isReleased(PlayerDi.scopeIdOf(playerId))) {
       LogSink.warn("ExoPlayerWrapper", "DI has been released unexpectedly, will NOT play the content.")
       return
@@ -583,7 +584,7 @@ class ExoPlayerWrapper(
   fun setCuesSuppressed(suppressed: Boolean) {
     cuesHidden = suppressed
     if (suppressed) {
-      captionView?.visibility = 8
+      captionView?.visibility = View.GONE
     } else {
       // onCues drops cues while suppressed, so the player's current cues are reapplied when
       // suppression ends.
@@ -606,7 +607,7 @@ class ExoPlayerWrapper(
         val audioManager = focusManager.audioManager
         val request = focusManager.focusRequest
         if (request != null) {
-          val result = if (Build.VERSION.SDK_INT >= 26) {
+          val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AudioFocusRequests.abandon(audioManager, request.toAudioFocusRequest())
           } else {
             audioManager.abandonAudioFocus(request.listener)
@@ -649,7 +650,7 @@ class ExoPlayerWrapper(
   }
 
   fun createCaptionsLayout(context: Context): LinearLayout {
-    val captionsParams = LinearLayout.LayoutParams(-1, 0, 0.9f)
+    val captionsParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 0.9f)
     val captions = CaptionView(context, null)
     captions.cueList = Collections.EMPTY_LIST
     val style = CaptionStyle.DEFAULT
@@ -673,25 +674,25 @@ class ExoPlayerWrapper(
     captions.visibility = View.GONE
     captions.addOnLayoutChangeListener(CaptionLayoutListener(this, captions))
     captionView = captions
-    val captionsRowParams = LinearLayout.LayoutParams(-1, -1, 0.95f)
+    val captionsRowParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 0.95f)
     val buffer = View(context)
     // Height 0 lets the weights split the row: 0.9 for captions and 0.100000024 for this spacer,
     // summing to the row's weightSum of 1. This keeps a blank band below the captions.
-    buffer.layoutParams = LinearLayout.LayoutParams(-1, 0, 0.100000024f)
+    buffer.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 0.100000024f)
     val captionsRow = LinearLayout(context).apply {
       layoutParams = captionsRowParams
       orientation = LinearLayout.VERTICAL
       weightSum = 1.0f
-      gravity = 1
+      gravity = Gravity.CENTER_HORIZONTAL
       addView(captions)
       addView(buffer)
     }
-    val outerRowParams = LinearLayout.LayoutParams(-1, -1)
+    val outerRowParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     val outerRow = LinearLayout(context).apply {
       layoutParams = outerRowParams
       orientation = LinearLayout.HORIZONTAL
       weightSum = 1.0f
-      gravity = 1
+      gravity = Gravity.CENTER_HORIZONTAL
       addView(captionsRow)
     }
     captionsLayout = outerRow
@@ -907,9 +908,9 @@ class ExoPlayerWrapper(
             val intentClass = environment.appConfig.launchActivityClass
             if (intentClass != null) {
               val intent = Intent(ctx, intentClass)
-              intent.flags = 603979776
-              val pendingIntent = PendingIntent.getActivity(ctx, 0, intent, 201326592)
-              if (Build.VERSION.SDK_INT >= 31) {
+              intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+              val pendingIntent = PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 Checks.checkArgument(PendingIntentChecks.isImmutable(pendingIntent))
               }
               sessionBuilder.sessionActivity = pendingIntent
@@ -1055,7 +1056,7 @@ class ExoPlayerWrapper(
       repository.pendingEvents.clear()
       repository.eventBus.emit(PlaybackSessionCleared())
     }
-    captionView?.visibility = 8
+    captionView?.visibility = View.GONE
   }
 
   /**
