@@ -18,14 +18,14 @@ public final class BackKeyDialog extends Dialog {
     @Override
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
         keyEvent.getClass();
-        // Releasing Back (4) or Escape (111) is handled as a back press.
-        if ((keyEvent.getKeyCode() == 4 || keyEvent.getKeyCode() == 111) && keyEvent.getAction() == 1) {
+        // Releasing Back or Escape is handled as a back press.
+        if ((keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK || keyEvent.getKeyCode() == KeyEvent.KEYCODE_ESCAPE) && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             onBackPressed();
             return true;
         }
         // Other keys go to the callback first. The dialog dispatches them itself only when the
         // callback returns false.
-        boolean handled = ((Boolean) this.callbacks.onKeyEvent.invoke(keyEvent)).booleanValue();
+        boolean handled = this.callbacks.onKeyEvent.invoke(keyEvent).booleanValue();
         return !handled ? super.dispatchKeyEvent(keyEvent) : handled;
     }
 
