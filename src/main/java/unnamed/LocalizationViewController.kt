@@ -13,7 +13,7 @@ class LocalizationViewController(private val context: Context) {
      * first system locale. Null only when both lists are empty.
      */
     fun appLocale(): Locale? {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val own = context.getSystemService(LocaleManager::class.java)?.applicationLocales
             if (own != null && !own.isEmpty) {
                 return own.get(0)

@@ -356,7 +356,7 @@ class FuseActivity : ix0(), ApptentiveActivityInfo, v4a {
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
-		(if (Build.VERSION.SDK_INT >= 31) hsp(this) else s7d(this, 21.toByte())).h()
+		(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) hsp(this) else s7d(this, 21.toByte())).h()
 		val handled = if (savedInstanceState != null) {
 			val intentData = intent?.data
 			// The handled flag is stored per deeplink path. For example, data with path "/a/b"

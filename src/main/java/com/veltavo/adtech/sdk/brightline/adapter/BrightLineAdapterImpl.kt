@@ -67,7 +67,7 @@ internal class BrightLineAdapterImpl @VisibleForTesting constructor(
      */
     private fun removeBLWebViewListener() {
         blWebView.a()?.setOnKeyListener(null)
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             blWebView.a()?.removeOnUnhandledKeyEventListener(unHandledKeyListener)
             unHandledKeyListener = null
         }
@@ -79,7 +79,7 @@ internal class BrightLineAdapterImpl @VisibleForTesting constructor(
      */
     private fun setBLWebViewListener() {
         blWebView.a()?.setOnKeyListener(KeyListener(blCore))
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             unHandledKeyListener = UnHandledKeyListener(blCore)
             blWebView.a()?.addOnUnhandledKeyEventListener(unHandledKeyListener)
         }
