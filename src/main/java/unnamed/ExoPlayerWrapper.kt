@@ -925,10 +925,10 @@ class ExoPlayerWrapper(
             var maxBitmapSize = MediaSessionImpl.bitmapSizeLimit.get() as Int
             val sdkInt = Build.VERSION.SDK_INT
             val builderContext = sessionBuilder.context
-            if (sdkInt < 27) {
+            if (sdkInt < Build.VERSION_CODES.O_MR1) {
               maxBitmapSize = Math.max(
                 maxBitmapSize,
-                TypedValue.applyDimension(1, 320.0f, builderContext.resources.displayMetrics).toInt()
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 320.0f, builderContext.resources.displayMetrics).toInt()
               )
             }
 
@@ -949,7 +949,7 @@ class ExoPlayerWrapper(
             // orientations. The limits are computed once and cached. Example: size 1080x2200 with
             // real size 1080x2340 gives rotated 2340x940 and limits max(180, 366)=366 and max(390,
             // 156)=390.
-            if (sdkInt == 29) {
+            if (sdkInt == Build.VERSION_CODES.Q) {
               val sizeCache = SessionBuilder.displaySizeCache
               var sizeLimits = sizeCache.get() as DisplaySizeLimits?
               if (sizeLimits == null) {
