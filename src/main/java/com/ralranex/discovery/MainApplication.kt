@@ -4,6 +4,7 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
+import android.os.Build
 import android.os.Process
 import java.util.Locale
 import java.util.Objects
@@ -110,7 +111,7 @@ class MainApplication : Application(), ImageLoaderSource, ComponentHolder<Any> {
         val decoderFactories = ArrayList<Any>()
         // Uses the animated decoder only from API 28 on; older devices fall back to the GIF
         // decoder.
-        if (appInfoProvider.sdkInt >= 28) {
+        if (appInfoProvider.sdkInt >= Build.VERSION_CODES.P) {
             decoderFactories.add(DecoderEntry(AnimatedDecoderFactory(), 0.toByte()))
         } else {
             decoderFactories.add(DecoderEntry(GifDecoderFactory(), 0.toByte()))

@@ -659,11 +659,11 @@ class FuseActivity : ix0(), ApptentiveActivityInfo, v4a {
 			val sdkInt = Build.VERSION.SDK_INT
 			// The insets controller variant is chosen by SDK level: 35 and up, 30 and up, 26 and
 			// up, else the oldest.
-			val insetsController: nug = if (sdkInt >= 35) {
+			val insetsController: nug = if (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 				jbt(currentWindow, keyboardController)
-			} else if (sdkInt >= 30) {
+			} else if (sdkInt >= Build.VERSION_CODES.R) {
 				ibt(currentWindow, keyboardController)
-			} else if (sdkInt >= 26) {
+			} else if (sdkInt >= Build.VERSION_CODES.O) {
 				hbt(currentWindow, keyboardController)
 			} else {
 				gbt(currentWindow, keyboardController)
