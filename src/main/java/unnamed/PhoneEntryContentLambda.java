@@ -37,9 +37,9 @@ public final class PhoneEntryContentLambda implements Function2 {
         Modifier modifier2 = this.modifier;
         switch (b) {
             case 0:
-                return PhoneEntryBodyKt.a(modifier2, phoneEntryContentState, function0, i, i2, (Composer) obj, ((Integer) obj2).intValue());
+                return PhoneEntryBodyKt.recomposePhoneEntryBody(modifier2, phoneEntryContentState, function0, i, i2, (Composer) obj, ((Integer) obj2).intValue());
             default:
-                return PhoneEntryBodyMobileKt.d(modifier2, phoneEntryContentState, function0, i, i2, (Composer) obj, ((Integer) obj2).intValue());
+                return PhoneEntryBodyMobileKt.recomposePhoneEntryBodyMobile(modifier2, phoneEntryContentState, function0, i, i2, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -51,7 +51,7 @@ internal fun PhoneEntryBody(
 
 /** [PhoneEntryBody] as its restart scope calls it again, with the flags it was composed with
  * (bit 0 forced); the lambda hands on what this returns. */
-internal fun a(
+internal fun recomposePhoneEntryBody(
     modifier: Modifier?,
     state: PhoneEntryContentState,
     onDone: () -> Unit,

@@ -43,7 +43,7 @@ internal fun PhoneEntryBodyMobile(
 
 /** [PhoneEntryBodyMobile] as its restart scope calls it again, with the flags it was composed with
  * (bit 0 forced); the lambda hands on what this returns. */
-internal fun d(
+internal fun recomposePhoneEntryBodyMobile(
     modifier: Modifier?,
     state: PhoneEntryContentState,
     onBackClick: () -> Unit,
