@@ -25,7 +25,7 @@ public final class AvailableValue extends AvailabilityState {
         return StringConcat.concat("Available(value=", this.value, ")");
     }
 
-    public AvailableValue(String str) {
-        this.value = str;
+    public AvailableValue(String value) {
+        this.value = value;
     }
 }

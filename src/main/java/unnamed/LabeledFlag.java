@@ -4,9 +4,9 @@ public final class LabeledFlag {
     public final String label;
     public final boolean flag;
 
-    public LabeledFlag(String str, boolean z) {
-        this.label = str;
-        this.flag = z;
+    public LabeledFlag(String label, boolean flag) {
+        this.label = label;
+        this.flag = flag;
     }
 
     @Override

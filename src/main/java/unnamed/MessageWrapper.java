@@ -3,7 +3,7 @@ package unnamed;
 public final class MessageWrapper extends BaseMessage {
     public final String message;
 
-    public MessageWrapper(String str) {
-        this.message = str;
+    public MessageWrapper(String message) {
+        this.message = message;
     }
 }

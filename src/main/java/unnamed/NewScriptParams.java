@@ -24,8 +24,8 @@ public final class NewScriptParams implements ScriptEvent {
         return MultiStringConcat.concat("NewScript(fontType=", this.fontType, ", category=", this.category, ")");
     }
 
-    public NewScriptParams(String str, String str2) {
-        this.fontType = str;
-        this.category = str2;
+    public NewScriptParams(String fontType, String category) {
+        this.fontType = fontType;
+        this.category = category;
     }
 }

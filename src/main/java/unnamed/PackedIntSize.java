@@ -4,28 +4,28 @@ package unnamed;
 public final class PackedIntSize {
     public final long packedValue;
 
-    public PackedIntSize(long j) {
-        this.packedValue = j;
+    public PackedIntSize(long packedValue) {
+        this.packedValue = packedValue;
     }
 
-    public static boolean equalsImpl(long j, Object obj) {
+    public static boolean equalsImpl(long packedValue, Object obj) {
         if (!(obj instanceof PackedIntSize)) {
             return false;
         }
-        return j == ((PackedIntSize) obj).packedValue;
+        return packedValue == ((PackedIntSize) obj).packedValue;
     }
 
     /**
      * Compares the raw packed values without boxing.
      */
-    public static final boolean equals_impl(long j, long other) {
-        return j == other;
+    public static final boolean equals_impl(long packedValue, long other) {
+        return packedValue == other;
     }
 
-    public static String toStringImpl(long j) {
+    public static String toStringImpl(long packedValue) {
         // Each half is cast to int, so signs are kept. Example: 0x00000780_00000438 prints "1920 x
         // 1080".
-        return ((int) (j >> 32)) + " x " + ((int) (j & 4294967295L));
+        return ((int) (packedValue >> 32)) + " x " + ((int) (packedValue & 4294967295L));
     }
 
     @Override

@@ -7,8 +7,8 @@ package unnamed;
 public final class PriorityBootstrap extends PriorityBase {
     public final boolean priority;
 
-    public PriorityBootstrap(boolean z) {
-        this.priority = z;
+    public PriorityBootstrap(boolean priority) {
+        this.priority = priority;
     }
 
     @Override

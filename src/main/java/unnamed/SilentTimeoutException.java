@@ -7,8 +7,8 @@ import java.util.concurrent.TimeoutException;
  */
 public final class SilentTimeoutException extends TimeoutException {
 
-    public SilentTimeoutException(String str) {
-        super(str);
+    public SilentTimeoutException(String message) {
+        super(message);
     }
 
     @Override

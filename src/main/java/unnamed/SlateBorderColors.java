@@ -7,9 +7,9 @@ public final class SlateBorderColors {
     public final long low;
     public final long unselected;
 
-    public SlateBorderColors(long j, long j2) {
-        this.low = j;
-        this.unselected = j2;
+    public SlateBorderColors(long low, long unselected) {
+        this.low = low;
+        this.unselected = unselected;
     }
 
     @Override

@@ -28,7 +28,7 @@ public final  class StorageFullError extends BaseError {
         return "StorageFull";
     }
 
-    public StorageFullError(byte b, String s, boolean z) {
-        super(b, s, z);
+    public StorageFullError(byte code, String message, boolean retryable) {
+        super(code, message, retryable);
     }
 }
