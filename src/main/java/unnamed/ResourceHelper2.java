@@ -11,20 +11,19 @@ public final class ResourceHelper2 {
         this.context = context;
     }
 
-    public int getPixelSize(int i) {
-        return this.context.getResources().getDimensionPixelSize(i);
+    public int getPixelSize(int resId) {
+        return this.context.getResources().getDimensionPixelSize(resId);
     }
 
-    public String getFormattedString(int i, Object... objArr) {
+    public String getFormattedString(int resId, Object... formatArgs) {
         // The varargs are copied into a new array before formatting.
-        String string = this.context.getResources().getString(i, Arrays.copyOf(objArr, objArr.length));
-        return string;
+        return this.context.getResources().getString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
     }
 
     /**
      * The boolean is ignored; this behaves like the one-argument constructor.
      */
-    public ResourceHelper2(Context context, boolean z) {
+    public ResourceHelper2(Context context, boolean ignored) {
         this.context = context;
     }
 }
