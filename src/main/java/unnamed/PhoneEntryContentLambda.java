@@ -18,17 +18,17 @@ public final class PhoneEntryContentLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PhoneEntryContentLambda(Modifier modifier2, PhoneEntryContentState phoneEntryContentState, Function0 function0, int i, int i2, byte b) {
-        this.switchingField = b;
-        this.modifier = modifier2;
-        this.state = phoneEntryContentState;
-        this.callback = function0;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+    public PhoneEntryContentLambda(Modifier modifier, PhoneEntryContentState state, Function0 callback, int changedFlags, int defaultFlags, byte switchingField) {
+        this.switchingField = switchingField;
+        this.modifier = modifier;
+        this.state = state;
+        this.callback = callback;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         byte b = this.switchingField;
         Function0 function0 = this.callback;
         int i = this.changedFlags;
@@ -37,9 +37,9 @@ public final class PhoneEntryContentLambda implements Function2 {
         Modifier modifier2 = this.modifier;
         switch (b) {
             case 0:
-                return PhoneEntryBodyKt.recomposePhoneEntryBody(modifier2, phoneEntryContentState, function0, i, i2, (Composer) obj, ((Integer) obj2).intValue());
+                return PhoneEntryBodyKt.recomposePhoneEntryBody(modifier2, phoneEntryContentState, function0, i, i2, (Composer) composer, ((Integer) changed).intValue());
             default:
-                return PhoneEntryBodyMobileKt.recomposePhoneEntryBodyMobile(modifier2, phoneEntryContentState, function0, i, i2, (Composer) obj, ((Integer) obj2).intValue());
+                return PhoneEntryBodyMobileKt.recomposePhoneEntryBodyMobile(modifier2, phoneEntryContentState, function0, i, i2, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }
