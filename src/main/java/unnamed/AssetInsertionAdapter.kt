@@ -20,23 +20,23 @@ class AssetInsertionAdapter : EntityInsertAdapter<AssetRecord>() {
         // Nullable fields are bound as SQL NULL, which the readers map back to null through
         // isNull.
         if (spV == null) statement.bindNull(5) else statement.bindText(5, spV)
-        val d = entity.downloadMetadata
+        val metadata = entity.downloadMetadata
         // Int progress is widened to Long here and narrowed back to Int when read.
-        statement.bindLong(6, d.progress.toLong())
-        statement.bindText(7, d.manifestUrl)
-        statement.bindLong(8, d.totalBytes)
-        statement.bindLong(9, d.downloadedBytes)
-        statement.bindText(10, d.videoQuality)
-        val man = d.manifestationId
+        statement.bindLong(6, metadata.progress.toLong())
+        statement.bindText(7, metadata.manifestUrl)
+        statement.bindLong(8, metadata.totalBytes)
+        statement.bindLong(9, metadata.downloadedBytes)
+        statement.bindText(10, metadata.videoQuality)
+        val man = metadata.manifestationId
         if (man == null) statement.bindNull(11) else statement.bindText(11, man)
-        val mr = d.mediaRepresentationType
+        val mr = metadata.mediaRepresentationType
         if (mr == null) statement.bindNull(12) else statement.bindText(12, mr)
-        val drm = d.drmSchema
+        val drm = metadata.drmSchema
         if (drm == null) statement.bindNull(13) else statement.bindText(13, drm)
-        val ds = d.downloadStatus
+        val ds = metadata.downloadStatus
         statement.bindText(14, ds.state)
         statement.bindText(15, ds.reason)
-        val lic = d.licence
+        val lic = metadata.licence
         statement.bindText(16, lic.licenseUrl)
         statement.bindBlob(17, lic.keySetId)
         statement.bindLong(18, lic.expiryDate)
@@ -45,7 +45,6 @@ class AssetInsertionAdapter : EntityInsertAdapter<AssetRecord>() {
         statement.bindLong(21, lic.playbackDuration)
         statement.bindLong(22, lic.remainingDuration)
         // Stored as 1 or 0, and read back as true for any non-zero value.
-        val tmp4 = if (lic.finalExpiry) 1L else 0L
-        statement.bindLong(23, tmp4)
+        statement.bindLong(23, if (lic.finalExpiry) 1L else 0L)
     }
 }

@@ -20,9 +20,9 @@ class AssetUpdateAdapter : EntityDeleteOrUpdateAdapter<DownloadedAsset>() {
         statement.bindLong(4, entity.downloadedBytes)
         val serializedPlayableV = entity.serializedPlayable
         if (serializedPlayableV == null) statement.bindNull(5) else statement.bindText(5, serializedPlayableV)
-        val tmpDownloadStatus = entity.downloadStatus
-        statement.bindText(6, tmpDownloadStatus.state)
-        statement.bindText(7, tmpDownloadStatus.reason)
+        val downloadStatus = entity.downloadStatus
+        statement.bindText(6, downloadStatus.state)
+        statement.bindText(7, downloadStatus.reason)
         statement.bindText(8, entity.contentId)
     }
 }

@@ -12,20 +12,19 @@ class LicenceUpdateAdapter : EntityDeleteOrUpdateAdapter<LicenceEntity>() {
 
     override fun bind(statement: SQLiteStatement, entity: LicenceEntity) {
         statement.bindText(1, entity.contentId)
-        val tmpStatus = entity.status
-        statement.bindText(2, tmpStatus.state)
-        statement.bindText(3, tmpStatus.reason)
-        val tmpLicence = entity.licence
-        statement.bindText(4, tmpLicence.licenseUrl)
-        statement.bindBlob(5, tmpLicence.keySetId)
-        statement.bindLong(6, tmpLicence.expiryDate)
-        statement.bindLong(7, tmpLicence.initExpiryDate)
-        statement.bindLong(8, tmpLicence.contentDuration)
-        statement.bindLong(9, tmpLicence.playbackDuration)
-        statement.bindLong(10, tmpLicence.remainingDuration)
+        val status = entity.status
+        statement.bindText(2, status.state)
+        statement.bindText(3, status.reason)
+        val licence = entity.licence
+        statement.bindText(4, licence.licenseUrl)
+        statement.bindBlob(5, licence.keySetId)
+        statement.bindLong(6, licence.expiryDate)
+        statement.bindLong(7, licence.initExpiryDate)
+        statement.bindLong(8, licence.contentDuration)
+        statement.bindLong(9, licence.playbackDuration)
+        statement.bindLong(10, licence.remainingDuration)
         // Stored as 1 or 0, matching how the readers decode licenceExpiryDateFinal.
-        val tmp10 = if (tmpLicence.finalExpiry) 1L else 0L
-        statement.bindLong(11, tmp10)
+        statement.bindLong(11, if (licence.finalExpiry) 1L else 0L)
         // The WHERE placeholder takes the same contentId as the SET in placeholder 1, so the row's
         // key never changes.
         statement.bindText(12, entity.contentId)
