@@ -19,8 +19,7 @@ class CancelPurchase(val ownerId: String, val pageId: String, val product: Reque
 
     override fun hashCode(): Int {
         // The ownerId hash times 31 is combined with pageId, and the product hash is added last.
-        val i = Flags.combine(ownerId.hashCode() * 31, 31, pageId)
-        return product.hashCode() + i
+        return product.hashCode() + Flags.combine(ownerId.hashCode() * 31, 31, pageId)
     }
 
     override fun toString(): String {

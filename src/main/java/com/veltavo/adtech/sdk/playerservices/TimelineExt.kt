@@ -29,9 +29,7 @@ internal fun Timeline.structurallyEquals(other: Timeline): Boolean {
     return when {
         list1.size != list2.size -> false
         else -> list1.indices.all { i: Int ->
-            val v1 = list1[i]
-            val v2 = list2[i]
-            v1.equalsByStartTimeAndDuration(v2)
+            list1[i].equalsByStartTimeAndDuration(list2[i])
         }
     }
 }
