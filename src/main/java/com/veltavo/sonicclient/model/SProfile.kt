@@ -57,17 +57,17 @@ class SProfile : SBaseObject() {
                         contentRestrictionLevelId: String? = null,
                         contentRestrictionLevel: SContentRestrictionLevel? = null
                         ): SProfile {
-            val obj = SProfile()
-            obj.id = id
-            obj.gender = gender
-            obj.birthYear = birthYear
-            obj.languages = languages
-            obj.profileName = profileName
-            obj.avatarName = avatarName
-            obj.ageRestricted = ageRestricted
-            obj.contentRestrictionLevelId = contentRestrictionLevelId
-            obj.contentRestrictionLevel = contentRestrictionLevel
-            return obj
+            val profile = SProfile()
+            profile.id = id
+            profile.gender = gender
+            profile.birthYear = birthYear
+            profile.languages = languages
+            profile.profileName = profileName
+            profile.avatarName = avatarName
+            profile.ageRestricted = ageRestricted
+            profile.contentRestrictionLevelId = contentRestrictionLevelId
+            profile.contentRestrictionLevel = contentRestrictionLevel
+            return profile
         }
 
         @JvmStatic

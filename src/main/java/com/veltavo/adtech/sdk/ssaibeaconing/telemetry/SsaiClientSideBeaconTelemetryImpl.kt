@@ -62,12 +62,12 @@ internal class SsaiClientSideBeaconTelemetryImpl(
     ) {
         // A thrown error has no response code, so the throwable is wrapped as a network error.
         // This path always logs, unlike the rejected path.
-        val e = HttpResultAttributes.HttpResult.NetworkError(throwable)
+        val httpResult = HttpResultAttributes.HttpResult.NetworkError(throwable)
         val lAdBeaconAttr = createLinearAdBeaconAttributes(
             adRange, stream, playhead, beacon, beaconIndex, typeCount
         )
         val errAttr = LinearAdBeaconErrorAttributesImpl(
-            result = e,
+            result = httpResult,
             linearAdBeaconAttributes = lAdBeaconAttr
         )
 
@@ -83,11 +83,11 @@ internal class SsaiClientSideBeaconTelemetryImpl(
         typeCount: Int,
         responseCode: Int,
     ) {
-        val e = HttpResultAttributes.HttpResult.HttpResponse.fromCode(responseCode)
+        val httpResult = HttpResultAttributes.HttpResult.HttpResponse.fromCode(responseCode)
 
         // fromCode decides which codes count as a Failure. Any other code returns here before the
         // attributes are built, so accepted responses cost no allocation.
-        if (e !is HttpResultAttributes.HttpResult.Failure) {
+        if (httpResult !is HttpResultAttributes.HttpResult.Failure) {
             return // No logging for non failure responses
         }
 
@@ -95,7 +95,7 @@ internal class SsaiClientSideBeaconTelemetryImpl(
             adRange, stream, playhead, beacon, beaconIndex, typeCount
         )
         val errAttr = LinearAdBeaconErrorAttributesImpl(
-            result = e,
+            result = httpResult,
             linearAdBeaconAttributes = lAdBeaconAttr
         )
 
@@ -128,12 +128,12 @@ internal class SsaiClientSideBeaconTelemetryImpl(
     ) {
         // Same shape as the linear ad error path: the throwable becomes a network error and an
         // event is always logged.
-        val e = HttpResultAttributes.HttpResult.NetworkError(throwable)
+        val httpResult = HttpResultAttributes.HttpResult.NetworkError(throwable)
         val lAdBreakBeaconAttr = createAdBreakBeaconAttributes(
             adRange, stream, playhead, beacon, beaconIndex, typeCount
         )
         val errAttr = AdBreakBeaconErrorAttributesImpl(
-            result = e,
+            result = httpResult,
             adBreakBeaconAttributes = lAdBreakBeaconAttr
         )
 
@@ -149,11 +149,11 @@ internal class SsaiClientSideBeaconTelemetryImpl(
         typeCount: Int,
         responseCode: Int,
     ) {
-        val e = HttpResultAttributes.HttpResult.HttpResponse.fromCode(responseCode)
+        val httpResult = HttpResultAttributes.HttpResult.HttpResponse.fromCode(responseCode)
 
         // Only codes that fromCode maps to a Failure go on. The break attributes are built after
         // this check, so nothing is built for other codes.
-        if (e !is HttpResultAttributes.HttpResult.Failure) {
+        if (httpResult !is HttpResultAttributes.HttpResult.Failure) {
             return // No logging for non failure responses
         }
 
@@ -161,7 +161,7 @@ internal class SsaiClientSideBeaconTelemetryImpl(
             adRange, stream, playhead, beacon, beaconIndex, typeCount
         )
         val errAttr = AdBreakBeaconErrorAttributesImpl(
-            result = e,
+            result = httpResult,
             adBreakBeaconAttributes = lAdBreakBeaconAttr
         )
 
