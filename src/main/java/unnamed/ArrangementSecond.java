@@ -28,9 +28,8 @@ public final class ArrangementSecond extends HelpState {
     }
 
     public final String toString() {
-        int i = this.position;
         // The printed label is DownloadSettingsTitle, not this class's name; search logs for that
         // label.
-        return StringFormatUtils.joinInts("DownloadSettingsTitle(position=", i, ", totalItems=", ")", this.totalItems);
+        return StringFormatUtils.joinInts("DownloadSettingsTitle(position=", this.position, ", totalItems=", ")", this.totalItems);
     }
 }

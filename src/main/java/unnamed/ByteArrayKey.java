@@ -25,9 +25,7 @@ public final class ByteArrayKey {
             return true;
         }
         if (obj != null) {
-            Class cls = obj.getClass();
-            Class cls2 = ByteArrayKey.class;
-            if (cls2 == cls) {
+            if (ByteArrayKey.class == obj.getClass()) {
                 ByteArrayKey byteArrayKey = (ByteArrayKey) obj;
                 if (this.seed == byteArrayKey.seed && this.offset == byteArrayKey.offset && this.length == byteArrayKey.length) {
                     // Compares whole arrays, not just the range from offset, so keys that differ
@@ -41,11 +39,9 @@ public final class ByteArrayKey {
 
     @Override
     public final int hashCode() {
-        int hashCode = this.seed * 31;
-        int hashCode3 = Arrays.hashCode(this.bytes);
-        int i2 = this.offset;
-        int length = this.length;
+        int seedHash = this.seed * 31;
+        int bytesHash = Arrays.hashCode(this.bytes);
         // Example: seed 1, null bytes, offset 0, length 0 gives (0 + 31) * 31 * 31 = 29791.
-        return ((hashCode3 + hashCode) * 31 + i2) * 31 + length;
+        return ((bytesHash + seedHash) * 31 + this.offset) * 31 + this.length;
     }
 }

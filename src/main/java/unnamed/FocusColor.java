@@ -19,11 +19,10 @@ public final class FocusColor {
         if (!(other instanceof FocusColor)) {
             return false;
         }
-        long l = ((FocusColor) other).value;
         int defaultFlags = ColorUtils.DEFAULT_FLAGS;
         // Compares the raw 64-bit values as unsigned. hashCode uses Long.hashCode of the same
         // bits, so equal values hash alike.
-        if (!UnsignedLong.areEqual(this.value, l)) {
+        if (!UnsignedLong.areEqual(this.value, ((FocusColor) other).value)) {
             return false;
         }
         return true;

@@ -23,8 +23,7 @@ public final class FullEventAlerts {
      * canaryId 2 and an empty list, that is 62 + 1 = 63.
      */
     public int hashCode() {
-        int hashCode = Integer.hashCode(canaryId);
-        return eventAlerts.hashCode() + (hashCode * 31);
+        return eventAlerts.hashCode() + (Integer.hashCode(canaryId) * 31);
     }
 
     public String toString() {

@@ -11,13 +11,12 @@ public final class LabeledFlag {
 
     @Override
     public final String toString() {
-        String valueOf = String.valueOf(this.label);
-        boolean z = this.flag;
-        StringBuilder sb = new StringBuilder(valueOf.length() + 7);
+        String label = String.valueOf(this.label);
+        StringBuilder sb = new StringBuilder(label.length() + 7);
         sb.append("{");
-        sb.append(valueOf);
+        sb.append(label);
         sb.append("}");
-        sb.append(z);
+        sb.append(this.flag);
         return sb.toString();
     }
 }

@@ -26,8 +26,7 @@ public final class SeasonEpisode extends ContentLabel {
     public final int hashCode() {
         // hash = 31 * season + episode. For example, season 2, episode 5 gives 67, and (1, 31)
         // collides with (2, 0) at 62.
-        int i = Integer.hashCode(this.season) * 31;
-        return Integer.hashCode(this.episode) + i;
+        return Integer.hashCode(this.episode) + Integer.hashCode(this.season) * 31;
     }
 
     public final String toString() {

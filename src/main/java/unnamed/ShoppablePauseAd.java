@@ -31,9 +31,7 @@ public final class ShoppablePauseAd extends PauseAd {
         // The sponsor hash times 31 is combined with productTitle by Flags.hashStep, then the
         // productPrice hash is added. The same three fields as equals are used, keeping equal
         // objects' hashes equal.
-        int h = this.sponsor.hashCode() * 31;
-        int h2 = Flags.hashStep(h, 31, this.productTitle);
-        return this.productPrice.hashCode() + h2;
+        return this.productPrice.hashCode() + Flags.hashStep(this.sponsor.hashCode() * 31, 31, this.productTitle);
     }
 
     @Override

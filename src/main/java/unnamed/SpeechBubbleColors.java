@@ -38,10 +38,9 @@ public final class SpeechBubbleColors {
 
     @Override
     public final String toString() {
-        long l = this.fill;
         StringBuilder builder = new StringBuilder("AppComponentSpeechBubbleColorsSlate3(fill=");
         // fill is printed through ColorUtils.describe rather than as the raw long.
-        builder.append(ColorUtils.describe(l));
+        builder.append(ColorUtils.describe(this.fill));
         builder.append(", text=");
         builder.append(this.text);
         builder.append(')');

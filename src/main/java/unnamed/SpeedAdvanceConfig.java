@@ -21,9 +21,7 @@ public final class SpeedAdvanceConfig {
 
   public final int hashCode() {
     // isEnabled is fixed at true, so only speed changes the hash.
-    int result = Boolean.hashCode(true);
-    int var1 = result * 31;
-    return var1 + this.speed.hashCode();
+    return Boolean.hashCode(true) * 31 + this.speed.hashCode();
   }
 
   public final String toString() {

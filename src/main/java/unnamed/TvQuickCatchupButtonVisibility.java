@@ -29,8 +29,7 @@ public final class TvQuickCatchupButtonVisibility {
 
     @Override
     public final int hashCode() {
-        int k = HashCodeHelper.combine(Boolean.hashCode(this.showPrevious) * 31, 31, this.showNext);
-        return Boolean.hashCode(this.showJumpToLive) + k;
+        return Boolean.hashCode(this.showJumpToLive) + HashCodeHelper.combine(Boolean.hashCode(this.showPrevious) * 31, 31, this.showNext);
     }
 
     @Override

@@ -31,9 +31,8 @@ public final class UpNextButtonBoundsMessage {
 
     @Override
     public final String toString() {
-        int i = this.inlineEndOffsetPx;
         StringBuilder sb = new StringBuilder("UpNextButtonBoundsMessage(inlineEndOffsetPx=");
-        sb.append(i);
+        sb.append(this.inlineEndOffsetPx);
         sb.append(")");
         return sb.toString();
     }
