@@ -29,17 +29,11 @@ public final class PhoneEntryContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        byte b = this.switchingField;
-        Function0 function0 = this.callback;
-        int i = this.changedFlags;
-        int i2 = this.defaultFlags;
-        PhoneEntryContentState phoneEntryContentState = this.state;
-        Modifier modifier2 = this.modifier;
-        switch (b) {
+        switch (this.switchingField) {
             case 0:
-                return PhoneEntryBodyKt.recomposePhoneEntryBody(modifier2, phoneEntryContentState, function0, i, i2, (Composer) composer, ((Integer) changed).intValue());
+                return PhoneEntryBodyKt.recomposePhoneEntryBody(this.modifier, this.state, this.callback, this.changedFlags, this.defaultFlags, (Composer) composer, ((Integer) changed).intValue());
             default:
-                return PhoneEntryBodyMobileKt.recomposePhoneEntryBodyMobile(modifier2, phoneEntryContentState, function0, i, i2, (Composer) composer, ((Integer) changed).intValue());
+                return PhoneEntryBodyMobileKt.recomposePhoneEntryBodyMobile(this.modifier, this.state, this.callback, this.changedFlags, this.defaultFlags, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }
