@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.media3.common.C
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.dash.manifest.DashManifest
 import androidx.media3.exoplayer.hls.HlsManifest
@@ -93,8 +94,7 @@ public class PlaybackPositionTracker(
             val currentWindow =
                 exoPlayer.currentTimeline.getWindow(exoPlayer.currentMediaItemIndex, config.window)
             val startTimeMs = currentWindow.windowStartTimeMs
-            // -9223372036854775807 marks an unset time
-            if (startTimeMs != -9223372036854775807L) {
+            if (startTimeMs != C.TIME_UNSET) {
                 lastWindowStartMs = startTimeMs
             }
         }
