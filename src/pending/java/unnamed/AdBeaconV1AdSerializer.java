@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer for AdBeaconV1Ad with four required elements at fixed indices: adType 0, duration 1,
@@ -27,10 +28,10 @@ public final class AdBeaconV1AdSerializer implements GeneratedCodec {
     }
 
     @Override
-    public final KSerializer2[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The array order must follow the element indices 0 to 3. adType's serializer is taken
         // from the lazily created child serializers.
-        return new KSerializer2[]{(KSerializer2) AdBeaconV1Ad.CHILD_SERIALIZERS[0].getValue(), DoubleCodec.INSTANCE, ParcelableFactory.INSTANCE, IntCodec.INSTANCE};
+        return new KSerializer[]{(KSerializer) AdBeaconV1Ad.CHILD_SERIALIZERS[0].getValue(), DoubleCodec.INSTANCE, ParcelableFactory.INSTANCE, IntCodec.INSTANCE};
     }
 
     @Override
@@ -54,7 +55,7 @@ public final class AdBeaconV1AdSerializer implements GeneratedCodec {
                 z = false;
             } else {
                 if (elementIndex == 0) {
-                    adType = (AdType) structureDecoder.decodeSerializableElement(typeDescriptor, 0, (KSerializer2) childSerializers[0].getValue(), adType);
+                    adType = (AdType) structureDecoder.decodeSerializableElement(typeDescriptor, 0, (KSerializer) childSerializers[0].getValue(), adType);
                     i |= 1;
                 } else if (elementIndex == 1) {
                     duration = structureDecoder.decodeDoubleElement(typeDescriptor, 1);
@@ -90,7 +91,7 @@ public final class AdBeaconV1AdSerializer implements GeneratedCodec {
         AdBeaconV1Ad ad = (AdBeaconV1Ad) value;
         TypeDescriptor typeDescriptor = descriptor;
         StructureEncoder structureEncoder = encoder.beginStructure(typeDescriptor);
-        structureEncoder.encodeSerializableElement(typeDescriptor, 0, (KSerializer2) AdBeaconV1Ad.CHILD_SERIALIZERS[0].getValue(), ad.adType);
+        structureEncoder.encodeSerializableElement(typeDescriptor, 0, (KSerializer) AdBeaconV1Ad.CHILD_SERIALIZERS[0].getValue(), ad.adType);
         structureEncoder.encodeDoubleElement(typeDescriptor, 1, ad.duration);
         structureEncoder.encodeStringElement(typeDescriptor, 2, ad.id);
         structureEncoder.encodeIntElement(typeDescriptor, 3, ad.index);
@@ -98,7 +99,7 @@ public final class AdBeaconV1AdSerializer implements GeneratedCodec {
     }
 
     @Override
-    public final KSerializer2[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return EmptyArrays.NO_SERIALIZERS;
     }
 }

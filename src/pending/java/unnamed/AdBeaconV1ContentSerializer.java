@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializes AdBeaconV1Content as a structure with one required string element, "editId", at index
@@ -13,8 +14,8 @@ public final class AdBeaconV1ContentSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
     @Override
-    public final KSerializer2[] childSerializers() {
-        return new KSerializer2[]{StringElementSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringElementSerializer.INSTANCE};
     }
 
     @Override
@@ -62,7 +63,7 @@ public final class AdBeaconV1ContentSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final KSerializer2[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return EmptyArrays.EMPTY_SERIALIZERS;
     }
 

@@ -5,6 +5,7 @@ import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.e
 import kotlinx.serialization.json.JsonElement;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 @Serializable2
 public final class AdBreakBeacon implements IdentityLookupEvent {
@@ -46,7 +47,7 @@ public final class AdBreakBeacon implements IdentityLookupEvent {
         // Encodes with the shared default Json instance through the companion's serializer.
         JsonDecoderHolder json = JsonDefaults.DEFAULT;
         json.getClass();
-        return json.encodeToJsonElement((KSerializer2) Companion.serializer(), this);
+        return json.encodeToJsonElement((KSerializer) Companion.serializer(), this);
     }
 
     public AdBreakBeacon(int seenMask, AdBreak adBreak, int sequenceNumber, long timestamp, String eventType, String action) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
+
 object AdForensicsEventSerializer : GeneratedSerializer<Any?> {
     override val descriptor: SerialDescriptor
 
@@ -21,7 +23,7 @@ object AdForensicsEventSerializer : GeneratedSerializer<Any?> {
     /**
      * Order must match the element indices 0 to 4 in the descriptor.
      */
-    override fun childSerializers(): Array<KSerializer2<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             AdForensicsPayloadSerializer,
             IntSerializer,
@@ -97,7 +99,7 @@ object AdForensicsEventSerializer : GeneratedSerializer<Any?> {
         output.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer2<*>> {
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
         return EmptyArrays.EMPTY_SERIALIZERS
     }
 }

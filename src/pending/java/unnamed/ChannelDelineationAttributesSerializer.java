@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 public final class ChannelDelineationAttributesSerializer implements GeneratedSerializer {
     public static final ChannelDelineationAttributesSerializer INSTANCE;
@@ -21,9 +22,9 @@ public final class ChannelDelineationAttributesSerializer implements GeneratedSe
     }
 
     @Override
-    public final KSerializer2[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         ParcelableFactory parcelableFactory = ParcelableFactory.INSTANCE;
-        return new KSerializer2[]{BuiltinSerializersKt.b(parcelableFactory), BuiltinSerializersKt.b(parcelableFactory), BuiltinSerializersKt.b(parcelableFactory), BuiltinSerializersKt.b(BooleanFieldSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.b(parcelableFactory), BuiltinSerializersKt.b(parcelableFactory), BuiltinSerializersKt.b(parcelableFactory), BuiltinSerializersKt.b(BooleanFieldSerializer.INSTANCE)};
     }
 
     @Override
@@ -83,7 +84,7 @@ public final class ChannelDelineationAttributesSerializer implements GeneratedSe
     }
 
     @Override
-    public final KSerializer2[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return EmptyArrays.EMPTY_SERIALIZERS;
     }
 }

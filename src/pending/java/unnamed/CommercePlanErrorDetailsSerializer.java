@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Two string elements, both declared required: id at index 0 and type at index 1.
@@ -23,10 +24,10 @@ public final class CommercePlanErrorDetailsSerializer implements GeneratedSerial
     }
 
     @Override
-    public KSerializer2[] childSerializers() {
+    public KSerializer[] childSerializers() {
         PrimitiveSerializer primitiveSerializer = PrimitiveSerializer.INSTANCE;
         // Slot order must match element indices: slot 0 for id, slot 1 for type.
-        return new KSerializer2[]{primitiveSerializer, primitiveSerializer};
+        return new KSerializer[]{primitiveSerializer, primitiveSerializer};
     }
 
     @Override
@@ -81,7 +82,7 @@ public final class CommercePlanErrorDetailsSerializer implements GeneratedSerial
     }
 
     @Override
-    public KSerializer2[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptyArrays.EMPTY;
     }
 }

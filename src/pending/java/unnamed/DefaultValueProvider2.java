@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.KSerializer;
 
 /**
  * A zero-argument factory shared by many call sites. lambdaId picks which default or serializer
@@ -53,7 +54,7 @@ public final class DefaultValueProvider2 implements Function0 {
                         factory.getOrCreateKotlinClass(NavigationState31.class), factory.getOrCreateKotlinClass(NavigationState32.class),
                         factory.getOrCreateKotlinClass(NavigationState33.class), factory.getOrCreateKotlinClass(NavigationState34.class),
                         factory.getOrCreateKotlinClass(NavigationState35.class), factory.getOrCreateKotlinClass(NavigationState36.class)};
-                KSerializer2[] serializers = {NavigationState1Serializer.INSTANCE, AppSettingsSerializer.INSTANCE,
+                KSerializer[] serializers = {NavigationState1Serializer.INSTANCE, AppSettingsSerializer.INSTANCE,
                         NavigationState3Serializer.INSTANCE, NavigationState4Serializer.INSTANCE, DefaultHomeSerializer.INSTANCE,
                         NavigationState6Serializer.INSTANCE, NavigationState7Serializer.INSTANCE,
                         DownloadsSettingsQualitySerializer.INSTANCE, DynamicMigrationConfirmationSerializer.INSTANCE,

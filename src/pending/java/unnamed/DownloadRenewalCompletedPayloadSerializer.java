@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer for DownloadRenewalCompletedV1Payload. The indices 0 content, 1 downloadedAsset, 2
@@ -27,8 +28,8 @@ public final class DownloadRenewalCompletedPayloadSerializer implements f5a {
     }
 
     @Override
-    public final KSerializer2[] childSerializers() {
-        return new KSerializer2[]{RenewalContentSerializer.INSTANCE, RenewalDownloadedAssetSerializer.INSTANCE, RenewalDownloadStateSerializer.INSTANCE, RenewalStreamSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{RenewalContentSerializer.INSTANCE, RenewalDownloadedAssetSerializer.INSTANCE, RenewalDownloadStateSerializer.INSTANCE, RenewalStreamSerializer.INSTANCE};
     }
 
     @Override
@@ -94,7 +95,7 @@ public final class DownloadRenewalCompletedPayloadSerializer implements f5a {
     }
 
     @Override
-    public final KSerializer2[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return EmptyArrays.NO_SERIALIZERS;
     }
 }

@@ -5,6 +5,7 @@ import java.util.Map;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer for four elements in fixed order: three optional nullable strings, then a required
@@ -33,17 +34,17 @@ public final class ForensicsFlowMessageSerializer implements GeneratedSerializer
 
     @Override
     @NotNull
-    public KSerializer2[] childSerializers() {
+    public KSerializer[] childSerializers() {
         // Only slot 3 of the message's lazy serializer table is used, for extras.
         LazyValue[] serializers = ForensicsFlowMessage.serializers;
-        Object[] childSerializers = new KSerializer2[4];
+        Object[] childSerializers = new KSerializer[4];
         ParcelableFactory stringSerializer = ParcelableFactory.INSTANCE;
         // Entries must stay in descriptor order: indices 0 to 2 are the string elements.
         childSerializers[0] = BuiltinSerializersKt.b(stringSerializer);
         childSerializers[1] = BuiltinSerializersKt.b(stringSerializer);
         childSerializers[2] = BuiltinSerializersKt.b(stringSerializer);
         childSerializers[3] = serializers[3].getValue();
-        return (KSerializer2[]) childSerializers;
+        return (KSerializer[]) childSerializers;
     }
 
     @Override
@@ -81,7 +82,7 @@ public final class ForensicsFlowMessageSerializer implements GeneratedSerializer
                     mask |= 4;
                     break;
                 case 3:
-                    extras = (Map) compositeDecoder.decodeSerializableElement(descriptor, 3, (KSerializer2) serializers[3].getValue(), extras);
+                    extras = (Map) compositeDecoder.decodeSerializableElement(descriptor, 3, (KSerializer) serializers[3].getValue(), extras);
                     mask |= 8;
                     break;
                 // An index outside 0..3 goes to throwUnknownIndex, and no message is built.
@@ -121,13 +122,13 @@ public final class ForensicsFlowMessageSerializer implements GeneratedSerializer
             compositeEncoder.encodeNullableSerializableElement(descriptor, 2, ParcelableFactory.INSTANCE, errorCause);
         }
         // extras is always written because it is the one required element.
-        compositeEncoder.encodeSerializableElement(descriptor, 3, (KSerializer2) serializers[3].getValue(), message.extras);
+        compositeEncoder.encodeSerializableElement(descriptor, 3, (KSerializer) serializers[3].getValue(), message.extras);
         compositeEncoder.endStructure(descriptor);
     }
 
     @Override
     @NotNull
-    public KSerializer2[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return SerializerArrays.EMPTY;
     }
 }

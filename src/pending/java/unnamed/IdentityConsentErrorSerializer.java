@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer for IdentityConsentError. Descriptor element order fixes the indices used in
@@ -28,13 +29,13 @@ public final class IdentityConsentErrorSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final KSerializer2[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         KSerializer[] lazySerializers = IdentityConsentError.CHILD_SERIALIZERS;
         // Slots must follow descriptor indices. Slots 3 and 4 accept null strings, while slots 2
         // and 5 do not.
-        KSerializer2[] serializers = new KSerializer2[6];
-        serializers[0] = (KSerializer2) lazySerializers[0].getValue();
-        serializers[1] = (KSerializer2) lazySerializers[1].getValue();
+        KSerializer[] serializers = new KSerializer[6];
+        serializers[0] = (KSerializer) lazySerializers[0].getValue();
+        serializers[1] = (KSerializer) lazySerializers[1].getValue();
         ParcelableFactory stringSerializer = ParcelableFactory.INSTANCE;
         serializers[2] = stringSerializer;
         serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
@@ -69,11 +70,11 @@ public final class IdentityConsentErrorSerializer implements GeneratedSerializer
                 case 0:
                     // Passing the earlier value lets a repeated element update it rather than
                     // start fresh.
-                    classification = (IdentityConsentClassification) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (KSerializer2) lazySerializers[0].getValue(), classification);
+                    classification = (IdentityConsentClassification) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), classification);
                     seenMask |= 1;
                     continue;
                 case 1:
-                    scope = (IdentityConsentErrorKind) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, (KSerializer2) lazySerializers[1].getValue(), scope);
+                    scope = (IdentityConsentErrorKind) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), scope);
                     seenMask |= 2;
                     continue;
                 case 2:
@@ -116,12 +117,12 @@ public final class IdentityConsentErrorSerializer implements GeneratedSerializer
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         KSerializer[] lazySerializers = IdentityConsentError.CHILD_SERIALIZERS;
         // classification and stackTrace are always written.
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer2) lazySerializers[0].getValue(), error.classification);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), error.classification);
         // Optional elements are skipped while they hold their defaults, unless the format asks for
         // defaults to be encoded. The defaults are scope TECHNICAL_UNEXPECTED, null binaryImages
         // and message, and id equal to DEFAULT_ID.
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || error.scope != IdentityConsentErrorKind.TECHNICAL_UNEXPECTED) {
-            compositeEncoder.encodeSerializableElement(serialDescriptor, 1, (KSerializer2) lazySerializers[1].getValue(), error.scope);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), error.scope);
         }
         compositeEncoder.encodeStringElement(serialDescriptor, 2, error.stackTrace);
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || error.binaryImages != null) {
@@ -137,7 +138,7 @@ public final class IdentityConsentErrorSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final KSerializer2[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return EmptyArrays.EMPTY_SERIALIZERS;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer for IdentityFeatureFlagsErrorV1Omd with a single nullable element "component" at
@@ -22,15 +23,15 @@ public final class IdentityFeatureFlagsErrorV1OmdSerializer implements Generated
     }
 
     @Override
-    public final KSerializer2[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return EmptyArrays.EMPTY_SERIALIZERS;
     }
 
     @Override
-    public final KSerializer2[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Element 0 uses ParcelableFactory.INSTANCE, the same serializer used by deserialize and
         // serialize below.
-        return new KSerializer2[]{BuiltinSerializersKt.b(ParcelableFactory.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.b(ParcelableFactory.INSTANCE)};
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer with three fields. Only actionTrigger, at index 2, is registered with true, decoded
@@ -25,10 +26,10 @@ public final class IdentityInterestsV2InterestSerializer implements f5a {
     }
 
     @Override
-    public final KSerializer2[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The first two serializers come from the same lazy holders used in deserialize and
         // serialize. Index 2 uses ParcelableFactory wrapped by BuiltinSerializersKt.b.
-        return new KSerializer2[]{(KSerializer2) IdentityInterestsV2Interest.CHILD_SERIALIZERS[0].getValue(), (KSerializer2) IdentityInterestsV2Interest.CHILD_SERIALIZERS[1].getValue(), BuiltinSerializersKt.b(ParcelableFactory.INSTANCE)};
+        return new KSerializer[]{(KSerializer) IdentityInterestsV2Interest.CHILD_SERIALIZERS[0].getValue(), (KSerializer) IdentityInterestsV2Interest.CHILD_SERIALIZERS[1].getValue(), BuiltinSerializersKt.b(ParcelableFactory.INSTANCE)};
     }
 
     @Override
@@ -48,10 +49,10 @@ public final class IdentityInterestsV2InterestSerializer implements f5a {
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                action = (IdentityInterestsV2ActionSerializer) compositeDecoder.y(serialDescriptor, 0, (KSerializer2) lazySerializers[0].getValue(), action);
+                action = (IdentityInterestsV2ActionSerializer) compositeDecoder.y(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), action);
                 mask |= 1;
             } else if (index == 1) {
-                items = (IdentityInterestsV2Item[]) compositeDecoder.y(serialDescriptor, 1, (KSerializer2) lazySerializers[1].getValue(), items);
+                items = (IdentityInterestsV2Item[]) compositeDecoder.y(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), items);
                 mask |= 2;
             } else {
                 // Any index above 2 goes to throwUnknownIndex, and no interest is built.
@@ -78,11 +79,11 @@ public final class IdentityInterestsV2InterestSerializer implements f5a {
         interest.getClass();
         voo serialDescriptor = descriptor;
         wr4 compositeEncoder = encoder.c(serialDescriptor);
-        KSerializer2 value = (KSerializer2) IdentityInterestsV2Interest.CHILD_SERIALIZERS[0].getValue();
+        KSerializer value = (KSerializer) IdentityInterestsV2Interest.CHILD_SERIALIZERS[0].getValue();
         IdentityInterestsV2ActionSerializer action = interest.action;
         String str = interest.actionTrigger;
         compositeEncoder.k(serialDescriptor, 0, value, action);
-        compositeEncoder.k(serialDescriptor, 1, (KSerializer2) IdentityInterestsV2Interest.CHILD_SERIALIZERS[1].getValue(), interest.items);
+        compositeEncoder.k(serialDescriptor, 1, (KSerializer) IdentityInterestsV2Interest.CHILD_SERIALIZERS[1].getValue(), interest.items);
         // actionTrigger is written when it is non-null or when e reports true for this descriptor.
         // Otherwise a null trigger is left out, and decoding then leaves bit 4 clear.
         if (compositeEncoder.e(serialDescriptor) || str != null) {
@@ -92,7 +93,7 @@ public final class IdentityInterestsV2InterestSerializer implements f5a {
     }
 
     @Override
-    public final KSerializer2[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return EmptyArrays.NO_SERIALIZERS;
     }
 }

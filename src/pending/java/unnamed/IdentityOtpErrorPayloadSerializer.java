@@ -5,6 +5,7 @@ import java.util.Objects;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer for a required err element followed by the optional nullable omd and otp elements.
@@ -16,12 +17,12 @@ public final class IdentityOtpErrorPayloadSerializer implements GeneratedSeriali
     private static final SerialDescriptor descriptor;
 
     @Override
-    public KSerializer2[] childSerializers() {
+    public KSerializer[] childSerializers() {
         // Order must match descriptor indices 0, 1, 2. err's serializer is used directly, while
         // omd and otp are wrapped by BuiltinSerializersKt.b.
-        KSerializer2 omdSerializer = BuiltinSerializersKt.b(OmdSerializer.INSTANCE);
-        KSerializer2 otpSerializer = BuiltinSerializersKt.b(IdentityOtpErrorV1DetailsSerializer.INSTANCE);
-        return new KSerializer2[] {
+        KSerializer omdSerializer = BuiltinSerializersKt.b(OmdSerializer.INSTANCE);
+        KSerializer otpSerializer = BuiltinSerializersKt.b(IdentityOtpErrorV1DetailsSerializer.INSTANCE);
+        return new KSerializer[] {
                 ErrSerializer.INSTANCE,
                 omdSerializer,
                 otpSerializer
@@ -100,7 +101,7 @@ public final class IdentityOtpErrorPayloadSerializer implements GeneratedSeriali
 
     @NotNull
     @Override
-    public KSerializer2[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return SerializerArrays.EMPTY;
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 public final class IdentityOtpErrorV1DetailsSerializer implements GeneratedSerializer {
     public static final IdentityOtpErrorV1DetailsSerializer INSTANCE = new IdentityOtpErrorV1DetailsSerializer();
@@ -16,8 +17,8 @@ public final class IdentityOtpErrorV1DetailsSerializer implements GeneratedSeria
     }
 
     @Override
-    public KSerializer2[] childSerializers() {
-        return new KSerializer2[]{BuiltinSerializersKt.b(ParcelableFactory.INSTANCE)};
+    public KSerializer[] childSerializers() {
+        return new KSerializer[]{BuiltinSerializersKt.b(ParcelableFactory.INSTANCE)};
     }
 
     @Override
@@ -62,7 +63,7 @@ public final class IdentityOtpErrorV1DetailsSerializer implements GeneratedSeria
     }
 
     @Override
-    public KSerializer2[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptyArrays.EMPTY_SERIALIZERS;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.registration.IdentityRegistrationErrorV1$Companion;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 @Serializable
 public final class IdentityRegistrationErrorEvent
@@ -24,7 +25,7 @@ implements IdentityLookupEvent {
         // because timestamp is missing. "throw null" raises a NullPointerException if the report
         // returns.
         if ((seenFields & 6) != 6) {
-            SerializationHelper.reportMissingFields(seenFields, 6, ((KSerializer2)Companion.serializer()).getDescriptor());
+            SerializationHelper.reportMissingFields(seenFields, 6, ((KSerializer)Companion.serializer()).getDescriptor());
             throw null;
         }
         if ((seenFields & 1) == 0) {
@@ -69,6 +70,6 @@ implements IdentityLookupEvent {
     public kotlinx.serialization.json.b toJson() {
         JsonDecoderHolder jsonHolder = JsonDefaults.json;
         jsonHolder.getClass();
-        return jsonHolder.toJsonElement((KSerializer2)Companion.serializer(), this);
+        return jsonHolder.toJsonElement((KSerializer)Companion.serializer(), this);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer for IdentityRegistrationErrorV1Omd, which has a single optional, nullable element
@@ -26,10 +27,10 @@ public final class IdentityRegistrationErrorSerializer implements GeneratedSeria
     }
     @Override
     @NotNull
-    public KSerializer2[] childSerializers(){
+    public KSerializer[] childSerializers(){
         // Index 0 here must match the "component" element added to the descriptor, and it is
         // wrapped so that null is accepted.
-        return new KSerializer2[]{ BuiltinSerializersKt.getNullable(ParcelableFactory.INSTANCE) };
+        return new KSerializer[]{ BuiltinSerializersKt.getNullable(ParcelableFactory.INSTANCE) };
     }
 
     @Override
@@ -88,7 +89,7 @@ public final class IdentityRegistrationErrorSerializer implements GeneratedSeria
     @Override
     @NotNull
 
-    public KSerializer2[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
             return EmptyArrays.EMPTY_SERIALIZERS;
     }
 }

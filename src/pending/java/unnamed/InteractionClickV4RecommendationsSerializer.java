@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 public final class InteractionClickV4RecommendationsSerializer implements GeneratedSerializer {
     public static final InteractionClickV4RecommendationsSerializer INSTANCE = new InteractionClickV4RecommendationsSerializer();
@@ -18,9 +19,9 @@ public final class InteractionClickV4RecommendationsSerializer implements Genera
     }
 
     @Override
-    public KSerializer2[] childSerializers() {
+    public KSerializer[] childSerializers() {
         ParcelableFactory stringSerializer = ParcelableFactory.INSTANCE;
-        return new KSerializer2[]{BuiltinSerializersKt.b(stringSerializer), BuiltinSerializersKt.b(stringSerializer), BuiltinSerializersKt.b(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.b(stringSerializer), BuiltinSerializersKt.b(stringSerializer), BuiltinSerializersKt.b(stringSerializer)};
     }
 
     @Override
@@ -81,7 +82,7 @@ public final class InteractionClickV4RecommendationsSerializer implements Genera
     }
 
     @Override
-    public KSerializer2[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptyArrays.EMPTY_SERIALIZERS;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.labs.decisionaccessed.LabsDecisionAccessedV1$Companion;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 @Serializable2
 public final class LabsDecisionAccessedEvent implements IdentityLookupEvent {
@@ -52,7 +53,7 @@ public final class LabsDecisionAccessedEvent implements IdentityLookupEvent {
     public kotlinx.serialization.json.b toJson() {
         JsonDecoderHolder json = JsonDefaults.json;
         json.getClass();
-        return json.encodeToJsonElement((KSerializer2) Companion.serializer(), this);
+        return json.encodeToJsonElement((KSerializer) Companion.serializer(), this);
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.videoplayer.LegacyVideoPlayerV3$Companion;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 /**
  * The flag-based constructor below is the one the deserializer calls. Each bit of seenFlags marks
@@ -59,7 +60,7 @@ public final class LegacyVideoPlayerV3Event implements InstrumentationEvent {
     public final kotlinx.serialization.json.b toJsonElement() {
         JsonDecoderHolder json = JsonDefaults.json;
         json.getClass();
-        return json.encodeToJsonElement((KSerializer2) Companion.serializer(), this);
+        return json.encodeToJsonElement((KSerializer) Companion.serializer(), this);
     }
 
     /**

@@ -5,6 +5,7 @@ import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.e
 import kotlinx.serialization.json.JsonElement;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 @Serializable2
 public final class NavigationBrowseV4Event implements IdentityLookupEvent {
@@ -34,7 +35,7 @@ public final class NavigationBrowseV4Event implements IdentityLookupEvent {
         JsonDecoderHolder jsonDecoderHolder = JsonDefaults.DEFAULT;
         jsonDecoderHolder.getClass();
         // Encodes with the shared default instance and the companion's serializer.
-        return jsonDecoderHolder.encodeToElement((KSerializer2) Companion.serializer(), this);
+        return jsonDecoderHolder.encodeToElement((KSerializer) Companion.serializer(), this);
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer for a record of five strings; element order 0 to 4 must match in the descriptor,
@@ -28,9 +29,9 @@ public final class NielsenDeviceInfoPLSerializer implements GeneratedSerializer 
         descriptor = desc;
     }
 
-    public final KSerializer2[] childSerializers() {
-        KSerializer2[] serializers = new KSerializer2[5];
-        KSerializer2 s = ParcelableFactory.instance;
+    public final KSerializer[] childSerializers() {
+        KSerializer[] serializers = new KSerializer[5];
+        KSerializer s = ParcelableFactory.instance;
         serializers[0] = s;
         serializers[1] = s;
         serializers[2] = s;
@@ -91,7 +92,7 @@ public final class NielsenDeviceInfoPLSerializer implements GeneratedSerializer 
     /**
      * The type has no type parameters, so the array is empty.
      */
-    public final KSerializer2[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return EmptyArrays.emptySerializers;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 // Serializer for PlaybackPlaybackErrorErrorV5Content, which has the single required field "editId".
 public final class PlaybackErrorV5ContentSerializer implements GeneratedSerializer {
@@ -22,9 +23,9 @@ public final class PlaybackErrorV5ContentSerializer implements GeneratedSerializ
 
     @Override
     @NotNull
-    public final KSerializer2[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Indexed like the descriptor elements: index 0, editId, is a string.
-        return new KSerializer2[]{ParcelableFactory.stringSerializer};
+        return new KSerializer[]{ParcelableFactory.stringSerializer};
     }
 
     @Override
@@ -75,7 +76,7 @@ public final class PlaybackErrorV5ContentSerializer implements GeneratedSerializ
 
     @Override
     @NotNull
-    public final KSerializer2[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return EmptyArrays.emptySerializers;
     }
 }

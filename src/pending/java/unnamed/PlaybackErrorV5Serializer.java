@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer for the V5 playback error payload. Element indices 0 to 6 are shared by the
@@ -32,12 +33,12 @@ public final class PlaybackErrorV5Serializer implements GeneratedSerializer {
     }
 
     @Override
-    public final KSerializer2[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Only slots 2, 4 and 6 of the model's lazy serializers are read here; the other elements
         // use built-in serializers.
         Lazy[] childSerializers = PlaybackPlaybackErrorErrorV5Playback.childSerializers;
         // Order must follow descriptor indices. The optional elements are wrapped as nullable.
-        return new KSerializer2[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer2) childSerializers[2].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer2) childSerializers[4].getValue()), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer2) childSerializers[6].getValue())};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) childSerializers[2].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) childSerializers[4].getValue()), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) childSerializers[6].getValue())};
     }
 
     @Override
@@ -73,7 +74,7 @@ public final class PlaybackErrorV5Serializer implements GeneratedSerializer {
                     continue;
                 case 2:
                     // The current value is passed so a repeated element can be merged with it.
-                    trigger = (PlaybackErrorTrigger) input.decodeSerializableElement(serialDescriptor, 2, (KSerializer2) childSerializers[2].getValue(), trigger);
+                    trigger = (PlaybackErrorTrigger) input.decodeSerializableElement(serialDescriptor, 2, (KSerializer) childSerializers[2].getValue(), trigger);
                     seenElements |= 4;
                     continue;
                 case 3:
@@ -81,7 +82,7 @@ public final class PlaybackErrorV5Serializer implements GeneratedSerializer {
                     seenElements |= 8;
                     continue;
                 case 4:
-                    errorSubClassification = (PlaybackErrorSubClassification) input.decodeNullableSerializableElement(serialDescriptor, 4, (KSerializer2) childSerializers[4].getValue(), errorSubClassification);
+                    errorSubClassification = (PlaybackErrorSubClassification) input.decodeNullableSerializableElement(serialDescriptor, 4, (KSerializer) childSerializers[4].getValue(), errorSubClassification);
                     seenElements |= 16;
                     continue;
                 case 5:
@@ -89,7 +90,7 @@ public final class PlaybackErrorV5Serializer implements GeneratedSerializer {
                     seenElements |= 32;
                     continue;
                 case 6:
-                    retryType = (PlaybackRetryType) input.decodeNullableSerializableElement(serialDescriptor, 6, (KSerializer2) childSerializers[6].getValue(), retryType);
+                    retryType = (PlaybackRetryType) input.decodeNullableSerializableElement(serialDescriptor, 6, (KSerializer) childSerializers[6].getValue(), retryType);
                     seenElements |= 64;
                     continue;
                 default:
@@ -117,26 +118,26 @@ public final class PlaybackErrorV5Serializer implements GeneratedSerializer {
         // Required elements are always written, in index order.
         output.encodeStringElement(serialDesc, 0, value.playbackId);
         output.encodeStringElement(serialDesc, 1, value.streamType);
-        output.encodeSerializableElement(serialDesc, 2, (KSerializer2) childSerializers[2].getValue(), value.trigger);
+        output.encodeSerializableElement(serialDesc, 2, (KSerializer) childSerializers[2].getValue(), value.trigger);
         // Optional elements are written only when the encoder asks for defaults or the value is
         // non-null, so nulls are omitted by default.
         if (output.shouldEncodeElementDefault(serialDesc) || value.diagnosticId != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, value.diagnosticId);
         }
         if (output.shouldEncodeElementDefault(serialDesc) || value.errorSubClassification != null) {
-            output.encodeNullableSerializableElement(serialDesc, 4, (KSerializer2) childSerializers[4].getValue(), value.errorSubClassification);
+            output.encodeNullableSerializableElement(serialDesc, 4, (KSerializer) childSerializers[4].getValue(), value.errorSubClassification);
         }
         if (output.shouldEncodeElementDefault(serialDesc) || value.retryCount != null) {
             output.encodeNullableSerializableElement(serialDesc, 5, IntSerializer.INSTANCE, value.retryCount);
         }
         if (output.shouldEncodeElementDefault(serialDesc) || value.retryType != null) {
-            output.encodeNullableSerializableElement(serialDesc, 6, (KSerializer2) childSerializers[6].getValue(), value.retryType);
+            output.encodeNullableSerializableElement(serialDesc, 6, (KSerializer) childSerializers[6].getValue(), value.retryType);
         }
         output.endStructure(serialDesc);
     }
 
     @Override
-    public final KSerializer2[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         // The payload has no type parameters.
         return EmptyArrays.SERIALIZERS;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer for two required doubles, contentPosition then streamPosition.
@@ -14,10 +15,10 @@ public final class PlaybackFirstFramePlayheadSerializer implements GeneratedSeri
     private static final SerialDescriptor descriptor;
 
     @Override
-    public KSerializer2[] childSerializers() {
+    public KSerializer[] childSerializers() {
         // Both entries share one double serializer, in descriptor order.
         DoubleSerializer ds = DoubleSerializer.INSTANCE;
-        return new KSerializer2[] { ds, ds };
+        return new KSerializer[] { ds, ds };
     }
 
     @Override
@@ -79,7 +80,7 @@ public final class PlaybackFirstFramePlayheadSerializer implements GeneratedSeri
 
     @NotNull
     @Override
-    public KSerializer2[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return SerializerArrays.EMPTY;
     }
 

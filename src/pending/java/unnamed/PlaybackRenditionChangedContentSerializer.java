@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 public final class PlaybackRenditionChangedContentSerializer implements GeneratedSerializer {
     public static final PlaybackRenditionChangedContentSerializer INSTANCE;
@@ -49,7 +50,7 @@ public final class PlaybackRenditionChangedContentSerializer implements Generate
                     break;
                 case 1:
                     // The previous value is passed in case the same element appears again.
-                    experience = (PlaybackExperience) composite.decodeNullableSerializableElement(descriptor, 1, (KSerializer2) childSerializers[1].getValue(), experience);
+                    experience = (PlaybackExperience) composite.decodeNullableSerializableElement(descriptor, 1, (KSerializer) childSerializers[1].getValue(), experience);
                     seenFlags |= 2;
                     break;
                 case 2:
@@ -69,13 +70,13 @@ public final class PlaybackRenditionChangedContentSerializer implements Generate
     }
 
     @Override
-    public final KSerializer2[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         ResultRefiner[] childSerializers = PlaybackRenditionChangedContent.CHILD_SERIALIZERS;
         ParcelableFactory stringSerializer = ParcelableFactory.INSTANCE;
         // The order must match the descriptor indexes. Both optional elements use nullable
         // serializers.
-        return new KSerializer2[]{
-                stringSerializer, BuiltinSerializersKt.b((KSerializer2) childSerializers[1].getValue()),
+        return new KSerializer[]{
+                stringSerializer, BuiltinSerializersKt.b((KSerializer) childSerializers[1].getValue()),
                 BuiltinSerializersKt.b(stringSerializer)};
     }
 
@@ -100,7 +101,7 @@ public final class PlaybackRenditionChangedContentSerializer implements Generate
         // For example, with experience null and defaults off, only editId and playlistId are
         // written.
         if (composite.shouldEncodeElementDefault(descriptor) || experience != null) {
-            composite.encodeNullableSerializableElement(descriptor, 1, (KSerializer2) childSerializers[1].getValue(), experience);
+            composite.encodeNullableSerializableElement(descriptor, 1, (KSerializer) childSerializers[1].getValue(), experience);
         }
         if (composite.shouldEncodeElementDefault(descriptor) || playlistId != null) {
             composite.encodeNullableSerializableElement(descriptor, 2, ParcelableFactory.INSTANCE, playlistId);
@@ -109,7 +110,7 @@ public final class PlaybackRenditionChangedContentSerializer implements Generate
     }
 
     @Override
-    public final KSerializer2[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return EmptyArrays.EMPTY_SERIALIZERS;
     }
 }

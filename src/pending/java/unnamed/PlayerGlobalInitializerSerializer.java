@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 public final class PlayerGlobalInitializerSerializer implements f5a {
 
@@ -21,14 +22,14 @@ public final class PlayerGlobalInitializerSerializer implements f5a {
     }
 
     @Override
-    public final KSerializer2[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Uses the same child serializer entry the model declares, so both directions share one
         // instance.
-        return new KSerializer2[]{(KSerializer2) ISDKInstrumentationConfig.$childSerializers[0].getValue()};
+        return new KSerializer[]{(KSerializer) ISDKInstrumentationConfig.$childSerializers[0].getValue()};
     }
 
     @Override
-    public final KSerializer2[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return EmptyArrays.EMPTY_SERIALIZERS;
     }
 
@@ -51,7 +52,7 @@ public final class PlayerGlobalInitializerSerializer implements f5a {
                     FieldErrors.throwUnknownIndex(w);
                     return null;
                 }
-                dispatchMode = (DispatchMode) c.y(serialDescriptor, 0, (KSerializer2) kSerializerArr[0].getValue(), dispatchMode);
+                dispatchMode = (DispatchMode) c.y(serialDescriptor, 0, (KSerializer) kSerializerArr[0].getValue(), dispatchMode);
                 // b becomes 1 once the field is seen, which tells the constructor it was present.
                 // For an input without the field, b stays 0.
                 b = 1;
@@ -72,7 +73,7 @@ public final class PlayerGlobalInitializerSerializer implements f5a {
         voo serialDescriptor = descriptor;
         wr4 c = encoder.c(serialDescriptor);
         // Always writes index 0; there is no skip for a default value.
-        c.k(serialDescriptor, 0, (KSerializer2) ISDKInstrumentationConfig.$childSerializers[0].getValue(), value.dispatchMode);
+        c.k(serialDescriptor, 0, (KSerializer) ISDKInstrumentationConfig.$childSerializers[0].getValue(), value.dispatchMode);
         c.b(serialDescriptor);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer for RequestMeasureResponse. Element indices 0 to 2 follow descriptor order and map to
@@ -25,12 +26,12 @@ public final class RequestMeasureResponseSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final KSerializer2[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Listed in descriptor order. Both optional elements accept null, while deviceReceivedAt
         // is a plain long.
-        KSerializer2 errorCodesSerializer = BuiltinSerializersKt.getNullable((KSerializer2) RequestMeasureResponse.CHILD_SERIALIZERS[1].getValue());
-        KSerializer2 statusCodeSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
-        return new KSerializer2[]{LongSerializer.INSTANCE, errorCodesSerializer, statusCodeSerializer};
+        KSerializer errorCodesSerializer = BuiltinSerializersKt.getNullable((KSerializer) RequestMeasureResponse.CHILD_SERIALIZERS[1].getValue());
+        KSerializer statusCodeSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+        return new KSerializer[]{LongSerializer.INSTANCE, errorCodesSerializer, statusCodeSerializer};
     }
 
     @Override
@@ -59,7 +60,7 @@ public final class RequestMeasureResponseSerializer implements GeneratedSerializ
                         statusCode = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, statusCode);
                         seenMask |= 4;
                     } else {
-                        errorCodes = (RequestMeasureErrorCode[]) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, (KSerializer2) lazySerializers[1].getValue(), errorCodes);
+                        errorCodes = (RequestMeasureErrorCode[]) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), errorCodes);
                         seenMask |= 2;
                     }
                 } else {
@@ -90,7 +91,7 @@ public final class RequestMeasureResponseSerializer implements GeneratedSerializ
         compositeEncoder.encodeLongElement(serialDescriptor, 0, response.deviceReceivedAt);
         // Optional elements are written only when non-null, or when the format asks for defaults.
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || response.errorCodes != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, (KSerializer2) lazySerializers[1].getValue(), response.errorCodes);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), response.errorCodes);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || response.statusCode != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, response.statusCode);
@@ -99,7 +100,7 @@ public final class RequestMeasureResponseSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final KSerializer2[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return EmptyArrays.EMPTY_SERIALIZERS;
     }
 }

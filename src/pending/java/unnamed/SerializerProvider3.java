@@ -23,6 +23,7 @@ import java.lang.annotation.Annotation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.KSerializer;
 
 /**
  * kind selects what invoke returns. Kinds 0-4, 15-18, 21 and 22 only return Unit.INSTANCE. Any
@@ -78,7 +79,7 @@ public final class SerializerProvider3 implements Function0 {
                 final ObjectSerializer nonCmsSerializer = new ObjectSerializer("beam.common.navigation.global.presentation.viewmodel.stateserializable.models.PageRouteParcelable.NonCms", instance7, elements6);
                 final PageRouteParcelable$SearchLanding instance8 = PageRouteParcelable$SearchLanding.INSTANCE;
                 final Annotation[] elements7 = new Annotation[0];
-                final KSerializer2[] serializers = { avatarPickerSerializer, downloadsSerializer, homeSerializer, kidsAccountCreationSerializer, nonCmsSerializer, new ObjectSerializer("beam.common.navigation.global.presentation.viewmodel.stateserializable.models.PageRouteParcelable.SearchLanding", instance8, elements7), DataPageRouteSerializer.INSTANCE, ArgumentPageRouteSerializer.INSTANCE };
+                final KSerializer[] serializers = { avatarPickerSerializer, downloadsSerializer, homeSerializer, kidsAccountCreationSerializer, nonCmsSerializer, new ObjectSerializer("beam.common.navigation.global.presentation.viewmodel.stateserializable.models.PageRouteParcelable.SearchLanding", instance8, elements7), DataPageRouteSerializer.INSTANCE, ArgumentPageRouteSerializer.INSTANCE };
                 return new SealedClassSerializer("beam.common.navigation.global.presentation.viewmodel.stateserializable.models.PageRouteParcelable", baseClass, subclasses, serializers, new Annotation[0]);
             }
             // Cases 7 to 12 build the same object serializers as case 6, one per route. Their

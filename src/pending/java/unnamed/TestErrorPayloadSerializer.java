@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 public final class TestErrorPayloadSerializer implements PluginSerializer {
    public static final TestErrorPayloadSerializer INSTANCE = new TestErrorPayloadSerializer();
@@ -20,10 +21,10 @@ public final class TestErrorPayloadSerializer implements PluginSerializer {
    }
 
    @Override
-   public final KSerializer2[] childSerializers() {
-      KSerializer2 fooSerializer = BuiltinSerializersKt.getNullable(StringValueSerializer.INSTANCE);
-      KSerializer2 omdSerializer = BuiltinSerializersKt.getNullable(TestErrorOmdSerializer.INSTANCE);
-      return new KSerializer2[]{TestErrorErrSerializer.INSTANCE, fooSerializer, omdSerializer};
+   public final KSerializer[] childSerializers() {
+      KSerializer fooSerializer = BuiltinSerializersKt.getNullable(StringValueSerializer.INSTANCE);
+      KSerializer omdSerializer = BuiltinSerializersKt.getNullable(TestErrorOmdSerializer.INSTANCE);
+      return new KSerializer[]{TestErrorErrSerializer.INSTANCE, fooSerializer, omdSerializer};
    }
 
    @Override
@@ -88,7 +89,7 @@ public final class TestErrorPayloadSerializer implements PluginSerializer {
    }
 
    @Override
-   public final KSerializer2[] typeParametersSerializers() {
+   public final KSerializer[] typeParametersSerializers() {
       return SerializerArrays.EMPTY;
    }
 }

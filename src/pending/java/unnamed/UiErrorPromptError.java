@@ -3,6 +3,7 @@ package unnamed;
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.ui.errorprompt.UiErrorPromptErrorV1$Companion;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 @Serializable
 public final class UiErrorPromptError implements InstrumentationEvent {
@@ -84,6 +85,6 @@ public final class UiErrorPromptError implements InstrumentationEvent {
     public final kotlinx.serialization.json.b toJsonElement() {
         JsonDecoderHolder json = JsonDefaults.json;
         json.getClass();
-        return json.encodeToJsonElement((KSerializer2) UiErrorPromptError.Companion.serializer(), this);
+        return json.encodeToJsonElement((KSerializer) UiErrorPromptError.Companion.serializer(), this);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 public final class UiErrorPromptErrorSerializer implements GeneratedSerializer {
     public static final UiErrorPromptErrorSerializer INSTANCE;
@@ -20,9 +21,9 @@ public final class UiErrorPromptErrorSerializer implements GeneratedSerializer {
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
-    public final KSerializer2[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Nullable, because component may be null both on the wire and in the object.
-        return new KSerializer2[]{BuiltinSerializersKt.getNullable(ParcelableFactory.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(ParcelableFactory.INSTANCE)};
     }
 
     public final Object deserialize(Decoder decoder) {
@@ -70,7 +71,7 @@ public final class UiErrorPromptErrorSerializer implements GeneratedSerializer {
         beginStructure.endStructure(serialDescriptor);
     }
 
-    public final KSerializer2[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return EmptyArrays.EMPTY_SERIALIZERS;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer for UiRouteErrorV1View, which has a single element, "name", at index 0.
@@ -18,9 +19,9 @@ public final class UiRouteErrorSerializer implements f5a {
     }
 
     @Override
-    public final KSerializer2[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Element order must match the descriptor; the single entry serves name.
-        return new KSerializer2[]{ParcelableFactory.INSTANCE};
+        return new KSerializer[]{ParcelableFactory.INSTANCE};
     }
 
     @Override
@@ -70,7 +71,7 @@ public final class UiRouteErrorSerializer implements f5a {
     }
 
     @Override
-    public final KSerializer2[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return EmptyArrays.EMPTY_SERIALIZERS;
     }
 }

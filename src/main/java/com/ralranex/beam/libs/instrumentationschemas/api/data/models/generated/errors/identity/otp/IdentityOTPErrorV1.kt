@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.otp
 
 import unnamed.IdentityOtpErrorV1Serializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * A schema to represent an Identity OTP error.
@@ -18,6 +18,6 @@ data class IdentityOTPErrorV1(
      * schemaVersion.
      */
     companion object {
-        fun serializer(): KSerializer2<*> = IdentityOtpErrorV1Serializer
+        fun serializer(): KSerializer<*> = IdentityOtpErrorV1Serializer
     }
 }

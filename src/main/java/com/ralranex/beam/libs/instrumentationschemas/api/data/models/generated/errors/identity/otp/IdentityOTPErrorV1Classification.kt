@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.otp
 
 import unnamed.IdentityOtpErrorV1ClassificationSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * Identifies the group that an error belongs to.
@@ -21,6 +21,6 @@ data class IdentityOTPErrorV1Classification(
      */
     companion object {
         // The serializer is created lazily and cached.
-        fun serializer(): KSerializer2<*> = IdentityOtpErrorV1ClassificationSerializer.cachedSerializer.value
+        fun serializer(): KSerializer<*> = IdentityOtpErrorV1ClassificationSerializer.cachedSerializer.value
     }
 }

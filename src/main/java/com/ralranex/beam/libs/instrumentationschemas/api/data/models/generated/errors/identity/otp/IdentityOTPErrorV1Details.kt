@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.otp
 
 import unnamed.IdentityOtpErrorV1DetailsSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * Both fields default to null, so IdentityOTPErrorV1Details() with no arguments is valid.
@@ -11,6 +11,6 @@ data class IdentityOTPErrorV1Details(
     val owner: String? = null,
 ) {
     companion object {
-        fun serializer(): KSerializer2<*> = IdentityOtpErrorV1DetailsSerializer
+        fun serializer(): KSerializer<*> = IdentityOtpErrorV1DetailsSerializer
     }
 }

@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.otp
 
 import unnamed.IdentityOtpErrorV1ErrorSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * Every field defaults to null, so an error with no fields is valid. Five are Strings, so
@@ -24,6 +24,6 @@ data class IdentityOTPErrorV1Error(
     val trackingID: String? = null,
 ) {
     companion object {
-        fun serializer(): KSerializer2<*> = IdentityOtpErrorV1ErrorSerializer
+        fun serializer(): KSerializer<*> = IdentityOtpErrorV1ErrorSerializer
     }
 }

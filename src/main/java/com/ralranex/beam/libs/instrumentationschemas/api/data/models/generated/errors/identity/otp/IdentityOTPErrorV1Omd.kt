@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.otp
 
 import unnamed.IdentityOtpErrorV1OmdSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * Nothing requires exactly one form. Both, either or neither of the messages may be set.
@@ -17,6 +17,6 @@ data class IdentityOTPErrorV1Omd(
     val omdStringMessage: String? = null,
 ) {
     companion object {
-        fun serializer(): KSerializer2<*> = IdentityOtpErrorV1OmdSerializer
+        fun serializer(): KSerializer<*> = IdentityOtpErrorV1OmdSerializer
     }
 }

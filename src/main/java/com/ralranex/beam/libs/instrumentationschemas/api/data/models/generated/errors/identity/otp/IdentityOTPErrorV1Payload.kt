@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.otp
 
 import unnamed.IdentityOtpErrorPayloadSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * IdentityOTPErrorV1Payload() has omd null and equals any other payload built that way.
@@ -10,6 +10,6 @@ data class IdentityOTPErrorV1Payload(
     val omd: IdentityOTPErrorV1Omd? = null,
 ) {
     companion object {
-        fun serializer(): KSerializer2<*> = IdentityOtpErrorPayloadSerializer
+        fun serializer(): KSerializer<*> = IdentityOtpErrorPayloadSerializer
     }
 }

@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.otp
 
 import unnamed.IdentityOtpErrorV1ScopeSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * An optional scope of the error.
@@ -16,6 +16,6 @@ data class IdentityOTPErrorV1Scope(
      */
     companion object {
         // The serializer is created lazily and cached.
-        fun serializer(): KSerializer2<*> = IdentityOtpErrorV1ScopeSerializer.cachedSerializer.value
+        fun serializer(): KSerializer<*> = IdentityOtpErrorV1ScopeSerializer.cachedSerializer.value
     }
 }

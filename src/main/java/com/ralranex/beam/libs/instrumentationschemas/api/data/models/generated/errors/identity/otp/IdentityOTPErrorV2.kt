@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.otp
 
 import unnamed.IdentityOtpErrorV2Serializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * A schema to represent an Identity OTP error.
@@ -20,6 +20,6 @@ data class IdentityOTPErrorV2(
    * schemaVersion.
    */
   companion object {
-    fun serializer(): KSerializer2<*> = IdentityOtpErrorV2Serializer
+    fun serializer(): KSerializer<*> = IdentityOtpErrorV2Serializer
   }
 }

@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.otp
 
 import unnamed.IdentityOtpErrorV2ClassificationSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * Identifies the group that an error belongs to.
@@ -22,6 +22,6 @@ data class IdentityOTPErrorV2Classification(
    */
   companion object {
     // The serializer is created lazily and cached.
-    fun serializer(): KSerializer2<*> = IdentityOtpErrorV2ClassificationSerializer.cachedSerializer.value
+    fun serializer(): KSerializer<*> = IdentityOtpErrorV2ClassificationSerializer.cachedSerializer.value
   }
 }

@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.otp
 
 import unnamed.IdentityOtpErrorV2DetailsSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * Both fields default to null, and owner accepts any String, including an empty one.
@@ -11,6 +11,6 @@ data class IdentityOTPErrorV2Details(
   val owner: String? = null,
 ) {
   companion object {
-    fun serializer(): KSerializer2<*> = IdentityOtpErrorV2DetailsSerializer
+    fun serializer(): KSerializer<*> = IdentityOtpErrorV2DetailsSerializer
   }
 }

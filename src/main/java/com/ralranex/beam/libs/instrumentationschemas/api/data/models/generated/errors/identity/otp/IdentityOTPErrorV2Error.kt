@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.otp
 
 import unnamed.IdentityOtpErrorV2ErrorSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * All eight fields default to null, so an empty error is valid. Five are Strings, so named
@@ -26,6 +26,6 @@ data class IdentityOTPErrorV2Error(
   val trackingID: String? = null,
 ) {
   companion object {
-    fun serializer(): KSerializer2<*> = IdentityOtpErrorV2ErrorSerializer
+    fun serializer(): KSerializer<*> = IdentityOtpErrorV2ErrorSerializer
   }
 }

@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.otp
 
 import unnamed.IdentityOtpErrorV2OmdSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * The JSON and string forms are independent; nothing requires exactly one to be set.
@@ -19,6 +19,6 @@ data class IdentityOTPErrorV2Omd(
   val omdStringMessage: String? = null,
 ) {
   companion object {
-    fun serializer(): KSerializer2<*> = IdentityOtpErrorV2OmdSerializer
+    fun serializer(): KSerializer<*> = IdentityOtpErrorV2OmdSerializer
   }
 }

@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.otp
 
 import unnamed.IdentityOtpErrorV2PayloadSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * With omd defaulting to null, IdentityOTPErrorV2Payload() equals every other empty payload.
@@ -10,6 +10,6 @@ data class IdentityOTPErrorV2Payload(
   val omd: IdentityOTPErrorV2Omd? = null,
 ) {
   companion object {
-    fun serializer(): KSerializer2<*> = IdentityOtpErrorV2PayloadSerializer
+    fun serializer(): KSerializer<*> = IdentityOtpErrorV2PayloadSerializer
   }
 }

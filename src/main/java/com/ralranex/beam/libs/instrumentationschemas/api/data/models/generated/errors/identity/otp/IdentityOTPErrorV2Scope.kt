@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.otp
 
 import unnamed.IdentityOtpErrorV2ScopeSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * An optional scope of the Identity OTP error.
@@ -17,6 +17,6 @@ data class IdentityOTPErrorV2Scope(
    */
   companion object {
     // The serializer is created lazily and cached.
-    fun serializer(): KSerializer2<*> = IdentityOtpErrorV2ScopeSerializer.cachedSerializer.value
+    fun serializer(): KSerializer<*> = IdentityOtpErrorV2ScopeSerializer.cachedSerializer.value
   }
 }

@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.profile
 
 import unnamed.IdentityProfileErrorV1Serializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * A schema to represent an Identity Profile error.
@@ -18,6 +18,6 @@ data class IdentityProfileErrorV1(
      * wrappers.
      */
     companion object {
-        fun serializer(): KSerializer2<*> = IdentityProfileErrorV1Serializer
+        fun serializer(): KSerializer<*> = IdentityProfileErrorV1Serializer
     }
 }

@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.profile
 
 import unnamed.IdentityProfileErrorV1ClassificationSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * Each status group is a separate nullable list. Equals treats null and an empty list as
@@ -18,6 +18,6 @@ data class IdentityProfileErrorV1Classification(
 ) {
     companion object {
         // The serializer is created lazily and cached.
-        fun serializer(): KSerializer2<*> = IdentityProfileErrorV1ClassificationSerializer.cachedSerializer.value
+        fun serializer(): KSerializer<*> = IdentityProfileErrorV1ClassificationSerializer.cachedSerializer.value
     }
 }

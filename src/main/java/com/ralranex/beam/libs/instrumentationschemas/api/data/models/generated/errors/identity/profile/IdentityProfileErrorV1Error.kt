@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.profile
 
 import unnamed.IdentityProfileErrorV1ErrorSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * The details of the error.
@@ -38,6 +38,6 @@ data class IdentityProfileErrorV1Error(
      * and every integer up to 2^24 is exact.
      */
     companion object {
-        fun serializer(): KSerializer2<*> = IdentityProfileErrorV1ErrorSerializer
+        fun serializer(): KSerializer<*> = IdentityProfileErrorV1ErrorSerializer
     }
 }

@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.profile
 
 import unnamed.IdentityProfileErrorV1OmdSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * Both message forms are optional and independent. Either, both or neither may be set.
@@ -11,6 +11,6 @@ data class IdentityProfileErrorV1Omd(
     val omdStringMessage: String? = null,
 ) {
     companion object {
-        fun serializer(): KSerializer2<*> = IdentityProfileErrorV1OmdSerializer
+        fun serializer(): KSerializer<*> = IdentityProfileErrorV1OmdSerializer
     }
 }

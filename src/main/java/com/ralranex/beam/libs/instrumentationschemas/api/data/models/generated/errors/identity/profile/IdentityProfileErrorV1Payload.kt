@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.profile
 
 import unnamed.IdentityProfileErrorV1PayloadSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * omd defaults to null, so IdentityProfileErrorV1Payload() is an empty wrapper equal to any other.
@@ -10,6 +10,6 @@ data class IdentityProfileErrorV1Payload(
     val omd: IdentityProfileErrorV1Omd? = null,
 ) {
     companion object {
-        fun serializer(): KSerializer2<*> = IdentityProfileErrorV1PayloadSerializer
+        fun serializer(): KSerializer<*> = IdentityProfileErrorV1PayloadSerializer
     }
 }

@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.profile
 
 import unnamed.IdentityProfileErrorScope
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * An optional scope of the error.
@@ -19,6 +19,6 @@ data class IdentityProfileErrorV1Scope(
      */
     companion object {
         // The serializer is created lazily and cached.
-        fun serializer(): KSerializer2<*> = IdentityProfileErrorScope.cachedSerializer.value
+        fun serializer(): KSerializer<*> = IdentityProfileErrorScope.cachedSerializer.value
     }
 }

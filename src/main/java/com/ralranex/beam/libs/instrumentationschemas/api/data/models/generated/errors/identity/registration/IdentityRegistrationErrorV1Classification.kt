@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.registration
 
 import unnamed.IdentityRegistrationErrorV1ClassificationSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * Identifies the group that an error belongs to.
@@ -22,6 +22,6 @@ data class IdentityRegistrationErrorV1Classification(
    */
   companion object {
     // The serializer is created lazily and cached.
-    fun serializer(): KSerializer2<*> = IdentityRegistrationErrorV1ClassificationSerializer.cachedSerializer.value
+    fun serializer(): KSerializer<*> = IdentityRegistrationErrorV1ClassificationSerializer.cachedSerializer.value
   }
 }

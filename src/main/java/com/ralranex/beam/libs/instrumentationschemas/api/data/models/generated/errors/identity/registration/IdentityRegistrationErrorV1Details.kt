@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.registration
 
 import unnamed.IdentityRegistrationErrorV1DetailsSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * Both fields default to null, so an instance may carry neither a classification nor an owner.
@@ -11,6 +11,6 @@ data class IdentityRegistrationErrorV1Details(
   val owner: String? = null,
 ) {
   companion object {
-    fun serializer(): KSerializer2<*> = IdentityRegistrationErrorV1DetailsSerializer
+    fun serializer(): KSerializer<*> = IdentityRegistrationErrorV1DetailsSerializer
   }
 }

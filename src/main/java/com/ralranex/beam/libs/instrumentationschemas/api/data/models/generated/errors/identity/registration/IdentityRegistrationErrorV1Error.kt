@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.registration
 
 import unnamed.IdentityRegistrationErrorV1ErrorSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * Every field defaults to null, so an error with nothing set is valid. Five fields are Strings, so
@@ -26,6 +26,6 @@ data class IdentityRegistrationErrorV1Error(
   val trackingID: String? = null,
 ) {
   companion object {
-    fun serializer(): KSerializer2<*> = IdentityRegistrationErrorV1ErrorSerializer
+    fun serializer(): KSerializer<*> = IdentityRegistrationErrorV1ErrorSerializer
   }
 }

@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.registration
 
 import unnamed.IdentityRegistrationErrorSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * Nothing forces a choice between the two forms. Both, either or neither of the messages may be
@@ -20,6 +20,6 @@ data class IdentityRegistrationErrorV1Omd(
   val omdStringMessage: String? = null,
 ) {
   companion object {
-    fun serializer(): KSerializer2<*> = IdentityRegistrationErrorSerializer
+    fun serializer(): KSerializer<*> = IdentityRegistrationErrorSerializer
   }
 }

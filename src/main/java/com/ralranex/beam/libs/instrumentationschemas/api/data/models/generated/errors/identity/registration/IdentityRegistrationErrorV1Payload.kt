@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.registration
 
 import unnamed.IdentityRegistrationErrorV1PayloadSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * omd defaults to null, so IdentityRegistrationErrorV1Payload() equals any other payload without
@@ -11,6 +11,6 @@ data class IdentityRegistrationErrorV1Payload(
   val omd: IdentityRegistrationErrorV1Omd? = null,
 ) {
   companion object {
-    fun serializer(): KSerializer2<*> = IdentityRegistrationErrorV1PayloadSerializer
+    fun serializer(): KSerializer<*> = IdentityRegistrationErrorV1PayloadSerializer
   }
 }

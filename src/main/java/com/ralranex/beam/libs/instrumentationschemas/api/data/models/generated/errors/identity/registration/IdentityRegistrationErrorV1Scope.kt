@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.registration
 
 import unnamed.IdentityRegistrationErrorV1ScopeSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * An optional scope of the Identity Registration error.
@@ -17,6 +17,6 @@ data class IdentityRegistrationErrorV1Scope(
    */
   companion object {
     // The serializer is created lazily and cached.
-    fun serializer(): KSerializer2<*> = IdentityRegistrationErrorV1ScopeSerializer.cachedSerializer.value
+    fun serializer(): KSerializer<*> = IdentityRegistrationErrorV1ScopeSerializer.cachedSerializer.value
   }
 }

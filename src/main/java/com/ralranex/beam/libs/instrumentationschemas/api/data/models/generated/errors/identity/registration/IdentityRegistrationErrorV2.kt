@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.registration
 
 import unnamed.IdentityRegistrationErrorV2Serializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * A schema to represent an "Identity Registration" error.
@@ -20,6 +20,6 @@ data class IdentityRegistrationErrorV2(
    * since it is declared first.
    */
   companion object {
-    fun serializer(): KSerializer2<*> = IdentityRegistrationErrorV2Serializer
+    fun serializer(): KSerializer<*> = IdentityRegistrationErrorV2Serializer
   }
 }

@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.registration
 
 import unnamed.IdentityRegistrationErrorV2ErrorSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * All fields default to null, so an empty error is valid. Five are Strings, so named arguments
@@ -26,6 +26,6 @@ data class IdentityRegistrationErrorV2Error(
   val trackingID: String? = null,
 ) {
   companion object {
-    fun serializer(): KSerializer2<*> = IdentityRegistrationErrorV2ErrorSerializer
+    fun serializer(): KSerializer<*> = IdentityRegistrationErrorV2ErrorSerializer
   }
 }

@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.registration
 
 import unnamed.IdentityRegistrationErrorV2OmdSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * The JSON and string forms are independent. Nothing requires exactly one of them to be set.
@@ -19,6 +19,6 @@ data class IdentityRegistrationErrorV2Omd(
   val omdStringMessage: String? = null,
 ) {
   companion object {
-    fun serializer(): KSerializer2<*> = IdentityRegistrationErrorV2OmdSerializer
+    fun serializer(): KSerializer<*> = IdentityRegistrationErrorV2OmdSerializer
   }
 }

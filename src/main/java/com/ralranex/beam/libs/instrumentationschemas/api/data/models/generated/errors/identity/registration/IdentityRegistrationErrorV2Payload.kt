@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.registration
 
 import unnamed.IdentityRegistrationErrorV2PayloadSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * With omd null by default, IdentityRegistrationErrorV2Payload() equals every other empty payload.
@@ -10,6 +10,6 @@ data class IdentityRegistrationErrorV2Payload(
   val omd: IdentityRegistrationErrorV2Omd? = null,
 ) {
   companion object {
-    fun serializer(): KSerializer2<*> = IdentityRegistrationErrorV2PayloadSerializer
+    fun serializer(): KSerializer<*> = IdentityRegistrationErrorV2PayloadSerializer
   }
 }

@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.registration
 
 import unnamed.IdentityRegistrationErrorV3Serializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * A schema to represent an "Identity Registration" error.
@@ -20,6 +20,6 @@ data class IdentityRegistrationErrorV3(
    * schemaVersion, since it is declared first.
    */
   companion object {
-    fun serializer(): KSerializer2<*> = IdentityRegistrationErrorV3Serializer
+    fun serializer(): KSerializer<*> = IdentityRegistrationErrorV3Serializer
   }
 }

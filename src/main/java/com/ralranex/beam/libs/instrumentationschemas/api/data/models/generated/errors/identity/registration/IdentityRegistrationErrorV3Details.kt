@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.registration
 
 import unnamed.IdentityRegistrationErrorV3DetailsSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * Both fields default to null, and owner accepts any String, including an empty one.
@@ -11,6 +11,6 @@ data class IdentityRegistrationErrorV3Details(
   val owner: String? = null,
 ) {
   companion object {
-    fun serializer(): KSerializer2<*> = IdentityRegistrationErrorV3DetailsSerializer
+    fun serializer(): KSerializer<*> = IdentityRegistrationErrorV3DetailsSerializer
   }
 }

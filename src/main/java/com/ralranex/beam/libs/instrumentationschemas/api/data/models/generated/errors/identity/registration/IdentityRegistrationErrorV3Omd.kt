@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.registration
 
 import unnamed.IdentityRegistrationErrorV3OmdSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * Both message forms are optional and independent. Either, both or neither may be set; nothing
@@ -20,6 +20,6 @@ data class IdentityRegistrationErrorV3Omd(
   val omdStringMessage: String? = null,
 ) {
   companion object {
-    fun serializer(): KSerializer2<*> = IdentityRegistrationErrorV3OmdSerializer
+    fun serializer(): KSerializer<*> = IdentityRegistrationErrorV3OmdSerializer
   }
 }

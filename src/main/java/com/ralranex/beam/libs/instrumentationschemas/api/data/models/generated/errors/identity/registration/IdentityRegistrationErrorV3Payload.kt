@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.registration
 
 import unnamed.IdentityRegistrationErrorV3PayloadSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * omd defaults to null, so IdentityRegistrationErrorV3Payload() equals any other payload without
@@ -11,6 +11,6 @@ data class IdentityRegistrationErrorV3Payload(
   val omd: IdentityRegistrationErrorV3Omd? = null,
 ) {
   companion object {
-    fun serializer(): KSerializer2<*> = IdentityRegistrationErrorV3PayloadSerializer
+    fun serializer(): KSerializer<*> = IdentityRegistrationErrorV3PayloadSerializer
   }
 }

@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.registration
 
 import unnamed.IdentityRegistrationErrorV4AuthMethodSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * An optional authentication method enum of the Identity Registration error.
@@ -21,6 +21,6 @@ data class IdentityRegistrationErrorV4AuthMethod(
    */
   companion object {
     // The serializer is created lazily and cached.
-    fun serializer(): KSerializer2<*> = IdentityRegistrationErrorV4AuthMethodSerializer.cachedSerializer.value
+    fun serializer(): KSerializer<*> = IdentityRegistrationErrorV4AuthMethodSerializer.cachedSerializer.value
   }
 }

@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.registration
 
 import unnamed.IdentityRegistrationErrorV4ClassificationSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * Identifies the group that an error belongs to.
@@ -22,6 +22,6 @@ data class IdentityRegistrationErrorV4Classification(
    */
   companion object {
     // The serializer is created lazily and cached.
-    fun serializer(): KSerializer2<*> = IdentityRegistrationErrorV4ClassificationSerializer.cachedSerializer.value
+    fun serializer(): KSerializer<*> = IdentityRegistrationErrorV4ClassificationSerializer.cachedSerializer.value
   }
 }

@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.registration
 
 import unnamed.IdentityRegistrationErrorV4DetailsSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * Both fields default to null, so IdentityRegistrationErrorV4Details() with no arguments is valid.
@@ -11,6 +11,6 @@ data class IdentityRegistrationErrorV4Details(
   val owner: String? = null,
 ) {
   companion object {
-    fun serializer(): KSerializer2<*> = IdentityRegistrationErrorV4DetailsSerializer
+    fun serializer(): KSerializer<*> = IdentityRegistrationErrorV4DetailsSerializer
   }
 }

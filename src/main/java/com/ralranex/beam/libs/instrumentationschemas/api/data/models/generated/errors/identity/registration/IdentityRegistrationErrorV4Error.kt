@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.registration
 
 import unnamed.IdentityRegistrationErrorV4ErrorSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * authMethod sits between scope and trackingID, which makes trackingID the ninth parameter, so
@@ -31,6 +31,6 @@ data class IdentityRegistrationErrorV4Error(
   val trackingID: String? = null,
 ) {
   companion object {
-    fun serializer(): KSerializer2<*> = IdentityRegistrationErrorV4ErrorSerializer
+    fun serializer(): KSerializer<*> = IdentityRegistrationErrorV4ErrorSerializer
   }
 }

@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.registration
 
 import unnamed.IdentityRegistrationErrorV4OmdSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * The JSON and string forms are independent. Both, either or neither may be set, and nothing
@@ -20,6 +20,6 @@ data class IdentityRegistrationErrorV4Omd(
   val omdStringMessage: String? = null,
 ) {
   companion object {
-    fun serializer(): KSerializer2<*> = IdentityRegistrationErrorV4OmdSerializer
+    fun serializer(): KSerializer<*> = IdentityRegistrationErrorV4OmdSerializer
   }
 }

@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.identity.registration
 
 import unnamed.IdentityRegistrationErrorV4PayloadSerializer
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 
 /**
  * With omd null by default, IdentityRegistrationErrorV4Payload() equals any other empty payload.
@@ -10,6 +10,6 @@ data class IdentityRegistrationErrorV4Payload(
   val omd: IdentityRegistrationErrorV4Omd? = null,
 ) {
   companion object {
-    fun serializer(): KSerializer2<*> = IdentityRegistrationErrorV4PayloadSerializer
+    fun serializer(): KSerializer<*> = IdentityRegistrationErrorV4PayloadSerializer
   }
 }

@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.ui.launch
 
 import kotlinx.serialization.SerialName
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.UiLaunchErrorV1Serializer
 
 /**
@@ -20,6 +20,6 @@ public data class UiLaunchErrorV1(
      * list, element by element and in order.
      */
     public companion object {
-        public fun serializer(): KSerializer2<UiLaunchErrorV1> = UiLaunchErrorV1Serializer
+        public fun serializer(): KSerializer<UiLaunchErrorV1> = UiLaunchErrorV1Serializer
     }
 }

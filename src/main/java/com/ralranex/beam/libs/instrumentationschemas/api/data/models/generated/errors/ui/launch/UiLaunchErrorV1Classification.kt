@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.ui.launch
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.UiLaunchErrorV1ClassificationSerializer
 
 /**
@@ -89,7 +89,7 @@ public enum class UiLaunchErrorV1Classification(
     public companion object {
         // The serializer is created lazily on first use.
         @Suppress("UNCHECKED_CAST")
-        public fun serializer(): KSerializer2<UiLaunchErrorV1Classification> =
-            UiLaunchErrorV1ClassificationSerializer.cachedSerializer.value as KSerializer2<UiLaunchErrorV1Classification>
+        public fun serializer(): KSerializer<UiLaunchErrorV1Classification> =
+            UiLaunchErrorV1ClassificationSerializer.cachedSerializer.value as KSerializer<UiLaunchErrorV1Classification>
     }
 }

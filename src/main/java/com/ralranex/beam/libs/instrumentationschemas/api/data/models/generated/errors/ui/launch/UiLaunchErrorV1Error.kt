@@ -2,7 +2,7 @@ package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.json.JsonObject
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.UiLaunchErrorV1ErrorSerializer
 
 /**
@@ -43,6 +43,6 @@ public data class UiLaunchErrorV1Error(
     val timestamp: String,
 ) {
     public companion object {
-        public fun serializer(): KSerializer2<UiLaunchErrorV1Error> = UiLaunchErrorV1ErrorSerializer
+        public fun serializer(): KSerializer<UiLaunchErrorV1Error> = UiLaunchErrorV1ErrorSerializer
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.ui.launch
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.UiLaunchErrorV1LaunchStateSerializer
 
 /**
@@ -42,7 +42,7 @@ public enum class UiLaunchErrorV1LaunchState(
     public companion object {
         // The serializer is created lazily on first use.
         @Suppress("UNCHECKED_CAST")
-        public fun serializer(): KSerializer2<UiLaunchErrorV1LaunchState> =
-            UiLaunchErrorV1LaunchStateSerializer.cachedSerializer.value as KSerializer2<UiLaunchErrorV1LaunchState>
+        public fun serializer(): KSerializer<UiLaunchErrorV1LaunchState> =
+            UiLaunchErrorV1LaunchStateSerializer.cachedSerializer.value as KSerializer<UiLaunchErrorV1LaunchState>
     }
 }

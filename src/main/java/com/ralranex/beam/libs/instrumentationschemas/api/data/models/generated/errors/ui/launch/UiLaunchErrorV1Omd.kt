@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.ui.launch
 
 import kotlinx.serialization.SerialName
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.UiLaunchErrorV1OmdSerializer
 
 /**
@@ -57,6 +57,6 @@ public data class UiLaunchErrorV1Omd(
         /**
          * Returns the serializer directly, without the cast the enum companions use.
          */
-        public fun serializer(): KSerializer2<UiLaunchErrorV1Omd> = UiLaunchErrorV1OmdSerializer
+        public fun serializer(): KSerializer<UiLaunchErrorV1Omd> = UiLaunchErrorV1OmdSerializer
     }
 }

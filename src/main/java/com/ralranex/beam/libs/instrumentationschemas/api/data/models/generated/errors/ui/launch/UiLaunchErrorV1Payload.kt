@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.ui.launch
 
 import kotlinx.serialization.SerialName
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.UiLaunchErrorV1PayloadSerializer
 
 /**
@@ -30,6 +30,6 @@ public data class UiLaunchErrorV1Payload(
      * instead.
      */
     public companion object {
-        public fun serializer(): KSerializer2<UiLaunchErrorV1Payload> = UiLaunchErrorV1PayloadSerializer
+        public fun serializer(): KSerializer<UiLaunchErrorV1Payload> = UiLaunchErrorV1PayloadSerializer
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.ui.launch
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.UiLaunchErrorV1ScopeSerializer
 
 /**
@@ -36,7 +36,7 @@ public enum class UiLaunchErrorV1Scope(
     public companion object {
         // The serializer is created lazily on first use.
         @Suppress("UNCHECKED_CAST")
-        public fun serializer(): KSerializer2<UiLaunchErrorV1Scope> =
-            UiLaunchErrorV1ScopeSerializer.cachedSerializer.value as KSerializer2<UiLaunchErrorV1Scope>
+        public fun serializer(): KSerializer<UiLaunchErrorV1Scope> =
+            UiLaunchErrorV1ScopeSerializer.cachedSerializer.value as KSerializer<UiLaunchErrorV1Scope>
     }
 }

@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.ui.launch
 
 import kotlinx.serialization.SerialName
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.UiLaunchErrorV2Serializer
 
 /**
@@ -20,6 +20,6 @@ public data class UiLaunchErrorV2(
      * checks the class, so V1 and V2 instances are never equal.
      */
     public companion object {
-        public fun serializer(): KSerializer2<UiLaunchErrorV2> = UiLaunchErrorV2Serializer
+        public fun serializer(): KSerializer<UiLaunchErrorV2> = UiLaunchErrorV2Serializer
     }
 }

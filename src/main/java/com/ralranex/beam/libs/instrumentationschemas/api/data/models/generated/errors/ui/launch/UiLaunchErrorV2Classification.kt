@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.ui.launch
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.UiLaunchErrorV2ClassificationSerializer
 
 /**
@@ -88,7 +88,7 @@ public enum class UiLaunchErrorV2Classification(
     public companion object {
         // The serializer is created lazily on first use.
         @Suppress("UNCHECKED_CAST")
-        public fun serializer(): KSerializer2<UiLaunchErrorV2Classification> =
-            UiLaunchErrorV2ClassificationSerializer.cachedSerializer.value as KSerializer2<UiLaunchErrorV2Classification>
+        public fun serializer(): KSerializer<UiLaunchErrorV2Classification> =
+            UiLaunchErrorV2ClassificationSerializer.cachedSerializer.value as KSerializer<UiLaunchErrorV2Classification>
     }
 }

@@ -2,7 +2,7 @@ package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.json.JsonObject
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.UiLaunchErrorV2ErrorSerializer
 
 /**
@@ -43,6 +43,6 @@ public data class UiLaunchErrorV2Error(
     val timestamp: String,
 ) {
     public companion object {
-        public fun serializer(): KSerializer2<UiLaunchErrorV2Error> = UiLaunchErrorV2ErrorSerializer
+        public fun serializer(): KSerializer<UiLaunchErrorV2Error> = UiLaunchErrorV2ErrorSerializer
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.ui.launch
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.UiLaunchErrorV2LaunchStateSerializer
 
 /**
@@ -42,7 +42,7 @@ public enum class UiLaunchErrorV2LaunchState(
     public companion object {
         // The serializer is created lazily on first use.
         @Suppress("UNCHECKED_CAST")
-        public fun serializer(): KSerializer2<UiLaunchErrorV2LaunchState> =
-            UiLaunchErrorV2LaunchStateSerializer.cachedSerializer.value as KSerializer2<UiLaunchErrorV2LaunchState>
+        public fun serializer(): KSerializer<UiLaunchErrorV2LaunchState> =
+            UiLaunchErrorV2LaunchStateSerializer.cachedSerializer.value as KSerializer<UiLaunchErrorV2LaunchState>
     }
 }

@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.ui.launch
 
 import kotlinx.serialization.SerialName
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.UiLaunchErrorV2OmdSerializer
 
 /**
@@ -54,6 +54,6 @@ public data class UiLaunchErrorV2Omd(
      * sources listed here include navigation, which the localization Omd lists omit.
      */
     public companion object {
-        public fun serializer(): KSerializer2<UiLaunchErrorV2Omd> = UiLaunchErrorV2OmdSerializer
+        public fun serializer(): KSerializer<UiLaunchErrorV2Omd> = UiLaunchErrorV2OmdSerializer
     }
 }

@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.ui.launch
 
 import kotlinx.serialization.SerialName
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.UiLaunchErrorV2PayloadSerializer
 
 /**
@@ -30,6 +30,6 @@ public data class UiLaunchErrorV2Payload(
      * is unconstrained text.
      */
     public companion object {
-        public fun serializer(): KSerializer2<UiLaunchErrorV2Payload> = UiLaunchErrorV2PayloadSerializer
+        public fun serializer(): KSerializer<UiLaunchErrorV2Payload> = UiLaunchErrorV2PayloadSerializer
     }
 }

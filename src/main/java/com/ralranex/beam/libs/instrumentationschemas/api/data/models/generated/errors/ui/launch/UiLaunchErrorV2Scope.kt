@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.ui.launch
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.UiLaunchErrorV2ScopeSerializer
 
 /**
@@ -36,7 +36,7 @@ public enum class UiLaunchErrorV2Scope(
     public companion object {
         // The serializer is created lazily on first use.
         @Suppress("UNCHECKED_CAST")
-        public fun serializer(): KSerializer2<UiLaunchErrorV2Scope> =
-            UiLaunchErrorV2ScopeSerializer.cachedSerializer.value as KSerializer2<UiLaunchErrorV2Scope>
+        public fun serializer(): KSerializer<UiLaunchErrorV2Scope> =
+            UiLaunchErrorV2ScopeSerializer.cachedSerializer.value as KSerializer<UiLaunchErrorV2Scope>
     }
 }

@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.ui.localization
 
 import kotlinx.serialization.SerialName
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.UiLocalizationErrorV1Serializer
 
 /**
@@ -20,6 +20,6 @@ public data class UiLocalizationErrorV1(
      * ensure that minimum themselves.
      */
     public companion object {
-        public fun serializer(): KSerializer2<UiLocalizationErrorV1> = UiLocalizationErrorV1Serializer
+        public fun serializer(): KSerializer<UiLocalizationErrorV1> = UiLocalizationErrorV1Serializer
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.ui.localization
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.UiLocalizationErrorV1ClassificationSerializer
 
 /**
@@ -68,7 +68,7 @@ public enum class UiLocalizationErrorV1Classification(
     public companion object {
         // The serializer is created lazily on first use.
         @Suppress("UNCHECKED_CAST")
-        public fun serializer(): KSerializer2<UiLocalizationErrorV1Classification> =
-            UiLocalizationErrorV1ClassificationSerializer.cachedSerializer.value as KSerializer2<UiLocalizationErrorV1Classification>
+        public fun serializer(): KSerializer<UiLocalizationErrorV1Classification> =
+            UiLocalizationErrorV1ClassificationSerializer.cachedSerializer.value as KSerializer<UiLocalizationErrorV1Classification>
     }
 }

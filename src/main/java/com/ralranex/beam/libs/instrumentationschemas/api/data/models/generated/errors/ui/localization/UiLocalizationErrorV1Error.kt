@@ -2,7 +2,7 @@ package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.json.JsonObject
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.UiLocalizationErrorV1ErrorSerializer
 
 /**
@@ -48,6 +48,6 @@ public data class UiLocalizationErrorV1Error(
     val translation: UiLocalizationErrorV1Translation,
 ) {
     public companion object {
-        public fun serializer(): KSerializer2<UiLocalizationErrorV1Error> = UiLocalizationErrorV1ErrorSerializer
+        public fun serializer(): KSerializer<UiLocalizationErrorV1Error> = UiLocalizationErrorV1ErrorSerializer
     }
 }

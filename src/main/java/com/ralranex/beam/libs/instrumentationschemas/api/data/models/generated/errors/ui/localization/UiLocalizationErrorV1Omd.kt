@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.ui.localization
 
 import kotlinx.serialization.SerialName
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.UiLocalizationErrorV1OmdSerializer
 
 /**
@@ -57,6 +57,6 @@ public data class UiLocalizationErrorV1Omd(
          * Returns the named serializer directly. No cast is needed here, unlike the enum
          * companions.
          */
-        public fun serializer(): KSerializer2<UiLocalizationErrorV1Omd> = UiLocalizationErrorV1OmdSerializer
+        public fun serializer(): KSerializer<UiLocalizationErrorV1Omd> = UiLocalizationErrorV1OmdSerializer
     }
 }

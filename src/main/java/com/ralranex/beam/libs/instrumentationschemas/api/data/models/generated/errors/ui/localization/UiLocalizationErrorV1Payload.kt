@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.ui.localization
 
 import kotlinx.serialization.SerialName
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.UiLocalizationErrorV1PayloadSerializer
 
 /**
@@ -40,6 +40,6 @@ public data class UiLocalizationErrorV1Payload(
      * free text here.
      */
     public companion object {
-        public fun serializer(): KSerializer2<UiLocalizationErrorV1Payload> = UiLocalizationErrorV1PayloadSerializer
+        public fun serializer(): KSerializer<UiLocalizationErrorV1Payload> = UiLocalizationErrorV1PayloadSerializer
     }
 }

@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.ui.localization
 
 import kotlinx.serialization.SerialName
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.UiLocalizationErrorV1TranslationSerializer
 
 /**
@@ -19,6 +19,6 @@ public data class UiLocalizationErrorV1Translation(
      * was applied, since it cannot be null.
      */
     public companion object {
-        public fun serializer(): KSerializer2<UiLocalizationErrorV1Translation> = UiLocalizationErrorV1TranslationSerializer
+        public fun serializer(): KSerializer<UiLocalizationErrorV1Translation> = UiLocalizationErrorV1TranslationSerializer
     }
 }

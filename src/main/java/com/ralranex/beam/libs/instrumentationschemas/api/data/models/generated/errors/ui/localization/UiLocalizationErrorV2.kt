@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.ui.localization
 
 import kotlinx.serialization.SerialName
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.UiLocalizationErrorV2Serializer
 
 /**
@@ -20,6 +20,6 @@ public data class UiLocalizationErrorV2(
      * matches a V1 instance, even with identical contents.
      */
     public companion object {
-        public fun serializer(): KSerializer2<UiLocalizationErrorV2> = UiLocalizationErrorV2Serializer
+        public fun serializer(): KSerializer<UiLocalizationErrorV2> = UiLocalizationErrorV2Serializer
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.ui.localization
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.UiLocalizationErrorV2ClassificationSerializer
 
 /**
@@ -73,7 +73,7 @@ public enum class UiLocalizationErrorV2Classification(
     public companion object {
         // The serializer is created lazily on first use.
         @Suppress("UNCHECKED_CAST")
-        public fun serializer(): KSerializer2<UiLocalizationErrorV2Classification> =
-            UiLocalizationErrorV2ClassificationSerializer.cachedSerializer.value as KSerializer2<UiLocalizationErrorV2Classification>
+        public fun serializer(): KSerializer<UiLocalizationErrorV2Classification> =
+            UiLocalizationErrorV2ClassificationSerializer.cachedSerializer.value as KSerializer<UiLocalizationErrorV2Classification>
     }
 }

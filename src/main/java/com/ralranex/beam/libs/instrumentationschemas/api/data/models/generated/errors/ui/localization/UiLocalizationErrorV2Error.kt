@@ -2,7 +2,7 @@ package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.json.JsonObject
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.UiLocalizationErrorV2ErrorSerializer
 
 /**
@@ -48,6 +48,6 @@ public data class UiLocalizationErrorV2Error(
     val translation: UiLocalizationErrorV2Translation,
 ) {
     public companion object {
-        public fun serializer(): KSerializer2<UiLocalizationErrorV2Error> = UiLocalizationErrorV2ErrorSerializer
+        public fun serializer(): KSerializer<UiLocalizationErrorV2Error> = UiLocalizationErrorV2ErrorSerializer
     }
 }

@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.ui.localization
 
 import kotlinx.serialization.SerialName
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.UiLocalizationErrorV2OmdSerializer
 
 /**
@@ -56,6 +56,6 @@ public data class UiLocalizationErrorV2Omd(
         /**
          * Returns the serializer directly. Only the enum companions cast.
          */
-        public fun serializer(): KSerializer2<UiLocalizationErrorV2Omd> = UiLocalizationErrorV2OmdSerializer
+        public fun serializer(): KSerializer<UiLocalizationErrorV2Omd> = UiLocalizationErrorV2OmdSerializer
     }
 }

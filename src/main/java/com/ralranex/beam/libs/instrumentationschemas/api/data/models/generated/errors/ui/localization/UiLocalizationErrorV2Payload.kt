@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.ui.localization
 
 import kotlinx.serialization.SerialName
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.UiLocalizationErrorV2PayloadSerializer
 
 /**
@@ -40,6 +40,6 @@ public data class UiLocalizationErrorV2Payload(
      * Int, so it caps at 2,147,483,647 ms, roughly 24.8 days.
      */
     public companion object {
-        public fun serializer(): KSerializer2<UiLocalizationErrorV2Payload> = UiLocalizationErrorV2PayloadSerializer
+        public fun serializer(): KSerializer<UiLocalizationErrorV2Payload> = UiLocalizationErrorV2PayloadSerializer
     }
 }

@@ -1,7 +1,7 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.ui.localization
 
 import kotlinx.serialization.SerialName
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.UiLocalizationErrorV2TranslationSerializer
 
 /**
@@ -19,6 +19,6 @@ public data class UiLocalizationErrorV2Translation(
      * errorPayload.hasFallback on UiLocalizationErrorV2Error.
      */
     public companion object {
-        public fun serializer(): KSerializer2<UiLocalizationErrorV2Translation> = UiLocalizationErrorV2TranslationSerializer
+        public fun serializer(): KSerializer<UiLocalizationErrorV2Translation> = UiLocalizationErrorV2TranslationSerializer
     }
 }

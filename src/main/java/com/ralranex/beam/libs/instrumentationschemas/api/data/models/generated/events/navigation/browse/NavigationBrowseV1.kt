@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.navigation.browse
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.NavigationBrowseV1Serializer
 
 /**
@@ -12,6 +12,6 @@ public class NavigationBrowseV1 {
      * function.
      */
     public companion object {
-        public fun serializer(): KSerializer2<NavigationBrowseV1> = NavigationBrowseV1Serializer
+        public fun serializer(): KSerializer<NavigationBrowseV1> = NavigationBrowseV1Serializer
     }
 }

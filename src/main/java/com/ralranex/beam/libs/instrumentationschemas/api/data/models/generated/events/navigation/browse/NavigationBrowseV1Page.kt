@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.navigation.browse
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.NavigationBrowseV1PageSerializer
 
 /**
@@ -11,6 +11,6 @@ public class NavigationBrowseV1Page {
      * Hands back NavigationBrowseV1PageSerializer as is, with no cast and no per-call setup.
      */
     public companion object {
-        public fun serializer(): KSerializer2<NavigationBrowseV1Page> = NavigationBrowseV1PageSerializer
+        public fun serializer(): KSerializer<NavigationBrowseV1Page> = NavigationBrowseV1PageSerializer
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.navigation.browse
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.NavigationBrowseV1PayloadSerializer
 
 /**
@@ -12,6 +12,6 @@ public class NavigationBrowseV1Payload {
      * this class adds no fields.
      */
     public companion object {
-        public fun serializer(): KSerializer2<NavigationBrowseV1Payload> = NavigationBrowseV1PayloadSerializer
+        public fun serializer(): KSerializer<NavigationBrowseV1Payload> = NavigationBrowseV1PayloadSerializer
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.navigation.browse
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.NavigationBrowseV1ReferringPageSerializer
 
 /**
@@ -12,6 +12,6 @@ public class NavigationBrowseV1ReferringPage {
      * cast.
      */
     public companion object {
-        public fun serializer(): KSerializer2<NavigationBrowseV1ReferringPage> = NavigationBrowseV1ReferringPageSerializer
+        public fun serializer(): KSerializer<NavigationBrowseV1ReferringPage> = NavigationBrowseV1ReferringPageSerializer
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.navigation.browse
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.NavigationBrowseV2Serializer
 
 /**
@@ -12,6 +12,6 @@ public class NavigationBrowseV2 {
      * distinct.
      */
     public companion object {
-        public fun serializer(): KSerializer2<NavigationBrowseV2> = NavigationBrowseV2Serializer
+        public fun serializer(): KSerializer<NavigationBrowseV2> = NavigationBrowseV2Serializer
     }
 }

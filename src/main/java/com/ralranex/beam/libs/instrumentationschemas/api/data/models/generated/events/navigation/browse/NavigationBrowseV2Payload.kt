@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.navigation.browse
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.NavigationBrowseV2PayloadSerializer
 
 /**
@@ -12,6 +12,6 @@ public class NavigationBrowseV2Payload {
      * encoded.
      */
     public companion object {
-        public fun serializer(): KSerializer2<NavigationBrowseV2Payload> = NavigationBrowseV2PayloadSerializer
+        public fun serializer(): KSerializer<NavigationBrowseV2Payload> = NavigationBrowseV2PayloadSerializer
     }
 }

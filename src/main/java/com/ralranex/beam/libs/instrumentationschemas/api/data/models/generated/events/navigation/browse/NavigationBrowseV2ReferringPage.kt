@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.navigation.browse
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.NavigationBrowseV2ReferringPageSerializer
 
 /**
@@ -12,6 +12,6 @@ public class NavigationBrowseV2ReferringPage {
      * cachedSerializer.
      */
     public companion object {
-        public fun serializer(): KSerializer2<NavigationBrowseV2ReferringPage> = NavigationBrowseV2ReferringPageSerializer
+        public fun serializer(): KSerializer<NavigationBrowseV2ReferringPage> = NavigationBrowseV2ReferringPageSerializer
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.navigation.browse
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.NavigationBrowseV3Serializer
 
 /**
@@ -11,6 +11,6 @@ public class NavigationBrowseV3 {
      * Root of the V3 record; the serializer is a plain reference, not a lazily cached value.
      */
     public companion object {
-        public fun serializer(): KSerializer2<NavigationBrowseV3> = NavigationBrowseV3Serializer
+        public fun serializer(): KSerializer<NavigationBrowseV3> = NavigationBrowseV3Serializer
     }
 }

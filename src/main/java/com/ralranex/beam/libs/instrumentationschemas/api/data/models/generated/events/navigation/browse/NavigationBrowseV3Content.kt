@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.navigation.browse
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.NavigationBrowseV3ContentSerializer
 
 /**
@@ -12,6 +12,6 @@ public class NavigationBrowseV3Content {
      * as the class declares no fields.
      */
     public companion object {
-        public fun serializer(): KSerializer2<NavigationBrowseV3Content> = NavigationBrowseV3ContentSerializer
+        public fun serializer(): KSerializer<NavigationBrowseV3Content> = NavigationBrowseV3ContentSerializer
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.navigation.browse
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.NavigationBrowseV3PayloadSerializer
 
 /**
@@ -8,6 +8,6 @@ import unnamed.NavigationBrowseV3PayloadSerializer
  */
 public class NavigationBrowseV3Payload {
     public companion object {
-        public fun serializer(): KSerializer2<NavigationBrowseV3Payload> = NavigationBrowseV3PayloadSerializer
+        public fun serializer(): KSerializer<NavigationBrowseV3Payload> = NavigationBrowseV3PayloadSerializer
     }
 }

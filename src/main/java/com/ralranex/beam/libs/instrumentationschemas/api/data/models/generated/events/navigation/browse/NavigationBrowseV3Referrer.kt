@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.navigation.browse
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.NavigationBrowseV3ReferrerSerializer
 
 /**
@@ -12,6 +12,6 @@ public class NavigationBrowseV3Referrer {
      * unchanged, with no cast.
      */
     public companion object {
-        public fun serializer(): KSerializer2<NavigationBrowseV3Referrer> = NavigationBrowseV3ReferrerSerializer
+        public fun serializer(): KSerializer<NavigationBrowseV3Referrer> = NavigationBrowseV3ReferrerSerializer
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.navigation.browse
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.NavigationBrowseV3TypeSerializer
 
 /**
@@ -19,14 +19,14 @@ import unnamed.NavigationBrowseV3TypeSerializer
  */
 public class NavigationBrowseV3Type {
     /**
-     * The cast to KSerializer2<NavigationBrowseV3Type> is unchecked because type arguments are
+     * The cast to KSerializer<NavigationBrowseV3Type> is unchecked because type arguments are
      * erased at runtime, so a mismatched serializer would fail only when it encodes or decodes a
      * value, not here.
      */
     public companion object {
         // The serializer is created lazily on first access.
         @Suppress("UNCHECKED_CAST")
-        public fun serializer(): KSerializer2<NavigationBrowseV3Type> =
-            NavigationBrowseV3TypeSerializer.cachedSerializer.value as KSerializer2<NavigationBrowseV3Type>
+        public fun serializer(): KSerializer<NavigationBrowseV3Type> =
+            NavigationBrowseV3TypeSerializer.cachedSerializer.value as KSerializer<NavigationBrowseV3Type>
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.navigation.browse
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.NavigationBrowseV4Serializer
 
 /**
@@ -11,6 +11,6 @@ public class NavigationBrowseV4 {
      * Root of the V4 record, kept apart from V3 by its own NavigationBrowseV4Serializer.
      */
     public companion object {
-        public fun serializer(): KSerializer2<NavigationBrowseV4> = NavigationBrowseV4Serializer
+        public fun serializer(): KSerializer<NavigationBrowseV4> = NavigationBrowseV4Serializer
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.navigation.browse
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.NavigationBrowseV4ContentSerializer
 
 /**
@@ -12,6 +12,6 @@ public class NavigationBrowseV4Content {
      * optional content.
      */
     public companion object {
-        public fun serializer(): KSerializer2<NavigationBrowseV4Content> = NavigationBrowseV4ContentSerializer
+        public fun serializer(): KSerializer<NavigationBrowseV4Content> = NavigationBrowseV4ContentSerializer
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.navigation.browse
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.NavigationBrowseV4PayloadSerializer
 
 /**
@@ -8,6 +8,6 @@ import unnamed.NavigationBrowseV4PayloadSerializer
  */
 public class NavigationBrowseV4Payload {
     public companion object {
-        public fun serializer(): KSerializer2<NavigationBrowseV4Payload> = NavigationBrowseV4PayloadSerializer
+        public fun serializer(): KSerializer<NavigationBrowseV4Payload> = NavigationBrowseV4PayloadSerializer
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.navigation.browse
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.NavigationBrowseV4ReferrerSerializer
 
 /**
@@ -11,6 +11,6 @@ public class NavigationBrowseV4Referrer {
      * Optional referrer details for V4; the serializer is returned directly, with no cast.
      */
     public companion object {
-        public fun serializer(): KSerializer2<NavigationBrowseV4Referrer> = NavigationBrowseV4ReferrerSerializer
+        public fun serializer(): KSerializer<NavigationBrowseV4Referrer> = NavigationBrowseV4ReferrerSerializer
     }
 }

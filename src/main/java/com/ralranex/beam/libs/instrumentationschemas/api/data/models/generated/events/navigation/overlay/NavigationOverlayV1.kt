@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.navigation.overlay
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.NavigationOverlayV1Serializer
 
 /**
@@ -11,6 +11,6 @@ public class NavigationOverlayV1 {
      * Root of an overlay record; encoding is delegated wholly to NavigationOverlayV1Serializer.
      */
     public companion object {
-        public fun serializer(): KSerializer2<NavigationOverlayV1> = NavigationOverlayV1Serializer
+        public fun serializer(): KSerializer<NavigationOverlayV1> = NavigationOverlayV1Serializer
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.navigation.overlay
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.NavigationOverlayAction
 
 /**
@@ -14,7 +14,7 @@ public class NavigationOverlayV1Action {
     public companion object {
         // The serializer is created lazily on first access.
         @Suppress("UNCHECKED_CAST")
-        public fun serializer(): KSerializer2<NavigationOverlayV1Action> =
-            NavigationOverlayAction.cachedSerializer.value as KSerializer2<NavigationOverlayV1Action>
+        public fun serializer(): KSerializer<NavigationOverlayV1Action> =
+            NavigationOverlayAction.cachedSerializer.value as KSerializer<NavigationOverlayV1Action>
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.navigation.overlay
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.NavigationOverlayV1ContentSerializer
 
 /**
@@ -12,6 +12,6 @@ public class NavigationOverlayV1Content {
      * without a cast.
      */
     public companion object {
-        public fun serializer(): KSerializer2<NavigationOverlayV1Content> = NavigationOverlayV1ContentSerializer
+        public fun serializer(): KSerializer<NavigationOverlayV1Content> = NavigationOverlayV1ContentSerializer
     }
 }

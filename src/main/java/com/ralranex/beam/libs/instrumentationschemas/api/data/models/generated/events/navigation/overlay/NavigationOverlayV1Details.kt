@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.navigation.overlay
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.NavigationOverlayV1DetailsSerializer
 
 /**
@@ -12,6 +12,6 @@ public class NavigationOverlayV1Details {
      * class declares no fields.
      */
     public companion object {
-        public fun serializer(): KSerializer2<NavigationOverlayV1Details> = NavigationOverlayV1DetailsSerializer
+        public fun serializer(): KSerializer<NavigationOverlayV1Details> = NavigationOverlayV1DetailsSerializer
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.navigation.overlay
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.NavigationOverlayV1PayloadSerializer
 
 /**
@@ -12,6 +12,6 @@ public class NavigationOverlayV1Payload {
      * encoded.
      */
     public companion object {
-        public fun serializer(): KSerializer2<NavigationOverlayV1Payload> = NavigationOverlayV1PayloadSerializer
+        public fun serializer(): KSerializer<NavigationOverlayV1Payload> = NavigationOverlayV1PayloadSerializer
     }
 }

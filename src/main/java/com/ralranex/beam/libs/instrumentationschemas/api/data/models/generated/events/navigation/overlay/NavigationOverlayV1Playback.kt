@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.navigation.overlay
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.NavigationOverlayV1PlaybackSerializer
 
 /**
@@ -12,6 +12,6 @@ public class NavigationOverlayV1Playback {
      * no per-call setup.
      */
     public companion object {
-        public fun serializer(): KSerializer2<NavigationOverlayV1Playback> = NavigationOverlayV1PlaybackSerializer
+        public fun serializer(): KSerializer<NavigationOverlayV1Playback> = NavigationOverlayV1PlaybackSerializer
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.navigation.overlay
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.NavigationOverlayV1TriggerSerializer
 
 /**
@@ -11,6 +11,6 @@ public class NavigationOverlayV1Trigger {
      * The class holds no state, so the presence rule documented above cannot be checked here.
      */
     public companion object {
-        public fun serializer(): KSerializer2<NavigationOverlayV1Trigger> = NavigationOverlayV1TriggerSerializer
+        public fun serializer(): KSerializer<NavigationOverlayV1Trigger> = NavigationOverlayV1TriggerSerializer
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.performance.forensics
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.PerformanceForensicsV1Serializer
 
 /**
@@ -12,6 +12,6 @@ public class PerformanceForensicsV1 {
      * PerformanceForensicsV1Serializer, with no cast.
      */
     public companion object {
-        public fun serializer(): KSerializer2<PerformanceForensicsV1> = PerformanceForensicsV1Serializer
+        public fun serializer(): KSerializer<PerformanceForensicsV1> = PerformanceForensicsV1Serializer
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.performance.forensics
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.PerformanceForensicsName
 
 /**
@@ -14,7 +14,7 @@ public class PerformanceForensicsV1Name {
     public companion object {
         // The serializer is created lazily on first access.
         @Suppress("UNCHECKED_CAST")
-        public fun serializer(): KSerializer2<PerformanceForensicsV1Name> =
-            PerformanceForensicsName.cachedSerializer.value as KSerializer2<PerformanceForensicsV1Name>
+        public fun serializer(): KSerializer<PerformanceForensicsV1Name> =
+            PerformanceForensicsName.cachedSerializer.value as KSerializer<PerformanceForensicsV1Name>
     }
 }

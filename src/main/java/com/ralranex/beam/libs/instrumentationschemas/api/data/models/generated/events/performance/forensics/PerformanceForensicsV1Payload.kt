@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.performance.forensics
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.PerformanceForensicsV1PayloadSerializer
 
 /**
@@ -12,6 +12,6 @@ public class PerformanceForensicsV1Payload {
      * encoded.
      */
     public companion object {
-        public fun serializer(): KSerializer2<PerformanceForensicsV1Payload> = PerformanceForensicsV1PayloadSerializer
+        public fun serializer(): KSerializer<PerformanceForensicsV1Payload> = PerformanceForensicsV1PayloadSerializer
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.performance.forensics
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.PerformanceRecordDefaults
 
 /**
@@ -12,6 +12,6 @@ public class PerformanceForensicsV1TaskItem {
      * serializer.
      */
     public companion object {
-        public fun serializer(): KSerializer2<PerformanceForensicsV1TaskItem> = PerformanceRecordDefaults
+        public fun serializer(): KSerializer<PerformanceForensicsV1TaskItem> = PerformanceRecordDefaults
     }
 }

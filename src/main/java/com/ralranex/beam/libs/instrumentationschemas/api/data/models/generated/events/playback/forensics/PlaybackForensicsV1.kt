@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.forensics
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.PlaybackForensicsV1Serializer
 
 public class PlaybackForensicsV1 {
@@ -9,6 +9,6 @@ public class PlaybackForensicsV1 {
          * Returns PlaybackForensicsV1Serializer directly, without the .value read that the enum
          * serializers in this package use.
          */
-        public fun serializer(): KSerializer2<PlaybackForensicsV1> = PlaybackForensicsV1Serializer
+        public fun serializer(): KSerializer<PlaybackForensicsV1> = PlaybackForensicsV1Serializer
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.forensics
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.PlaybackForensicsV1ContentSerializer
 
 public class PlaybackForensicsV1Content {
@@ -8,6 +8,6 @@ public class PlaybackForensicsV1Content {
         /**
          * Hands back PlaybackForensicsV1ContentSerializer itself, with no wrapping or conversion.
          */
-        public fun serializer(): KSerializer2<PlaybackForensicsV1Content> = PlaybackForensicsV1ContentSerializer
+        public fun serializer(): KSerializer<PlaybackForensicsV1Content> = PlaybackForensicsV1ContentSerializer
     }
 }

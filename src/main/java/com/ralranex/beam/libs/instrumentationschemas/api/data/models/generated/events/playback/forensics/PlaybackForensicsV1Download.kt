@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.forensics
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.PlaybackForensicsV1DownloadSerializer
 
 /**
@@ -12,6 +12,6 @@ public class PlaybackForensicsV1Download {
          * Returns PlaybackForensicsV1DownloadSerializer unchanged. This companion is the only
          * member the class declares.
          */
-        public fun serializer(): KSerializer2<PlaybackForensicsV1Download> = PlaybackForensicsV1DownloadSerializer
+        public fun serializer(): KSerializer<PlaybackForensicsV1Download> = PlaybackForensicsV1DownloadSerializer
     }
 }

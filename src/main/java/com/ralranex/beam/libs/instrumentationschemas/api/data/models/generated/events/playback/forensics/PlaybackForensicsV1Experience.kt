@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.forensics
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.PlaybackForensicsV1ExperienceSerializer
 
 /**
@@ -18,6 +18,6 @@ public enum class PlaybackForensicsV1Experience {
          * Reads .value from PlaybackForensicsV1ExperienceSerializer rather than returning that
          * name itself.
          */
-        public fun serializer(): KSerializer2<PlaybackForensicsV1Experience> = PlaybackForensicsV1ExperienceSerializer.value
+        public fun serializer(): KSerializer<PlaybackForensicsV1Experience> = PlaybackForensicsV1ExperienceSerializer.value
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.forensics
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.PlaybackForensicsV1FlowItemSerializer
 
 public class PlaybackForensicsV1FlowItem {
@@ -9,6 +9,6 @@ public class PlaybackForensicsV1FlowItem {
          * Returns PlaybackForensicsV1FlowItemSerializer unchanged. The companion is this type's
          * only member.
          */
-        public fun serializer(): KSerializer2<PlaybackForensicsV1FlowItem> = PlaybackForensicsV1FlowItemSerializer
+        public fun serializer(): KSerializer<PlaybackForensicsV1FlowItem> = PlaybackForensicsV1FlowItemSerializer
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.forensics
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.PlaybackForensicsV1LogItemSerializer
 
 public class PlaybackForensicsV1LogItem {
@@ -9,6 +9,6 @@ public class PlaybackForensicsV1LogItem {
          * Returns PlaybackForensicsV1LogItemSerializer unchanged, with no .value read as in the
          * enums.
          */
-        public fun serializer(): KSerializer2<PlaybackForensicsV1LogItem> = PlaybackForensicsV1LogItemSerializer
+        public fun serializer(): KSerializer<PlaybackForensicsV1LogItem> = PlaybackForensicsV1LogItemSerializer
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.forensics
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.PlaybackForensicsV1PayloadSerializer
 
 public class PlaybackForensicsV1Payload {
@@ -9,6 +9,6 @@ public class PlaybackForensicsV1Payload {
          * Hands back PlaybackForensicsV1PayloadSerializer itself, unlike the enum serializers here
          * that read .value.
          */
-        public fun serializer(): KSerializer2<PlaybackForensicsV1Payload> = PlaybackForensicsV1PayloadSerializer
+        public fun serializer(): KSerializer<PlaybackForensicsV1Payload> = PlaybackForensicsV1PayloadSerializer
     }
 }

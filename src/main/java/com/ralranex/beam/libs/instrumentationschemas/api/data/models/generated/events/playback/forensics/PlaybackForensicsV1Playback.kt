@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.forensics
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.PlaybackForensicsV1PlaybackSerializer
 
 /**
@@ -12,6 +12,6 @@ public class PlaybackForensicsV1Playback {
          * Returns PlaybackForensicsV1PlaybackSerializer unchanged. This companion is the class's
          * only member.
          */
-        public fun serializer(): KSerializer2<PlaybackForensicsV1Playback> = PlaybackForensicsV1PlaybackSerializer
+        public fun serializer(): KSerializer<PlaybackForensicsV1Playback> = PlaybackForensicsV1PlaybackSerializer
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.forensics
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.PlaybackForensicsV1SeveritySerializer
 
 /**
@@ -13,6 +13,6 @@ public enum class PlaybackForensicsV1Severity {
     ;
 
     public companion object {
-        public fun serializer(): KSerializer2<PlaybackForensicsV1Severity> = PlaybackForensicsV1SeveritySerializer.value
+        public fun serializer(): KSerializer<PlaybackForensicsV1Severity> = PlaybackForensicsV1SeveritySerializer.value
     }
 }

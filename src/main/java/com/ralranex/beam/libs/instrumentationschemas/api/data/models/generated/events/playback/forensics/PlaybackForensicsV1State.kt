@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.forensics
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.PlaybackStatus
 
 public class PlaybackForensicsV1State {
@@ -9,6 +9,6 @@ public class PlaybackForensicsV1State {
          * Typed for PlaybackStatus, not PlaybackForensicsV1State, so callers get a PlaybackStatus
          * serializer.
          */
-        public fun serializer(): KSerializer2<PlaybackStatus> = PlaybackStatus.serializer.value
+        public fun serializer(): KSerializer<PlaybackStatus> = PlaybackStatus.serializer.value
     }
 }

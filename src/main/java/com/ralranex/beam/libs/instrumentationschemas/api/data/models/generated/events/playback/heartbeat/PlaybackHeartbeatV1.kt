@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.heartbeat
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.PlaybackHeartbeatV1Serializer
 
 public class PlaybackHeartbeatV1 {
@@ -8,6 +8,6 @@ public class PlaybackHeartbeatV1 {
         /**
          * Returns PlaybackHeartbeatV1Serializer unchanged, and nothing in this class adds to it.
          */
-        public fun serializer(): KSerializer2<PlaybackHeartbeatV1> = PlaybackHeartbeatV1Serializer
+        public fun serializer(): KSerializer<PlaybackHeartbeatV1> = PlaybackHeartbeatV1Serializer
     }
 }

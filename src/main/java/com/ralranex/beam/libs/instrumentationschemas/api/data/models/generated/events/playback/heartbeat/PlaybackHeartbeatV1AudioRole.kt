@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.heartbeat
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.PlaybackHeartbeatV1AudioRoleSerializer
 
 /**
@@ -13,7 +13,7 @@ public enum class PlaybackHeartbeatV1AudioRole {
     ;
 
     public companion object {
-        public fun serializer(): KSerializer2<PlaybackHeartbeatV1AudioRole> =
+        public fun serializer(): KSerializer<PlaybackHeartbeatV1AudioRole> =
                 PlaybackHeartbeatV1AudioRoleSerializer.value
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.heartbeat
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.PlaybackHeartbeatV1ContentSerializer
 
 public class PlaybackHeartbeatV1Content {
@@ -8,6 +8,6 @@ public class PlaybackHeartbeatV1Content {
         /**
          * Returns PlaybackHeartbeatV1ContentSerializer directly, not through a .value read.
          */
-        public fun serializer(): KSerializer2<PlaybackHeartbeatV1Content> = PlaybackHeartbeatV1ContentSerializer
+        public fun serializer(): KSerializer<PlaybackHeartbeatV1Content> = PlaybackHeartbeatV1ContentSerializer
     }
 }

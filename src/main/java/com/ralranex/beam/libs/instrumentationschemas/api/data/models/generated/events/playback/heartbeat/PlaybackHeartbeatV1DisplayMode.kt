@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.heartbeat
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.PlaybackHeartbeatV1DisplayModeSerializer
 
 /**
@@ -13,7 +13,7 @@ public enum class PlaybackHeartbeatV1DisplayMode {
     ;
 
     public companion object {
-        public fun serializer(): KSerializer2<PlaybackHeartbeatV1DisplayMode> =
+        public fun serializer(): KSerializer<PlaybackHeartbeatV1DisplayMode> =
                 PlaybackHeartbeatV1DisplayModeSerializer.value
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.heartbeat
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.PlaybackHeartbeatV1ExperienceSerializer
 
 /**
@@ -13,7 +13,7 @@ public enum class PlaybackHeartbeatV1Experience {
     ;
 
     public companion object {
-        public fun serializer(): KSerializer2<PlaybackHeartbeatV1Experience> =
+        public fun serializer(): KSerializer<PlaybackHeartbeatV1Experience> =
                 PlaybackHeartbeatV1ExperienceSerializer.value
     }
 }

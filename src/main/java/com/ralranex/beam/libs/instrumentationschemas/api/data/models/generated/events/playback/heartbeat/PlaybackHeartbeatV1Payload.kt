@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.heartbeat
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.PlaybackHeartbeatV1PayloadSerializer
 
 public class PlaybackHeartbeatV1Payload {
@@ -9,6 +9,6 @@ public class PlaybackHeartbeatV1Payload {
          * Returns PlaybackHeartbeatV1PayloadSerializer unchanged. The companion is the only
          * member.
          */
-        public fun serializer(): KSerializer2<PlaybackHeartbeatV1Payload> = PlaybackHeartbeatV1PayloadSerializer
+        public fun serializer(): KSerializer<PlaybackHeartbeatV1Payload> = PlaybackHeartbeatV1PayloadSerializer
     }
 }

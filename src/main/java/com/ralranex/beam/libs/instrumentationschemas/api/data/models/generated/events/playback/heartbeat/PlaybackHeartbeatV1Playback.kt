@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.heartbeat
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.PlaybackHeartbeatV1PlaybackSerializer
 
 /**
@@ -12,6 +12,6 @@ public class PlaybackHeartbeatV1Playback {
          * Returns PlaybackHeartbeatV1PlaybackSerializer directly, unlike the enum serializers that
          * read .value.
          */
-        public fun serializer(): KSerializer2<PlaybackHeartbeatV1Playback> = PlaybackHeartbeatV1PlaybackSerializer
+        public fun serializer(): KSerializer<PlaybackHeartbeatV1Playback> = PlaybackHeartbeatV1PlaybackSerializer
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.heartbeat
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.PlaybackHeartbeatV1PlayerSerializer
 
 /**
@@ -11,6 +11,6 @@ public class PlaybackHeartbeatV1Player {
         /**
          * Returns PlaybackHeartbeatV1PlayerSerializer unchanged. The class holds nothing else.
          */
-        public fun serializer(): KSerializer2<PlaybackHeartbeatV1Player> = PlaybackHeartbeatV1PlayerSerializer
+        public fun serializer(): KSerializer<PlaybackHeartbeatV1Player> = PlaybackHeartbeatV1PlayerSerializer
     }
 }

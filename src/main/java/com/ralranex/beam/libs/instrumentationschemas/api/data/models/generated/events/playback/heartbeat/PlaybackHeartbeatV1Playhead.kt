@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.heartbeat
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.PlaybackHeartbeatV1PlayheadSerializer
 
 /**
@@ -11,6 +11,6 @@ public class PlaybackHeartbeatV1Playhead {
         /**
          * Returns PlaybackHeartbeatV1PlayheadSerializer directly, not through a .value read.
          */
-        public fun serializer(): KSerializer2<PlaybackHeartbeatV1Playhead> = PlaybackHeartbeatV1PlayheadSerializer
+        public fun serializer(): KSerializer<PlaybackHeartbeatV1Playhead> = PlaybackHeartbeatV1PlayheadSerializer
     }
 }

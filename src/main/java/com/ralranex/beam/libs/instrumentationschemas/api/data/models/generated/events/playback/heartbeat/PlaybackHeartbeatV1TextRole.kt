@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.heartbeat
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.PlaybackHeartbeatV1TextRoleSerializer
 
 /**
@@ -13,7 +13,7 @@ public enum class PlaybackHeartbeatV1TextRole {
     ;
 
     public companion object {
-        public fun serializer(): KSerializer2<PlaybackHeartbeatV1TextRole> =
+        public fun serializer(): KSerializer<PlaybackHeartbeatV1TextRole> =
                 PlaybackHeartbeatV1TextRoleSerializer.value
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.heartbeat
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.PlaybackHeartbeatV1TrackSerializer
 
 public class PlaybackHeartbeatV1Track {
@@ -9,6 +9,6 @@ public class PlaybackHeartbeatV1Track {
          * Returns PlaybackHeartbeatV1TrackSerializer unchanged. The companion is this class's only
          * member.
          */
-        public fun serializer(): KSerializer2<PlaybackHeartbeatV1Track> = PlaybackHeartbeatV1TrackSerializer
+        public fun serializer(): KSerializer<PlaybackHeartbeatV1Track> = PlaybackHeartbeatV1TrackSerializer
     }
 }

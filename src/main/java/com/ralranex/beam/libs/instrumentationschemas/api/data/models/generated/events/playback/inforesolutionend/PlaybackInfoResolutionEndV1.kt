@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.inforesolutionend
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.PlaybackInfoResolutionEndV1Serializer
 
 public class PlaybackInfoResolutionEndV1 {
@@ -9,6 +9,6 @@ public class PlaybackInfoResolutionEndV1 {
          * Returns PlaybackInfoResolutionEndV1Serializer unchanged, with no .value read, unlike
          * this package's enums.
          */
-        public fun serializer(): KSerializer2<PlaybackInfoResolutionEndV1> = PlaybackInfoResolutionEndV1Serializer
+        public fun serializer(): KSerializer<PlaybackInfoResolutionEndV1> = PlaybackInfoResolutionEndV1Serializer
     }
 }

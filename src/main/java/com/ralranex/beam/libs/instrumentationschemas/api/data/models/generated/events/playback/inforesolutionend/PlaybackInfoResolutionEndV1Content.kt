@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.inforesolutionend
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.PlaybackInfoResolutionEndV1ContentSerializer
 
 /**
@@ -12,7 +12,7 @@ public class PlaybackInfoResolutionEndV1Content {
          * Returns PlaybackInfoResolutionEndV1ContentSerializer directly. The class holds nothing
          * besides this companion.
          */
-        public fun serializer(): KSerializer2<PlaybackInfoResolutionEndV1Content> =
+        public fun serializer(): KSerializer<PlaybackInfoResolutionEndV1Content> =
                 PlaybackInfoResolutionEndV1ContentSerializer
     }
 }

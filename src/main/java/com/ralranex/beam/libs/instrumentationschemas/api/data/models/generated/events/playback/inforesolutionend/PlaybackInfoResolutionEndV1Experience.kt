@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.inforesolutionend
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.PlaybackInfoResolutionEndV1ExperienceSerializer
 
 /**
@@ -13,7 +13,7 @@ public enum class PlaybackInfoResolutionEndV1Experience {
     ;
 
     public companion object {
-        public fun serializer(): KSerializer2<PlaybackInfoResolutionEndV1Experience> =
+        public fun serializer(): KSerializer<PlaybackInfoResolutionEndV1Experience> =
                 PlaybackInfoResolutionEndV1ExperienceSerializer.value
     }
 }

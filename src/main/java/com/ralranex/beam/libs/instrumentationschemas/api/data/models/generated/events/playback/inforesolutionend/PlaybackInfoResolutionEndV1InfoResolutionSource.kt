@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.inforesolutionend
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.PlaybackInfoResolutionEndV1InfoResolutionSourceSerializer
 
 /**
@@ -18,7 +18,7 @@ public enum class PlaybackInfoResolutionEndV1InfoResolutionSource {
          * Reads .value from PlaybackInfoResolutionEndV1InfoResolutionSourceSerializer rather than
          * returning that name itself.
          */
-        public fun serializer(): KSerializer2<PlaybackInfoResolutionEndV1InfoResolutionSource> =
+        public fun serializer(): KSerializer<PlaybackInfoResolutionEndV1InfoResolutionSource> =
                 PlaybackInfoResolutionEndV1InfoResolutionSourceSerializer.value
     }
 }

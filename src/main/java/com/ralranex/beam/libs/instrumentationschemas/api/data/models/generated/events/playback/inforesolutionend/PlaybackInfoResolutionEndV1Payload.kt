@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.inforesolutionend
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.PlaybackInfoResolutionEndV1PayloadSerializer
 
 public class PlaybackInfoResolutionEndV1Payload {
@@ -8,7 +8,7 @@ public class PlaybackInfoResolutionEndV1Payload {
         /**
          * Returns PlaybackInfoResolutionEndV1PayloadSerializer unchanged, with no .value read.
          */
-        public fun serializer(): KSerializer2<PlaybackInfoResolutionEndV1Payload> =
+        public fun serializer(): KSerializer<PlaybackInfoResolutionEndV1Payload> =
                 PlaybackInfoResolutionEndV1PayloadSerializer
     }
 }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.inforesolutionend
 
-import unnamed.KSerializer2
+import kotlinx.serialization.KSerializer
 import unnamed.PlaybackInfoResolutionEndV1PlaybackSerializer
 
 /**
@@ -12,7 +12,7 @@ public class PlaybackInfoResolutionEndV1Playback {
          * Returns PlaybackInfoResolutionEndV1PlaybackSerializer directly. The companion is this
          * class's only member.
          */
-        public fun serializer(): KSerializer2<PlaybackInfoResolutionEndV1Playback> =
+        public fun serializer(): KSerializer<PlaybackInfoResolutionEndV1Playback> =
                 PlaybackInfoResolutionEndV1PlaybackSerializer
     }
 }
