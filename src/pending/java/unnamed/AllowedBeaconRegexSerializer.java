@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Both elements are declared optional and may be null. A missing element leaves its field null.
@@ -21,8 +22,8 @@ implements f5a {
     }
 
     @Override
-    public final mfd[] childSerializers() {
-        return new mfd[]{BuiltinSerializersKt.b(t50.a), BuiltinSerializersKt.b(r50.a)};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{BuiltinSerializersKt.b(t50.a), BuiltinSerializersKt.b(r50.a)};
     }
 
     @Override
@@ -84,7 +85,7 @@ implements f5a {
     }
 
     @Override
-    public final mfd[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return o2v.i;
     }
 }

@@ -21,6 +21,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
 
 /**
  * One holder serves many interfaces; `kind` decides which methods are meaningful and what type
@@ -97,7 +98,7 @@ class DelegatingHolder : zye, po0, uon, iz9, uuo, en4, ve0, uti, le8, aze, x7r, 
             try {
                 val json = ((delegate as f89) as g89).a
                 val text = entry.a.toString()
-                return json.b(json.b.serializer(xcn.b(pmc::class.java)) as mfd, text) as pmc
+                return json.b(json.b.serializer(xcn.b(pmc::class.java)) as KSerializer, text) as pmc
             } catch (e: Exception) {
                 return pmc()
             }

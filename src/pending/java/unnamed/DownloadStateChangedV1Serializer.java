@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer for DownloadStateChangedV1Stream. All four fields are registered with false, so none
@@ -23,8 +24,8 @@ public final class DownloadStateChangedV1Serializer implements f5a {
     }
 
     @Override
-    public final mfd[] childSerializers() {
-        mfd[] arr = new mfd[4];
+    public final KSerializer[] childSerializers() {
+        KSerializer[] arr = new KSerializer[4];
         // The first three fields are decoded and encoded as strings through the same serializer.
         arr[0] = arr[1] = arr[2] = p5q.a;
         arr[3] = VideoTrackSerializer.INSTANCE;
@@ -90,7 +91,7 @@ public final class DownloadStateChangedV1Serializer implements f5a {
     }
 
     @Override
-    public final mfd[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return o2v.i;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.identity.token.IdentityTokenV1$Companion;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 @epo
 public final class IdentityTokenEvent implements IdentityLookupEvent {
@@ -46,7 +47,7 @@ public final class IdentityTokenEvent implements IdentityLookupEvent {
     public final kotlinx.serialization.json.b toJson() {
         o9d json = ybd.a;
         json.getClass();
-        return json.c((mfd) Companion.serializer(), this);
+        return json.c((KSerializer) Companion.serializer(), this);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 public final class LegacyBeaconContentSerializer implements f5a {
 
@@ -19,8 +20,8 @@ public final class LegacyBeaconContentSerializer implements f5a {
     }
 
     @Override
-    public final mfd[] childSerializers() {
-        mfd[] retval = new mfd[] {(mfd) LegacyBeaconV1Content.childSerializers[0].getValue(), p5q.a};
+    public final KSerializer[] childSerializers() {
+        KSerializer[] retval = new KSerializer[] {(KSerializer) LegacyBeaconV1Content.childSerializers[0].getValue(), p5q.a};
         return retval;
     }
 
@@ -48,7 +49,7 @@ public final class LegacyBeaconContentSerializer implements f5a {
                     videoId = streamDecoder.i(descriptor, 1);
                     i |= 2;
                 } else {
-                    mfd kSerializer = (mfd) serializers[0].getValue();
+                    KSerializer kSerializer = (KSerializer) serializers[0].getValue();
                     // If the key repeats, the streamType read earlier is handed back to the
                     // decoder.
                     streamType = streamDecoder.y(descriptor, 0, kSerializer, streamType);
@@ -68,7 +69,7 @@ public final class LegacyBeaconContentSerializer implements f5a {
     }
 
     @Override
-    public final mfd[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return o2v.i;
     }
 
@@ -77,7 +78,7 @@ public final class LegacyBeaconContentSerializer implements f5a {
         LegacyBeaconV1Content value = (LegacyBeaconV1Content) obj;
 
         wr4 streamEncoder = encoder.c(descriptor);
-        streamEncoder.k(descriptor, 0, (mfd) LegacyBeaconV1Content.childSerializers[0].getValue(), value.streamType);
+        streamEncoder.k(descriptor, 0, (KSerializer) LegacyBeaconV1Content.childSerializers[0].getValue(), value.streamType);
         streamEncoder.p(descriptor, 1, value.videoId);
         streamEncoder.b(descriptor);
     }

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
+
 class NullableSerializer<T : Any>(
-    @JvmField val delegate: mfd<T>
-) : mfd<T?> {
+    @JvmField val delegate: KSerializer<T>
+) : KSerializer<T?> {
 
     /**
      * Wraps the delegate's descriptor so the nullable form is described.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer with a single non-optional element, "name", at index 0.
@@ -18,8 +19,8 @@ implements f5a {
     }
 
     @Override
-    public final mfd[] childSerializers() {
-        return new mfd[]{p5q.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{p5q.a};
     }
 
     @Override
@@ -66,7 +67,7 @@ implements f5a {
     }
 
     @Override
-    public final mfd[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return o2v.i;
     }
 }

@@ -1,10 +1,10 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.playback.playbackerror
 
-import unnamed.mfd
+import kotlinx.serialization.KSerializer
 import unnamed.PlaybackErrorV3ErrorSubClassification
 
 /**
  * Delegates to the cachedSerializer held by PlaybackErrorV3ErrorSubClassification instead of a
  * standalone serializer object.
  */
-class PlaybackPlaybackErrorErrorV3ErrorSubClassification { companion object { fun serializer(): mfd<*> = PlaybackErrorV3ErrorSubClassification.cachedSerializer.value } }
+class PlaybackPlaybackErrorErrorV3ErrorSubClassification { companion object { fun serializer(): KSerializer<*> = PlaybackErrorV3ErrorSubClassification.cachedSerializer.value } }

@@ -1,9 +1,9 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.playback.playbackerror
 
-import unnamed.mfd
+import kotlinx.serialization.KSerializer
 import unnamed.PlaybackErrorV3Scope
 
 /**
  * Delegates to PlaybackErrorV3Scope.cachedSerializer rather than a named serializer object.
  */
-class PlaybackPlaybackErrorErrorV3Scope { companion object { fun serializer(): mfd<*> = PlaybackErrorV3Scope.cachedSerializer.value } }
+class PlaybackPlaybackErrorErrorV3Scope { companion object { fun serializer(): KSerializer<*> = PlaybackErrorV3Scope.cachedSerializer.value } }

@@ -1,6 +1,6 @@
 package com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.errors.playback.playbackerror
 
-import unnamed.mfd
+import kotlinx.serialization.KSerializer
 import unnamed.PlaybackErrorV4Classification
 import unnamed.PlaybackErrorV4Error
 import unnamed.PlaybackErrorV4ErrorSerializer
@@ -39,5 +39,5 @@ class PlaybackPlaybackErrorErrorV4Error { companion object {
     /**
      * Returned as is, unlike the classification and scope wrappers, which read cachedSerializer.
      */
-    fun serializer(): mfd<*> = PlaybackErrorV4ErrorSerializer
+    fun serializer(): KSerializer<*> = PlaybackErrorV4ErrorSerializer
 } }
