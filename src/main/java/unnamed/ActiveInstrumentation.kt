@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.SystemClock
 import java.util.UUID
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Records spans with their durations and outcome in the player log. Spans are ended by id, or by

@@ -7,6 +7,7 @@ import com.veltavo.player.common.models.PlaybackContext
 import com.veltavo.player.common.models.StreamInfo
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * State the media session (notification, lock screen, cast button) is built from: the session

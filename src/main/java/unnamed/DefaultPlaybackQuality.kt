@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
 /** Lowers the score for each rebuffering and error of the player. */
 class DefaultPlaybackQuality(eventBus: PlayerEventBus) : PlaybackQuality {
     val disposables = CompositeDisposable()

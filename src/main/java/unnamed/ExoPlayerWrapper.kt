@@ -37,6 +37,7 @@ import java.util.Collections
 import java.util.Objects
 
 import unnamed.MediaSourceAdapter as PlayerEventAdapter
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class ExoPlayerWrapper(
     val playerId: PlayerId,
@@ -82,9 +83,9 @@ class ExoPlayerWrapper(
   var muted: Boolean = false
   var reportedVideoHeight: Int? = null
   var safeZone: SafeZone? = null
-  val playerDisposables: DisposableBag = DisposableBag()
-  val listenerDisposables: DisposableBag = DisposableBag()
-  private val sessionUpdateDisposables: DisposableBag = DisposableBag()
+  val playerDisposables: CompositeDisposable = CompositeDisposable()
+  val listenerDisposables: CompositeDisposable = CompositeDisposable()
+  private val sessionUpdateDisposables: CompositeDisposable = CompositeDisposable()
   /**
    * -1 means no cast position has been recorded.
    */
@@ -122,10 +123,10 @@ class ExoPlayerWrapper(
   var playbackSpeed: PlaybackSpeed = PlaybackSpeed.SPEED_1_00
   var activeListeners: List<PlayerEventAdapter> = emptyList()
   val audioAttributes: PlayerAudioAttributes = PlayerAudioAttributes(3, 0, 1, 1, 0, false, true)
-  val subscriptions: DisposableBag
+  val subscriptions: CompositeDisposable
 
   init {
-    val bag = DisposableBag()
+    val bag = CompositeDisposable()
     val castEventsSubscription = castInteractor.observeCastEvents().subscribe(
       RxCallback(
         WrapperMethodRef(
@@ -422,7 +423,7 @@ class ExoPlayerWrapper(
     exoPlayer?.seekTo(timeMs)
   }
 
-  override fun getDisposables(): DisposableBag {
+  override fun getDisposables(): CompositeDisposable {
     return subscriptions
   }
 

@@ -3,6 +3,7 @@ package unnamed
 import com.veltavo.player.common.events.CastRemotePlayerEvent
 import com.veltavo.player.common.events.PlayerEvent
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /** Posts the cast sender's events on the player's bus, on the given scheduler. */
 class PlaybackEventPublisher(private val eventBus: PlayerEventBus, private val scheduler: Scheduler) {

@@ -16,7 +16,7 @@ import com.veltavo.player.common.playbackinfo.capabilities.CapabilitiesProvider
 import com.veltavo.player.common.playbackinfo.capabilities.DeviceMediaCapabilities
 import com.veltavo.player.common.userpreferences.PlayerUserPreferencesData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import unnamed.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.PlayableReadyEvent as PlaybackReadyEvent
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.UUID

@@ -5,6 +5,7 @@ import com.veltavo.player.common.models.timeline.Timeline
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /** Feeds the tracker with the session's timeline updates and playhead progress. */
 class TimelineEventsObserver(

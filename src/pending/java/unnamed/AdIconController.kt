@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class AdIconController(
     private val adUnitId: String,
@@ -34,8 +35,8 @@ class AdIconController(
     private val playerIdValue: PlayerId,
 ) : AdOverlayController {
     private val scope = CoroutineScope(AdDispatchers.default)
-    private val disposables: DisposableBag = DisposableBag()
-    private val adLayoutDisposables: DisposableBag = DisposableBag()
+    private val disposables: CompositeDisposable = CompositeDisposable()
+    private val adLayoutDisposables: CompositeDisposable = CompositeDisposable()
 
     var isActive = false
 

@@ -6,6 +6,7 @@ import com.veltavo.player.common.models.PlayheadData
 import com.veltavo.player.common.models.StreamInfo
 import com.veltavo.player.common.models.preMainContentDurationMs
 import kotlin.math.max
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class ContentPlaybackTracker(
     val eventFactory: EventFactory,

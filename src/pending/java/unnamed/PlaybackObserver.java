@@ -3,6 +3,7 @@ package unnamed;
 import com.veltavo.player.common.models.StreamMode;
 
 import java.util.HashMap;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public final class PlaybackObserver {
   public final ErrorReporter eventSink;
@@ -11,7 +12,7 @@ public final class PlaybackObserver {
 
   public HashMap pendingRequests;
 
-  public final DisposableBag disposables;
+  public final CompositeDisposable disposables;
 
   public long lastUpdateMs;
 
@@ -34,7 +35,7 @@ public final class PlaybackObserver {
     this.timeline = timeline;
     this.tracker = tracker;
     this.pendingRequests = new HashMap();
-    this.disposables = new DisposableBag();
+    this.disposables = new CompositeDisposable();
     this.streamMode = StreamMode.Vod.INSTANCE;
 
     // Casts to the concrete controller to reach manifestParsedEvents; any other
@@ -47,7 +48,7 @@ public final class PlaybackObserver {
     ConsumerAdapter manifestConsumer = new ConsumerAdapter(manifestCallback, (byte) 4);
     SubscriptionHandle manifestSubscription = mainThreadManifestEvents.subscribe(manifestConsumer);
     manifestSubscription.getClass();
-    DisposableBag manifestDisposables = this.disposables;
+    CompositeDisposable manifestDisposables = this.disposables;
     // Both subscriptions are collected in the same disposables bag.
     manifestDisposables.add(manifestSubscription);
 
@@ -56,7 +57,7 @@ public final class PlaybackObserver {
     ConsumerAdapter stateConsumer = new ConsumerAdapter(stateCallback, (byte) 5);
     SubscriptionHandle stateSubscription = stateEvents.subscribe(stateConsumer);
     stateSubscription.getClass();
-    DisposableBag stateDisposables = this.disposables;
+    CompositeDisposable stateDisposables = this.disposables;
     stateDisposables.add(stateSubscription);
   }
 }

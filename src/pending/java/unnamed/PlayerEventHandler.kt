@@ -28,6 +28,7 @@ import com.mediamelon.wrapper.smartstreaming.MMPlayerState
 import com.mediamelon.wrapper.smartstreaming.custom_sdk.MMSmartStreamingMedia3
 import java.net.URL
 import java.util.Date
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Shared function object: [kind] selects which behaviour runs in [invoke]
@@ -642,7 +643,7 @@ class PlayerEventHandler : Function1<Any?, Any?> {
                     val subscription = playerEvents.playerVideoViewSizeChangedEventObservable.subscribe(
                         ConsumerBridge(TrackerLambda(newTracker, 12.toByte()), 26.toByte())
                     )
-                    DisposableExtensions.addTo(subscription, trackerManager.disposables as DisposableBag)
+                    DisposableExtensions.addTo(subscription, trackerManager.disposables as CompositeDisposable)
                     trackerManager.tracker = newTracker
                 }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import com.veltavo.player.common.models.ContentMetadata
 import com.veltavo.player.common.models.timeline.LeafRange
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Relays one player's events to a separate stream per event kind, tagging each event with

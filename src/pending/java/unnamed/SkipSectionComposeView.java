@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Compose-backed overlay view for one topic, showing a track button and a skip button. On tablets
@@ -721,7 +722,7 @@ public final class SkipSectionComposeView extends BaseComposeView {
             MetadataRepository metadataRepository = skipSectionViewModel.metadataRepository;
             goh seekAction = metadataRepository.getPlaybackStateEventsObservable().filter(new ovo(new d9p((byte) 21), (byte) 16)).buffer(metadataRepository.getPlaybackStateEventsObservable().filter(new ovo(new d9p((byte) 24), (byte) 18))).filter(new ovo(new djp(skipSectionViewModel, (byte) 4), (byte) 19)).doOnNext(new ovo(new djp(skipSectionViewModel, (byte) 5), (byte) 20)).map(new ovo(new d9p((byte) 25), (byte) 21));
 
-            DisposableBag disposableBag = skipSectionViewModel.disposables;
+            CompositeDisposable disposableBag = skipSectionViewModel.disposables;
             l97 stateSubscription = metadataRepository.getPlaybackStateEventsObservable().filter(new ovo(new d9p((byte) 22), (byte) 11)).subscribe(new ovo(new djp(skipSectionViewModel, (byte) 0), (byte) 12));
             // Merging with just(Unit) runs the switchMap once right away on attach, before any
             // buffered seek event arrives.

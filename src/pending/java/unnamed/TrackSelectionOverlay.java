@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.KeyEvent;
 import android.view.ViewGroup;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Overlay hosting the track-selection view. While the state is showing, back or escape dismisses
@@ -13,7 +14,7 @@ public final class TrackSelectionOverlay implements OverlayView {
     public final StylingOverrides eventSource;
     public final OverlayCoordinator view;
     public final TrackSelectionState overlayState;
-    public final DisposableBag disposables;
+    public final CompositeDisposable disposables;
     public ViewGroup viewGroup;
 
     public TrackSelectionOverlay(
@@ -37,7 +38,7 @@ public final class TrackSelectionOverlay implements OverlayView {
         trackView.optionsController = new TrackOptionsController(trackView.optionsContainer, overlayState);
         trackView.setStylingOverrides(trackSelectionController);
         this.viewGroup = group;
-        this.disposables = new DisposableBag();
+        this.disposables = new CompositeDisposable();
 
         // The filtered UI event subscription is kept in disposables, so release ends it.
         EventStream uiEvents = metadataRepository.getUiEventObservable();
@@ -88,7 +89,7 @@ public final class TrackSelectionOverlay implements OverlayView {
     @Override
     public void release() {
         ((TrackSelectionView) (OverlayViewContainer) this.viewGroup).bindViewModel(this.overlayState);
-        DisposableBag viewDisposables = (DisposableBag) this.overlayState.subscriptions;
+        CompositeDisposable viewDisposables = (CompositeDisposable) this.overlayState.subscriptions;
         viewDisposables.dispose();
         this.disposables.dispose();
     }
