@@ -2,6 +2,8 @@
 // public Composer interface it implements.
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 typealias ComposerImpl = androidx.compose.runtime.Composer
 
 /** ComposerImpl.end(isNode): closes the current node (endNode) or group (endReplaceGroup, which ends any group). */

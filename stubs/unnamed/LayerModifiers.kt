@@ -2,6 +2,7 @@
 package unnamed
 
 import androidx.compose.ui.zIndex
+import androidx.compose.ui.Modifier
 
 object LayerModifiers {
     fun zIndex(modifier: Modifier, zIndex: Float): Modifier = modifier.zIndex(zIndex)

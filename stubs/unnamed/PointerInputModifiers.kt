@@ -3,6 +3,7 @@ package unnamed
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.Modifier
 
 object PointerInputModifiers {
     fun pointerInput(modifier: Modifier, key: Any?, handler: PointerInputEventHandler): Modifier =

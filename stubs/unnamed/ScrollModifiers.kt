@@ -4,6 +4,7 @@ package unnamed
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 object ScrollModifiers {
     /** [defaultFling] marks the fling behaviour left at its default. */

@@ -4,6 +4,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.Composer
 
 object o13 {
     @Composable

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /**
  * Value class; where not boxed, it is represented by the bare Composer.
  */

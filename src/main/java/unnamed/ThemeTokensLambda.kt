@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.runtime.Composer
 
 /** The composable token builder handed to the identity screens' theme (kind 4): the source's tokens. */
 class ThemeTokensLambda(

@@ -19,6 +19,7 @@ import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.collections.CollectionsKt
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.runtime.Composer
 
 // Cached device-class checks, computed once per process.
 @JvmField

@@ -2,6 +2,7 @@ package unnamed
 
 import beam.player.ui.activities.PlaybackActivity
 import com.ralranex.fuse.designsystem.theme.base.TypographyCategory
+import androidx.compose.runtime.Composer
 
 /**
  * Composable body chosen by kind. Kind 0 renders the themed playback page and passes a kind 1

@@ -31,7 +31,7 @@ import unnamed.ButtonSpacers
 import unnamed.ChangedFlags
 import unnamed.ColumnMeasuring
 import unnamed.ComposedModifiers
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.ComposerDefaults
 import unnamed.ComposerImpl
 import unnamed.CompositionLocals
@@ -53,7 +53,7 @@ import unnamed.LayoutNodes
 import unnamed.ListBuilders
 import unnamed.LocalValuesMap
 import unnamed.MeasurePolicy
-import unnamed.Modifier
+import androidx.compose.ui.Modifier
 import unnamed.NodeFactory
 import unnamed.NodeSetter
 import unnamed.NodeSetters

@@ -1,4 +1,0 @@
-// Bridge: Modifier stands for Jetpack Compose's Modifier.
-package unnamed
-
-typealias Modifier = androidx.compose.ui.Modifier
