@@ -38,6 +38,7 @@ import java.util.Objects
 
 import unnamed.MediaSourceAdapter as PlayerEventAdapter
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import androidx.lifecycle.LifecycleOwner
 
 class ExoPlayerWrapper(
     val playerId: PlayerId,
@@ -348,7 +349,7 @@ class ExoPlayerWrapper(
    * Subscriptions are cleared before the player is released. Views are detached from their parents
    * only when viewsAttached is true.
    */
-  override fun onDestroy(owner: ComponentOwner) {
+  override fun onDestroy(owner: LifecycleOwner) {
     playerDisposables.clear()
     listenerDisposables.clear()
     releasePlayer()

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
+
 /** The player's foreground listeners, told in registration order when the app goes or comes back. */
 class PlayerEventDispatcher(val playerId: PlayerId, queued: List<ForegroundListener> = emptyList()) {
     val listeners = ArrayList<ForegroundListener>()
@@ -21,7 +23,7 @@ class PlayerEventDispatcher(val playerId: PlayerId, queued: List<ForegroundListe
         for (listener in listeners.toList()) listener.onForegroundEntered(event)
     }
 
-    fun dispatchDestroy(owner: ComponentOwner) {
+    fun dispatchDestroy(owner: LifecycleOwner) {
         for (listener in listeners.toList()) listener.onDestroy(owner)
     }
 }

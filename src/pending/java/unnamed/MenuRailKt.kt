@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+
 const val menuRailInitialValue: Int = 0
 
 val autoHideDelay = vmn.U(400, h68.MILLISECONDS)
@@ -373,7 +375,7 @@ fun MenuRailScreen(modifier: deg, viewModel: MenuRailViewModel?, composer: pr4, 
             }
             val factory = n76.O(owner, cmp)
             cmp.Y(1729797275)
-            val extras = if (owner is kta) owner.defaultViewModelCreationExtras else k36.b
+            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else k36.b
             val created = ytg.w(MenuRailViewModelImpl::class.java, owner, factory, extras, cmp)
             cmp.p(false)
             cmp.p(false)

@@ -16,6 +16,7 @@ import com.veltavo.player.common.models.Playable
 import java.security.InvalidAlgorithmParameterException
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 fun renderTraceIdCode(text: String, composer: pr4, changed: Int) {
     val composerImpl = composer as h2a
@@ -767,8 +768,8 @@ fun renderViewModelContent(
             }
             val factory = n76.O(owner, composerImpl)
             composerImpl.Y(1729797275)
-            // Only a kta owner supplies its own creation extras; any other owner gets k36.b.
-            val creationExtras: m36 = if (owner is kta) owner.defaultViewModelCreationExtras else k36.b
+            // Only a HasDefaultViewModelProviderFactory owner supplies its own creation extras; any other owner gets k36.b.
+            val creationExtras: m36 = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else k36.b
             val created = ytg.w(
                 c8n::class.java,
                 owner,

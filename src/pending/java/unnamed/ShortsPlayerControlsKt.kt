@@ -25,6 +25,7 @@ import kotlin.coroutines.CoroutineContext
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 @JvmField
 val defaultContent: qp4 = qp4(1686791690, yp4(14.toByte()), false)
@@ -1535,8 +1536,8 @@ fun ViewModelScreen(modifier: deg, viewModel: p78, composer: pr4, changed: Int) 
             }
             val factory = n76.O(owner, impl)
             impl.Y(1729797275)
-            // Creation extras come from the owner only when it is a kta; otherwise k36.b is used.
-            val extras: m36 = if (owner is kta) owner.defaultViewModelCreationExtras else k36.b
+            // Creation extras come from the owner only when it is a HasDefaultViewModelProviderFactory; otherwise k36.b is used.
+            val extras: m36 = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else k36.b
             val created = ytg.w(p78::class.java, owner, factory, extras, impl)
             impl.p(false)
             impl.p(false)

@@ -15,7 +15,7 @@ import unnamed.PlaybackState3
 import unnamed.WindowSizeUtils
 import unnamed.coi
 import unnamed.g
-import unnamed.g0t
+import androidx.lifecycle.ViewModelProvider
 import unnamed.nh
 import unnamed.no4
 import unnamed.pmq
@@ -106,6 +106,6 @@ class CastExpandedControllerComposeActivity : FragmentActivity(), v4a {
         return _componentHolder!!
     }
 
-    override val defaultViewModelProviderFactory: g0t
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = g.t(this, super.defaultViewModelProviderFactory)
 }

@@ -67,7 +67,7 @@ import unnamed.ViewModelTask
 import unnamed.WifiSignInHidden
 import unnamed.WifiSignInRequired
 import unnamed.WifiSignInViewModel
-import unnamed.aaf
+import androidx.lifecycle.ViewModelLazy
 import unnamed.aeg
 import unnamed.b6g
 import unnamed.bpi
@@ -75,7 +75,7 @@ import unnamed.coi
 import unnamed.ffc
 import unnamed.fg9
 import unnamed.g
-import unnamed.g0t
+import androidx.lifecycle.ViewModelProvider
 import unnamed.gb2
 import unnamed.gbt
 import unnamed.hbt
@@ -88,7 +88,7 @@ import unnamed.ix0
 import unnamed.jbt
 import unnamed.jlh
 import unnamed.k36
-import unnamed.kta
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import unnamed.lg4
 import unnamed.lwp
 import unnamed.mqp
@@ -133,21 +133,21 @@ class FuseActivity : ix0(), ApptentiveActivityInfo, v4a {
 		addOnContextAvailableListener(ActivityInjectionListener(this, 2.toByte()))
 	}
 
-	val stateViewModel = aaf(
+	val stateViewModel = ViewModelLazy(
 		FuseActivityViewModel::class,
 		{ viewModelStore },
 		{ defaultViewModelProviderFactory },
 		{ defaultViewModelCreationExtras }
 	)
 
-	val themeViewModel = aaf(
+	val themeViewModel = ViewModelLazy(
 		ThemeViewModel::class,
 		{ viewModelStore },
 		{ defaultViewModelProviderFactory },
 		{ defaultViewModelCreationExtras }
 	)
 
-	val signInViewModel = aaf(
+	val signInViewModel = ViewModelLazy(
 		SignInEventsViewModel::class,
 		{ viewModelStore },
 		{ defaultViewModelProviderFactory },
@@ -235,7 +235,7 @@ class FuseActivity : ix0(), ApptentiveActivityInfo, v4a {
 		return this
 	}
 
-	override val defaultViewModelProviderFactory: g0t
+	override val defaultViewModelProviderFactory: ViewModelProvider.Factory
 		// Wraps the default factory, so the view models below are created through this wrapper.
 		get() = g.t(this, super.defaultViewModelProviderFactory)
 
@@ -326,7 +326,7 @@ class FuseActivity : ix0(), ApptentiveActivityInfo, v4a {
 		signInViewModel: WifiSignInViewModel = run {
 			val owner = checkNotNull(ime.a()) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
 			val factory = n76.O(owner)
-			val extras = if (owner is kta) owner.defaultViewModelCreationExtras else k36.b
+			val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else k36.b
 			ytg.w(WifiSignInViewModel::class.java, owner, factory, extras) as WifiSignInViewModel
 		}
 	) {

@@ -10,9 +10,8 @@ import com.veltavo.gi.domain.metrics.tasks.TrackFormMetricsTask
 import com.veltavo.gi.domain.metrics.tasks.TrackMetricTask
 import com.veltavo.gi.domain.metrics.tasks.TrackScreenViewMetricTask
 import com.veltavo.gi.domain.phoneadd.tasks.GetPhoneAddEntryConfigTask
-import unnamed.ViewModel
-import unnamed.ViewModelFactory
-
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 /**
  * Every dependency defaults to the shared DI graph, so callers can pass only launch params while
  * tests pass fakes. accountLookupTask is wired from DI.verifyUserExistsTask.
@@ -28,7 +27,7 @@ internal class PhoneAddEntryViewModelFactory(
     private val trackMetricTask: TrackMetricTask = DI.trackMetricTask,
     private val trackFormMetricsTask: TrackFormMetricsTask = DI.trackFormMetricsTask,
     private val trackScreenViewMetricTask: TrackScreenViewMetricTask = DI.trackScreenViewMetricTask,
-) : ViewModelFactory {
+) : ViewModelProvider.Factory {
 
     /**
      * modelClass is ignored, so this always builds a PhoneAddEntryViewModel. The cast is

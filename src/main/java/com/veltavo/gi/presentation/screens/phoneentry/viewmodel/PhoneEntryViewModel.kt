@@ -6,12 +6,13 @@ import com.veltavo.gi.domain.phoneverify.model.VerifyPhoneNumberRequest
 import com.veltavo.gi.presentation.components.effects.DisposableEventEmitter
 import com.veltavo.gi.presentation.components.effects.LifecycleDisposableEffectObserver
 import unnamed.ViewState
+import androidx.lifecycle.ViewModel
 
 /**
  * Subclasses supply a screen-level ViewState and a content-level ViewState, plus the screen name
  * used for metrics.
  */
-internal abstract class PhoneEntryViewModel : unnamed.ViewModel() {
+internal abstract class PhoneEntryViewModel : ViewModel() {
 
     /**
      * Sealed, so a `when` over navigation events must handle OTP verification, dismissal and

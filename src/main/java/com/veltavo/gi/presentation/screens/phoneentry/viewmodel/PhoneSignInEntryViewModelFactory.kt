@@ -8,9 +8,8 @@ import com.veltavo.gi.domain.metrics.tasks.TrackFormMetricsTask
 import com.veltavo.gi.domain.metrics.tasks.TrackMetricTask
 import com.veltavo.gi.domain.metrics.tasks.TrackScreenViewMetricTask
 import com.veltavo.gi.domain.phoneentry.tasks.GetPhoneSignInEntryConfigTask
-import unnamed.ViewModel
-import unnamed.ViewModelFactory
-
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 /**
  * Unlike the add-entry factory, this one takes no launch params or consent mappers. Every
  * dependency defaults to the DI graph, and accountLookupTask comes from DI.verifyUserExistsTask.
@@ -24,7 +23,7 @@ internal class PhoneSignInEntryViewModelFactory(
     private val trackMetricTask: TrackMetricTask = DI.trackMetricTask,
     private val trackFormMetricsTask: TrackFormMetricsTask = DI.trackFormMetricsTask,
     private val trackScreenViewMetricTask: TrackScreenViewMetricTask = DI.trackScreenViewMetricTask,
-) : ViewModelFactory {
+) : ViewModelProvider.Factory {
 
     /**
      * modelClass is ignored, so a PhoneSignInEntryViewModel is always returned. Because the cast
