@@ -2,7 +2,8 @@
 package unnamed
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 
 object jlh {
-    fun z(value: Any?): hoi = mutableStateOf(value)
+    fun z(value: Any?): MutableState<Any?> = mutableStateOf(value)
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.snapshotFlow
 import com.ralranex.fuse.appcore.FuseActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 /**
  * The main screen's launched effects. With a readiness state: once ready, the activity is marked ready, and
@@ -21,7 +22,7 @@ class ActivityEffectBlock private constructor(
     constructor(activity: FuseActivity, largeScreen: Boolean, readyState: State<*>, completion: Continuation<Any?>?) :
         this(activity, largeScreen, readyState, false)
 
-    constructor(activity: FuseActivity, visibleState: tmg, completion: Continuation<Any?>?) :
+    constructor(activity: FuseActivity, visibleState: MutableState<Any?>, completion: Continuation<Any?>?) :
         this(activity, false, visibleState, true)
 
     override suspend fun invoke(scope: CoroutineScope) {

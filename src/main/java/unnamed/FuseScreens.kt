@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import com.ralranex.fuse.appcore.FuseActivity
+import androidx.compose.runtime.MutableState
 
 /**
  * The main screen's root: its theme from the theme view model, then the readiness sync, the content and the
@@ -37,7 +38,7 @@ fun FuseRoot(activity: FuseActivity) {
  * CMS pages show while the content is visible.
  */
 @Composable
-fun FuseScreen(activity: FuseActivity, visibleState: hoi, insets: WindowInsets) {
+fun FuseScreen(activity: FuseActivity, visibleState: MutableState<Any?>, insets: WindowInsets) {
     activity.composeBackHandler(visibleState)
     val colors = FuseThemeLocals.colors.current
     Box(Modifier.fillMaxSize().background(lg4(colors.background)).windowInsetsPadding(insets)) {

@@ -1,13 +1,15 @@
 package unnamed
 
+import androidx.compose.ui.focus.FocusRequester
+
 /**
  * Equality needs all three requesters to be equal. hashCode folds them in the same order with
  * multiplier 31, which keeps it in step with equals.
  */
 public class TvQuickCatchupFocusRequesters(
-    public val previous: bo9,
-    public val next: bo9,
-    public val jumpToLive: bo9
+    public val previous: FocusRequester,
+    public val next: FocusRequester,
+    public val jumpToLive: FocusRequester
 ) {
     public override fun equals(other: Any?): Boolean {
         if (this === other) return true

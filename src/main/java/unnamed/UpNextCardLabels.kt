@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.text.TextStyle
+
 /**
- * Each label text is paired with its own TextStyle2.
+ * Each label text is paired with its own TextStyle.
  */
 data class UpNextCardLabels(
     val title: String,
-    val titleStyle: TextStyle2,
+    val titleStyle: TextStyle,
     val seasonEpisodeText: String,
-    val seasonEpisodeStyle: TextStyle2,
+    val seasonEpisodeStyle: TextStyle,
 )

@@ -7,6 +7,7 @@ import com.veltavo.player.common.models.ContentMetadata
 import com.veltavo.player.common.models.PlaybackPosition
 import com.veltavo.player.common.models.timeline.RangeBuilder
 import java.io.Serializable
+import androidx.compose.runtime.MutableState
 
 /**
  * Callback shared by several call sites; [kind] selects which behaviour [invoke] runs.
@@ -251,7 +252,7 @@ class ActionInvoker : (Any?) -> Any? {
             }
             9 -> {
                 val input = primary as CodeInputState
-                val text = secondary as tmg<Any?>
+                val text = secondary as MutableState<Any?>
                 val value = p1 as String
                 // Input longer than the cell count is ignored, not truncated; the length is
                 // checked before non-digits are removed, so "12a4" with 4 cells passes and becomes

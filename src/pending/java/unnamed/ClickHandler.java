@@ -23,6 +23,7 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import com.ralranex.player.overlay.beam.playercontrols.common.ccbutton.view.PlayerControlClosedCaptionButton;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One listener for many views: kind picks the action, and target must have the type that case
@@ -181,7 +182,7 @@ implements View.OnClickListener {
                 return;
             }
             case 6: {
-                ((Function0)((tmg)this.target).getValue()).invoke();
+                ((Function0)((MutableState)this.target).getValue()).invoke();
                 return;
             }
             case 5: {

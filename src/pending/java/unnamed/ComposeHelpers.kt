@@ -14,6 +14,7 @@ import java.lang.reflect.InvocationTargetException
 import java.net.URLDecoder
 import org.json.JSONException
 import org.json.JSONObject
+import androidx.compose.ui.text.TextStyle
 
 abstract class ComposeHelpers {
 
@@ -1023,7 +1024,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun GroupRows(items: ItemList, style: TextStyle2, color: Long, sizeClass: Int, modifier: UiModifier, progress: Float, composer: ComposerHandle, changed: Int) {
+        fun GroupRows(items: ItemList, style: TextStyle, color: Long, sizeClass: Int, modifier: UiModifier, progress: Float, composer: ComposerHandle, changed: Int) {
             val state = composer as ComposerState
             state.startRestartGroup(-1227121673)
             var dirty = if ((changed and 6) == 0) (if (state.changed(items)) 4 else 2) or changed else changed
@@ -1180,7 +1181,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun ItemContent(item: BaseItem, sizeClass: Int, style: TextStyle2, color: Long, composer: ComposerHandle, changed: Int) {
+        fun ItemContent(item: BaseItem, sizeClass: Int, style: TextStyle, color: Long, composer: ComposerHandle, changed: Int) {
             val state = composer as ComposerState
             state.startRestartGroup(1183025765)
             var dirty = if ((changed and 6) == 0) (if (state.changed(item)) 4 else 2) or changed else changed
@@ -1454,7 +1455,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun ProgressRow(items: ItemList, progress: Float, style: TextStyle2, color: Long, composer: ComposerHandle, changed: Int) {
+        fun ProgressRow(items: ItemList, progress: Float, style: TextStyle, color: Long, composer: ComposerHandle, changed: Int) {
             val state = composer as ComposerState
             state.startRestartGroup(900492085)
             var dirty = if ((changed and 6) == 0) (if (state.changed(items)) 4 else 2) or changed else changed
@@ -1481,7 +1482,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun MessageWithIcon(item: BaseItem, sizeClass: Int, style: TextStyle2, color: Long, composer: ComposerHandle, changed: Int) {
+        fun MessageWithIcon(item: BaseItem, sizeClass: Int, style: TextStyle, color: Long, composer: ComposerHandle, changed: Int) {
             val state = composer as ComposerState
             state.startRestartGroup(-2141189494)
             var dirty = if ((changed and 6) == 0) (if (state.changed(item)) 4 else 2) or changed else changed
@@ -1636,43 +1637,43 @@ abstract class ComposeHelpers {
             // Sizes step by a factor of 1.25: 10.24, 12.8, 16, 20, 25, 31.25. Headings and
             // displays use a line height of about 1.25 times the size (16 gives 20). Body and
             // paragraph styles use 1.35 times (16 gives 21.6, 20 gives 27).
-            val heading1 = TextStyle2(0L, TextUnits.sp(16), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.sp(20), platform, 16117521)
-            val heading2 = TextStyle2(0L, TextUnits.sp(16), FontWeightValue(400), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.sp(20), platform, 16117521)
-            val heading3 = TextStyle2(0L, TextUnits.spDouble(12.8), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.sp(16), platform, 16117521)
-            val heading4 = TextStyle2(0L, TextUnits.spDouble(12.8), FontWeightValue(400), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.sp(16), platform, 16117521)
-            val heading5 = TextStyle2(0L, TextUnits.spDouble(10.24), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(12.8), platform, 16117521)
-            val heading6 = TextStyle2(0L, TextUnits.spDouble(10.24), FontWeightValue(400), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(12.8), platform, 16117521)
+            val heading1 = TextStyle(0L, TextUnits.sp(16), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.sp(20), platform, 16117521)
+            val heading2 = TextStyle(0L, TextUnits.sp(16), FontWeightValue(400), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.sp(20), platform, 16117521)
+            val heading3 = TextStyle(0L, TextUnits.spDouble(12.8), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.sp(16), platform, 16117521)
+            val heading4 = TextStyle(0L, TextUnits.spDouble(12.8), FontWeightValue(400), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.sp(16), platform, 16117521)
+            val heading5 = TextStyle(0L, TextUnits.spDouble(10.24), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(12.8), platform, 16117521)
+            val heading6 = TextStyle(0L, TextUnits.spDouble(10.24), FontWeightValue(400), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(12.8), platform, 16117521)
             val headings = HeadingStyles(heading1, heading2, heading3, heading4, heading5, heading6)
-            val body1 = TextStyle2(0L, TextUnits.sp(20), FontWeightValue(400), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.sp(27), platform, 16117521)
-            val body2 = TextStyle2(0L, TextUnits.sp(20), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.sp(27), platform, 16117521)
-            val body3 = TextStyle2(0L, TextUnits.sp(16), FontWeightValue(400), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(21.6), platform, 16117521)
-            val body4 = TextStyle2(0L, TextUnits.sp(16), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(21.6), platform, 16117521)
-            val body5 = TextStyle2(0L, TextUnits.spDouble(12.8), FontWeightValue(400), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(17.28), platform, 16117521)
-            val body6 = TextStyle2(0L, TextUnits.spDouble(12.8), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(17.28), platform, 16117521)
-            val body7 = TextStyle2(0L, TextUnits.spDouble(10.24), FontWeightValue(400), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(13.824), platform, 16117521)
-            val body8 = TextStyle2(0L, TextUnits.spDouble(10.24), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(13.824), platform, 16117521)
+            val body1 = TextStyle(0L, TextUnits.sp(20), FontWeightValue(400), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.sp(27), platform, 16117521)
+            val body2 = TextStyle(0L, TextUnits.sp(20), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.sp(27), platform, 16117521)
+            val body3 = TextStyle(0L, TextUnits.sp(16), FontWeightValue(400), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(21.6), platform, 16117521)
+            val body4 = TextStyle(0L, TextUnits.sp(16), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(21.6), platform, 16117521)
+            val body5 = TextStyle(0L, TextUnits.spDouble(12.8), FontWeightValue(400), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(17.28), platform, 16117521)
+            val body6 = TextStyle(0L, TextUnits.spDouble(12.8), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(17.28), platform, 16117521)
+            val body7 = TextStyle(0L, TextUnits.spDouble(10.24), FontWeightValue(400), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(13.824), platform, 16117521)
+            val body8 = TextStyle(0L, TextUnits.spDouble(10.24), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(13.824), platform, 16117521)
             val bodies = BodyStyles(body1, body2, body3, body4, body5, body6, body7, body8)
-            val display1 = TextStyle2(0L, TextUnits.sp(25), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(31.25), platform, 16117521)
-            val display2 = TextStyle2(0L, TextUnits.sp(20), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.sp(25), platform, 16117521)
-            val display3 = TextStyle2(0L, TextUnits.sp(16), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.sp(20), platform, 16117521)
+            val display1 = TextStyle(0L, TextUnits.sp(25), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(31.25), platform, 16117521)
+            val display2 = TextStyle(0L, TextUnits.sp(20), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.sp(25), platform, 16117521)
+            val display3 = TextStyle(0L, TextUnits.sp(16), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.sp(20), platform, 16117521)
             // 39.063 is 31.25 × 1.25 = 39.0625 rounded to three decimals.
-            val display4 = TextStyle2(0L, TextUnits.spDouble(31.25), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(39.063), platform, 16117521)
-            val display5 = TextStyle2(0L, TextUnits.spDouble(12.8), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.sp(16), platform, 16117521)
+            val display4 = TextStyle(0L, TextUnits.spDouble(31.25), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(39.063), platform, 16117521)
+            val display5 = TextStyle(0L, TextUnits.spDouble(12.8), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.sp(16), platform, 16117521)
             val displays = DisplayStyles(display1, display2, display3, display4, display5)
-            val label1 = TextStyle2(0L, TextUnits.spDouble(12.8), FontWeightValue(400), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.sp(16), platform, 16117521)
-            val label2 = TextStyle2(0L, TextUnits.spDouble(10.24), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(13.824), platform, 16117521)
-            val label3 = TextStyle2(0L, TextUnits.spDouble(10.24), FontWeightValue(400), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(13.824), platform, 16117521)
-            val label4 = TextStyle2(0L, TextUnits.spDouble(10.24), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(13.824), platform, 16117521)
+            val label1 = TextStyle(0L, TextUnits.spDouble(12.8), FontWeightValue(400), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.sp(16), platform, 16117521)
+            val label2 = TextStyle(0L, TextUnits.spDouble(10.24), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(13.824), platform, 16117521)
+            val label3 = TextStyle(0L, TextUnits.spDouble(10.24), FontWeightValue(400), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(13.824), platform, 16117521)
+            val label4 = TextStyle(0L, TextUnits.spDouble(10.24), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(13.824), platform, 16117521)
             val labels = LabelStyles(label1, label2, label3, label4)
-            val paragraph1 = TextStyle2(0L, TextUnits.sp(16), FontWeightValue(400), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(21.6), platform, 16117521)
-            val paragraph2 = TextStyle2(0L, TextUnits.spDouble(12.8), FontWeightValue(400), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(17.28), platform, 16117521)
-            val paragraph3 = TextStyle2(0L, TextUnits.sp(16), FontWeightValue(400), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(21.6), platform, 16117521)
-            val paragraph4 = TextStyle2(0L, TextUnits.sp(16), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(21.6), platform, 16117521)
-            val paragraph5 = TextStyle2(0L, TextUnits.sp(20), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.sp(27), platform, 16117521)
-            val paragraph6 = TextStyle2(0L, TextUnits.sp(16), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(21.6), platform, 16117521)
+            val paragraph1 = TextStyle(0L, TextUnits.sp(16), FontWeightValue(400), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(21.6), platform, 16117521)
+            val paragraph2 = TextStyle(0L, TextUnits.spDouble(12.8), FontWeightValue(400), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(17.28), platform, 16117521)
+            val paragraph3 = TextStyle(0L, TextUnits.sp(16), FontWeightValue(400), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(21.6), platform, 16117521)
+            val paragraph4 = TextStyle(0L, TextUnits.sp(16), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(21.6), platform, 16117521)
+            val paragraph5 = TextStyle(0L, TextUnits.sp(20), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.sp(27), platform, 16117521)
+            val paragraph6 = TextStyle(0L, TextUnits.sp(16), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(21.6), platform, 16117521)
             val paragraphs = ParagraphStyles(paragraph1, paragraph2, paragraph3, paragraph4, paragraph5, paragraph6)
-            val caption1 = TextStyle2(0L, TextUnits.spDouble(10.24), FontWeightValue(400), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(12.8), platform, 16117521)
-            val caption2 = TextStyle2(0L, TextUnits.spDouble(10.24), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(12.8), platform, 16117521)
+            val caption1 = TextStyle(0L, TextUnits.spDouble(10.24), FontWeightValue(400), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(12.8), platform, 16117521)
+            val caption2 = TextStyle(0L, TextUnits.spDouble(10.24), FontWeightValue(700), FontStyleValue(0), family, "pwid", TextUnits.sp(0), lineStyle, 0, 0, TextUnits.spDouble(12.8), platform, 16117521)
             val captions = CaptionStyles(caption1, caption2)
             return TypographySet(headings, bodies, displays, labels, paragraphs, captions)
         }

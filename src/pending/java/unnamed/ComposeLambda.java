@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * kind 0 draws text, 1 renders a row item and any other value renders an image. Each constructor
@@ -24,7 +25,7 @@ public final class ComposeLambda implements Function2 {
         switch (byte10) {
             case 0: {
                 final String str = (String)composable;
-                final TextStyle2 val4 = (TextStyle2)constraints2;
+                final TextStyle val4 = (TextStyle)constraints2;
                 final Composer composer5 = (Composer)object4;
                 ((Integer)object5).getClass();
                 // flags | 1 always sets bit 0 before the update, so flags 6 becomes 7. All three
@@ -70,7 +71,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * This overload takes flags first and the text last.
      */
-    public ComposeLambda(int n, long bl, Modifier2 constraints3, TextStyle2 val2, String str) {
+    public ComposeLambda(int n, long bl, Modifier2 constraints3, TextStyle val2, String str) {
         super();
         kind = 0;
         first = str;

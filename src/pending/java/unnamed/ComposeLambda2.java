@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Two composable bodies in one class: kind 0 draws a title, kind 1 lays out a box holding text.
@@ -13,12 +14,12 @@ public final class ComposeLambda2 implements Function2 {
     public final Object payload;
     public final String title;
     public final long offset;
-    public final TextStyle2 holder;
+    public final TextStyle holder;
 
     /**
      * Kind 1: payload is the text to show.
      */
-    public ComposeLambda2(String title, String payload, long offset, TextStyle2 holder) {
+    public ComposeLambda2(String title, String payload, long offset, TextStyle holder) {
         this.kind = (byte) 1;
         this.title = title;
         this.payload = payload;
@@ -29,7 +30,7 @@ public final class ComposeLambda2 implements Function2 {
     /**
      * Kind 0: the first argument is ignored and payload must be a Modifier2.
      */
-    public ComposeLambda2(int unused, long offset, Modifier2 payload, TextStyle2 holder, String title) {
+    public ComposeLambda2(int unused, long offset, Modifier2 payload, TextStyle holder, String title) {
         this.kind = (byte) 0;
         this.title = title;
         this.offset = offset;

@@ -30,6 +30,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class ComposeUtils {
     public static SessionListener cachedLoader;
@@ -41,7 +42,7 @@ public abstract class ComposeUtils {
      * caller left bits 384 unset. The body is skipped only when (i2 & 147) == 146, i.e. all three
      * are reported the same.
      */
-    public static final void ProvideCompositionLocals(long color, TextStyle2 textStyle2, Function2 function2, Composer composer, int i) {
+    public static final void ProvideCompositionLocals(long color, TextStyle textStyle2, Function2 function2, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.Z(-684938728);
         int i2 = i | (composerImpl.e(color) ? 4 : 2) | (composerImpl.f(textStyle2) ? 32 : 16);
@@ -53,7 +54,7 @@ public abstract class ComposeUtils {
             ServiceDescriptor serviceDescriptor = LocalKeys.serviceKey;
             // The passed style is merged onto the value already provided by serviceKey rather than
             // replacing it.
-            TextStyle2 mergedStyle = ((TextStyle2) composerImpl.j(serviceDescriptor)).e(textStyle2);
+            TextStyle mergedStyle = ((TextStyle) composerImpl.j(serviceDescriptor)).e(textStyle2);
             bindings[0] = LocalProviders.a.a(new ColorUtils(color));
             bindings[1] = serviceDescriptor.a(mergedStyle);
             CompositionLocals.h(bindings, function2, composerImpl, ((i2 >> 3) & 112) | 8);

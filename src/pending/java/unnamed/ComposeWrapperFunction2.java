@@ -2,15 +2,16 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
 
 public final class ComposeWrapperFunction2 implements Function2 {
     public final byte variant;
     public final long color;
-    public final TextStyle2 textStyle;
+    public final TextStyle textStyle;
     public final Function2 content;
     public final short changed;
 
-    public ComposeWrapperFunction2(long j, TextStyle2 textStyle2, Function2 function2, int i, byte b) {
+    public ComposeWrapperFunction2(long j, TextStyle textStyle2, Function2 function2, int i, byte b) {
         this.variant = b;
         this.color = j;
         this.textStyle = textStyle2;

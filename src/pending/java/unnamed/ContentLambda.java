@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
 
 public final class ContentLambda implements Function2 {
     public final byte tk;
@@ -10,7 +11,7 @@ public final class ContentLambda implements Function2 {
     public final Object first;
     public final Object second;
 
-    public ContentLambda(FilterResult filterResult, TextStyle2 textStyle2, float f) {
+    public ContentLambda(FilterResult filterResult, TextStyle textStyle2, float f) {
         this.tk = 0;
         this.first = filterResult;
         this.second = textStyle2;
@@ -22,7 +23,7 @@ public final class ContentLambda implements Function2 {
         switch (tk) {
             case 0:
                 FilterResult filterResult = (FilterResult) first;
-                TextStyle2 textStyle2 = (TextStyle2) second;
+                TextStyle textStyle2 = (TextStyle) second;
                 pr4 composer = (pr4) obj;
                 int intValue = (Integer) obj2;
                 boolean changed = (intValue & 3) != 2;

@@ -5,6 +5,7 @@ import android.os.Build;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.TextStyle;
 
 // Composable bodies for rating items and the continue-watching row.
 public final class ContentRowComposable implements ScrollHandler {
@@ -31,7 +32,7 @@ public final class ContentRowComposable implements ScrollHandler {
         this.mode = index;
     }
 
-    public ContentRowComposable(RatingItem state, ItemResult content, int mode, long tint, TextStyle2 style) {
+    public ContentRowComposable(RatingItem state, ItemResult content, int mode, long tint, TextStyle style) {
         this.kind = 0;
         this.state = state;
         this.content = content;
@@ -44,7 +45,7 @@ public final class ContentRowComposable implements ScrollHandler {
      * Differs from the constructor above only in parameter order. Putting mode first is what
      * selects kind 1.
      */
-    public ContentRowComposable(int mode, ItemResult content, RatingItem state, long tint, TextStyle2 style) {
+    public ContentRowComposable(int mode, ItemResult content, RatingItem state, long tint, TextStyle style) {
         this.kind = 1;
         this.mode = mode;
         this.content = content;
@@ -60,7 +61,7 @@ public final class ContentRowComposable implements ScrollHandler {
             case 0: {
                 RatingItem item = (RatingItem) this.state;
                 ItemResult items = (ItemResult) this.content;
-                TextStyle2 style = (TextStyle2) this.extra;
+                TextStyle style = (TextStyle) this.extra;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 // changedFlag is false only when bit 0x10 is set and bit 0x01 is clear. For
@@ -91,7 +92,7 @@ public final class ContentRowComposable implements ScrollHandler {
             case 1: {
                 ItemResult items = (ItemResult) this.content;
                 RatingItem item = (RatingItem) this.state;
-                TextStyle2 style = (TextStyle2) this.extra;
+                TextStyle style = (TextStyle) this.extra;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) flagsArg;
                 boolean changedFlag = (changed & 0x11) != 16;

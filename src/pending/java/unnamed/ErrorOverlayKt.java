@@ -12,6 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class ErrorOverlayKt {
     public static final int $stable;
@@ -19,12 +20,12 @@ public abstract class ErrorOverlayKt {
     static {
         $stable = 0;
         long primary = OverlayColors.PRIMARY;
-        new TextStyle2(primary, SerializationHelper.toSP(16), TextWeight.BOLD, null, null, null, 0L, null, 0, 0, 0L, null, 16777208);
-        new TextStyle2(primary, SerializationHelper.toSP(10), null, null, null, null, 0L, null, 0, 0, 0L, null, 16777212);
-        new TextStyle2(primary, SerializationHelper.toSP(10), null, null, null, null, 0L, null, 0, 0, 0L, null, 16777212);
-        new TextStyle2(primary, SerializationHelper.toSP(10), null, null, null, null, 0L, null, 0, 0, 0L, null, 16777212);
-        new TextStyle2(primary, SerializationHelper.toSP(10), null, null, null, null, 0L, null, 0, 0, 0L, null, 16777212);
-        new TextStyle2(primary, SerializationHelper.toSP(12), null, null, null, null, 0L, null, 0, 0, 0L, null, 16777212);
+        new TextStyle(primary, SerializationHelper.toSP(16), TextWeight.BOLD, null, null, null, 0L, null, 0, 0, 0L, null, 16777208);
+        new TextStyle(primary, SerializationHelper.toSP(10), null, null, null, null, 0L, null, 0, 0, 0L, null, 16777212);
+        new TextStyle(primary, SerializationHelper.toSP(10), null, null, null, null, 0L, null, 0, 0, 0L, null, 16777212);
+        new TextStyle(primary, SerializationHelper.toSP(10), null, null, null, null, 0L, null, 0, 0, 0L, null, 16777212);
+        new TextStyle(primary, SerializationHelper.toSP(10), null, null, null, null, 0L, null, 0, 0, 0L, null, 16777212);
+        new TextStyle(primary, SerializationHelper.toSP(12), null, null, null, null, 0L, null, 0, 0, 0L, null, 16777212);
         AppComposeHelpers.buildErrorActions(new ErrorActionsSource(true), false);
     }
 
@@ -70,7 +71,7 @@ public abstract class ErrorOverlayKt {
             UpdaterOps.set(composer2, hashCode, NodeSetters.SET_COMPOSITE_KEY_HASH);
             UpdaterOps.end(composer2);
             UpdaterOps.set(composer2, materialized, NodeSetters.SET_MODIFIER);
-            TextStyle2 labelStyle = textStyles.label;
+            TextStyle labelStyle = textStyles.label;
             float endPadding = ResourceHelpers.dimensionResource(composer2, 2131165624);
             ModifierDefaults modifierDefaults = ModifierDefaults.INSTANCE;
             // isBoldHeaderFont is slot 2 in both methods, so its bits are forwarded unchanged.
@@ -129,7 +130,7 @@ public abstract class ErrorOverlayKt {
             String label = model.label;
             String contentDescription = model.contentDescription;
             String announcement = model.announcement;
-            TextStyle2 style = model.style;
+            TextStyle style = model.style;
             String testTag = model.testTag;
             Object remembered = composer2.rememberedValue();
             EmptyValue empty = ComposerConstants.EMPTY;
@@ -270,7 +271,7 @@ public abstract class ErrorOverlayKt {
      * isDefault receives the announcement and, in focus mode, focusMode. With no default action,
      * no button gets either.
      */
-    public static final void ErrorButtonRow(List actions, TextStyle2 buttonStyle, boolean focusMode, String announcement, int accessibilityMode, Function1 onAction, Composer composer, int changed) {
+    public static final void ErrorButtonRow(List actions, TextStyle buttonStyle, boolean focusMode, String announcement, int accessibilityMode, Function1 onAction, Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1855823336);
         int dirty;
@@ -524,7 +525,7 @@ public abstract class ErrorOverlayKt {
             ErrorOverlayTitle(ErrorOverlayResourceString(composer2, state.titleRes), textStyles.title, focusMode, titleModifier, composer2, 384);
             SpacerComposables.spacer(composer2, SizeModifiers.height(modifierDefaults, ResourceHelpers.dimensionResource(composer2, 2131166440)));
             AnnotatedString message = ErrorOverlayMessageAnnotated(state, composer2);
-            TextStyle2 messageStyle = textStyles.message;
+            TextStyle messageStyle = textStyles.message;
             int shiftedFlags = dirty >> 3;
             ErrorOverlayText(message, messageStyle, "ErrorOverlayMessage", focusMode, messageModifier, composer2, 3456);
             if (showSupportLink && supportLinkRes != null) {
@@ -580,7 +581,7 @@ public abstract class ErrorOverlayKt {
         }
     }
 
-    public static final void ErrorOverlayText(AnnotatedString text, TextStyle2 style, String testTag, boolean focusMode, Modifier2 modifier, Composer composer, int changed) {
+    public static final void ErrorOverlayText(AnnotatedString text, TextStyle style, String testTag, boolean focusMode, Modifier2 modifier, Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(1619980509);
         int dirty;
@@ -617,7 +618,7 @@ public abstract class ErrorOverlayKt {
      * Both modes make the title focusable. Outside focus mode it also gets semantics from a lambda
      * remembered once.
      */
-    public static final void ErrorOverlayTitle(AnnotatedString title, TextStyle2 style, boolean focusMode, Modifier2 modifier, Composer composer, int changed) {
+    public static final void ErrorOverlayTitle(AnnotatedString title, TextStyle style, boolean focusMode, Modifier2 modifier, Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1454390525);
         int dirty;
@@ -825,7 +826,7 @@ public abstract class ErrorOverlayKt {
             UpdaterOps.set(composer2, hashCode, NodeSetters.SET_COMPOSITE_KEY_HASH);
             UpdaterOps.end(composer2);
             UpdaterOps.set(composer2, materialized, NodeSetters.SET_MODIFIER);
-            TextStyle2 labelStyle = textStyles.label;
+            TextStyle labelStyle = textStyles.label;
             float startPadding = ResourceHelpers.dimensionResource(composer2, 2131166449);
             float endPadding = ResourceHelpers.dimensionResource(composer2, 2131165626);
             ErrorOverlayMessageText(2132018577, labelStyle, focusMode, PaddingModifiers.paddingDefault(ModifierDefaults.INSTANCE, startPadding, 0.0F, endPadding, 0.0F, 10), composer2, dirty & 0x380);
@@ -843,7 +844,7 @@ public abstract class ErrorOverlayKt {
         }
     }
 
-    public static final void ErrorOverlaySessionId(String sessionId, TextStyle2 style, boolean focusMode, Modifier2 modifier, Composer composer, int changed, int defaults) {
+    public static final void ErrorOverlaySessionId(String sessionId, TextStyle style, boolean focusMode, Modifier2 modifier, Composer composer, int changed, int defaults) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-868593954);
         int dirty;
@@ -944,7 +945,7 @@ public abstract class ErrorOverlayKt {
                 composer2.startReplaceGroup(914284591);
                 int resId = instructionRes.intValue();
                 AnnotatedString text = new AnnotatedString(ResourceHelpers.stringResource(resId, composer2, 0));
-                TextStyle2 style = textStyles.reportInstruction;
+                TextStyle style = textStyles.reportInstruction;
                 Modifier2 sizeModifier = ModifierDefaults.INSTANCE;
                 // Only outside focus mode is a minimum height enforced.
                 if (focusMode) {
@@ -967,7 +968,7 @@ public abstract class ErrorOverlayKt {
         }
     }
 
-    public static final void ErrorOverlayMessageText(int textRes, TextStyle2 style, boolean focusMode, Modifier2 modifier, Composer composer, int changed) {
+    public static final void ErrorOverlayMessageText(int textRes, TextStyle style, boolean focusMode, Modifier2 modifier, Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-2006216241);
         int dirty;
@@ -1053,7 +1054,7 @@ public abstract class ErrorOverlayKt {
      * underlined. clearAndSetSemantics replaces the child semantics with SupportLinkSemantics,
      * which exposes the first URL link.
      */
-    public static final void ErrorOverlaySupportLink(int textRes, TextStyle2 style, Function2 onLinkClick, Modifier2 modifier, Composer composer, int changed) {
+    public static final void ErrorOverlaySupportLink(int textRes, TextStyle style, Function2 onLinkClick, Modifier2 modifier, Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-362956082);
         int dirty;

@@ -1,23 +1,25 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 /**
  * Suspend lambda with three behaviours chosen by variant; flag is input for variant 0 and a resume
  * marker for the others.
  */
 class FlagUpdateCoroutine : acq, (Any?, Any?) -> Any? {
     @JvmField val variant: Byte
-    @JvmField val flagState: tmg<Any?>
-    @JvmField val targetState: tmg<Any?>
+    @JvmField val flagState: MutableState<Any?>
+    @JvmField val targetState: MutableState<Any?>
     @JvmField var flag: Boolean = false
 
-    constructor(flag: Boolean, flagState: tmg<Any?>, targetState: tmg<Any?>, completion: ut5<*>?) : super(2, completion) {
+    constructor(flag: Boolean, flagState: MutableState<Any?>, targetState: MutableState<Any?>, completion: ut5<*>?) : super(2, completion) {
         this.variant = 0
         this.flag = flag
         this.flagState = flagState
         this.targetState = targetState
     }
 
-    constructor(flagState: tmg<Any?>, targetState: tmg<Any?>, completion: ut5<*>?, variant: Byte) : super(2, completion) {
+    constructor(flagState: MutableState<Any?>, targetState: MutableState<Any?>, completion: ut5<*>?, variant: Byte) : super(2, completion) {
         this.variant = variant
         this.flagState = flagState
         this.targetState = targetState

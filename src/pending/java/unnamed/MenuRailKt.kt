@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 
 const val menuRailInitialValue: Int = 0
 
@@ -31,9 +33,9 @@ fun MenuRailContent(state: MenuRailUiState, modifier: deg, isAdmin: Boolean, com
         val overlayState = cmp.j(LocalOverlayState) as OverlayState
         val empty = or4.a
         val railRequesterSlot = cmp.L()
-        val railFocusRequester = (if (railRequesterSlot == empty) sv3.d(cmp) else railRequesterSlot) as bo9
+        val railFocusRequester = (if (railRequesterSlot == empty) sv3.d(cmp) else railRequesterSlot) as FocusRequester
         val overlayRequesterSlot = cmp.L()
-        val overlayFocusRequester = (if (overlayRequesterSlot == empty) sv3.d(cmp) else overlayRequesterSlot) as bo9
+        val overlayFocusRequester = (if (overlayRequesterSlot == empty) sv3.d(cmp) else overlayRequesterSlot) as FocusRequester
         val enabledInitially = state.isEnabled
         val topEntries = state.topEntries
         val centerEntries = state.centerEntries
@@ -56,7 +58,7 @@ fun MenuRailContent(state: MenuRailUiState, modifier: deg, isAdmin: Boolean, com
             slot = jlh.z(false)
             cmp.h0(slot)
         }
-        val railChildFocused = slot as tmg<Boolean>
+        val railChildFocused = slot as MutableState<Boolean>
         val overlaySourceSlot = cmp.L()
         val overlayInteractionSource = (if (overlaySourceSlot == empty) sv3.g(cmp) else overlaySourceSlot) as llg
         val overlayFocused = jr6.Z(overlayInteractionSource, cmp, 6)
@@ -65,13 +67,13 @@ fun MenuRailContent(state: MenuRailUiState, modifier: deg, isAdmin: Boolean, com
             slot = jlh.z(false)
             cmp.h0(slot)
         }
-        val overlayChildFocused = slot as tmg<Boolean>
+        val overlayChildFocused = slot as MutableState<Boolean>
         slot = cmp.L()
         if (slot == empty) {
             slot = jlh.z(false)
             cmp.h0(slot)
         }
-        val collapseRequested = slot as tmg<Boolean>
+        val collapseRequested = slot as MutableState<Boolean>
         slot = cmp.L()
         if (slot == empty) {
             // Seeded from state.isEnabled only while the slot is empty. Later isEnabled values
@@ -79,7 +81,7 @@ fun MenuRailContent(state: MenuRailUiState, modifier: deg, isAdmin: Boolean, com
             slot = jlh.z(enabledInitially)
             cmp.h0(slot)
         }
-        val enabledState = slot as tmg<Boolean>
+        val enabledState = slot as MutableState<Boolean>
         val stateChanged = (dirty and 0xe) == 4
         slot = cmp.L()
         if (stateChanged || slot == empty) {
@@ -411,7 +413,7 @@ fun BottomNavItem(
     expanded: Boolean,
     item: MenuItem,
     isSelected: Boolean,
-    focusRequester: bo9,
+    focusRequester: FocusRequester,
     onClick: () -> Unit,
     enabled: Boolean,
     composer: pr4,
@@ -497,7 +499,7 @@ fun MenuRailSections(
     expanded: Boolean,
     state: MenuRailUiState,
     selectedId: String?,
-    focusRequester: bo9,
+    focusRequester: FocusRequester,
     onClick: () -> Unit,
     modifier: deg,
     enabled: Boolean,
@@ -929,7 +931,7 @@ fun MenuRailEntry(
     expanded: Boolean,
     entry: MenuEntry,
     isSelected: Boolean,
-    focusRequester: bo9,
+    focusRequester: FocusRequester,
     onClick: () -> Unit,
     enabled: Boolean,
     composer: pr4,

@@ -21,6 +21,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Routes navigation actions onto the NavController and builds the nav graph whose routes are made
@@ -228,7 +229,7 @@ public abstract class NavigationActions {
             // The start route comes from the key of CollectionsKt.P(list), passed through l2h.a.
             String startRoute = l2h.a(((cxg) CollectionsKt.P(list)).getKey());
             kzp state = ffc.s(globalNavigationState.c(), new sia(), composerImpl, 0);
-            tmg flagState = ffc.s(globalNavigationState.g(), Boolean.FALSE, composerImpl, 48);
+            MutableState flagState = ffc.s(globalNavigationState.g(), Boolean.FALSE, composerImpl, 48);
             Set set = ((hja) state.getValue()).r();
             ic1 theme = (ic1) composerImpl.j(xh1.l);
             pw6 density = (pw6) composerImpl.j(et4.h);
@@ -267,7 +268,7 @@ public abstract class NavigationActions {
                 savedConfig = jlh.z(null);
                 composerImpl.h0(savedConfig);
             }
-            kzp lastModalConfig = (tmg) savedConfig;
+            kzp lastModalConfig = (MutableState) savedConfig;
             boolean configChanged = composerImpl.h(modalConfig);
             Object onDetach = composerImpl.L();
             if (configChanged || onDetach == empty) {
@@ -276,7 +277,7 @@ public abstract class NavigationActions {
             }
             q1s.H((Function0) onDetach, composerImpl);
             // A null current config falls back to the value held in lastModalConfig.
-            tmg modalConfigState = jlh.B(modalConfig == null ? (m2h) lastModalConfig.getValue() : modalConfig, composerImpl);
+            MutableState modalConfigState = jlh.B(modalConfig == null ? (m2h) lastModalConfig.getValue() : modalConfig, composerImpl);
             boolean navigatorChanged = composerImpl.h(globalNavigationState);
             Object onNavigated = composerImpl.L();
             // These function references are rebuilt only when a different globalNavigationState

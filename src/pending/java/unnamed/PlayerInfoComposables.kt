@@ -17,6 +17,7 @@ import java.security.InvalidAlgorithmParameterException
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.compose.runtime.MutableState
 
 fun renderTraceIdCode(text: String, composer: pr4, changed: Int) {
     val composerImpl = composer as h2a
@@ -624,7 +625,7 @@ fun syncTabColorState(
     pressed: Boolean,
     hovered: Boolean,
     focused: Boolean,
-    state: tmg,
+    state: MutableState<Any?>,
     composer: pr4,
     changed: Int,
 ) {
@@ -1092,7 +1093,7 @@ fun renderTabItem(
             colorSlot = jlh.z(null)
             composerImpl.h0(colorSlot)
         }
-        val barColorState = colorSlot as tmg
+        val barColorState = colorSlot as MutableState<Any?>
         // This runs before the bar reads barColor, and a null state is always written, so the
         // first pass already has a color. 3072 marks the state slot (bits 10-12).
         syncTabColorState(pressed, hovered, focused, barColorState, composerImpl, 3072)

@@ -49,6 +49,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * A single Function2 that stands in for many (Composer, changed Integer) callbacks. kind picks the
@@ -327,7 +328,7 @@ public final class ScreenContentLambda implements Function2 {
             // extra the text style.
             TextLabelState textLabelState = (TextLabelState) target;
             ButtonState buttonState = (ButtonState) subject;
-            TextStyle2 textStyle2 = (TextStyle2) extra;
+            TextStyle textStyle2 = (TextStyle) extra;
             Composer $composer28 = (Composer) composerValue;
             int $changed19 = ((Integer) changedValue).intValue();
             return UnifiedAuthenticationBodyMobileKt.unifiedAuthenticationBodyMobile(textLabelState, buttonState, textStyle2, this.argument, this.flags, $composer28, $changed19);

@@ -5,6 +5,7 @@ import android.os.Build;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class ScrollableContainerUtil {
     public static Boolean isHighEndDevice;
@@ -19,7 +20,7 @@ public abstract class ScrollableContainerUtil {
      * Prefetches text layout on an executor. With no executor or unsuitable text, nothing runs.
      * Each branch opens its own group, and endGroup closes whichever was opened.
      */
-    public static final void runOnExecutor(StyledText styledText, TextStyle2 textStyle2, TextLayoutSink layoutSink, List list, boolean z, UiComposer composer) {
+    public static final void runOnExecutor(StyledText styledText, TextStyle textStyle2, TextLayoutSink layoutSink, List list, boolean z, UiComposer composer) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         Executor executor = (Executor) composerImpl.consume(executorLocal);
         if (executor != null && shouldUseExecutor(styledText.text.length())) {

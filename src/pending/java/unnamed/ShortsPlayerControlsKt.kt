@@ -26,6 +26,7 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.compose.runtime.MutableState
 
 @JvmField
 val defaultContent: qp4 = qp4(1686791690, yp4(14.toByte()), false)
@@ -879,7 +880,7 @@ fun TextContainer(
                 remembered = jlh.z(text)
                 impl.h0(remembered)
             }
-            val textState = remembered as tmg
+            val textState = remembered as MutableState<Any?>
             // currentText comes from the remembered state, not from text. The two can differ
             // between rebuilds, which happen only when the text group reports a difference.
             val currentText = textState.value as xs0
@@ -2018,7 +2019,7 @@ fun TextWithInlineContent(
         }
         val placeholderList = placeholders.first as List<*>?
         val inlineRanges = placeholders.second as List<*>?
-        val placeholderState: tmg?
+        val placeholderState: MutableState<Any?>?
         if (hasInlineContent) {
             impl.X(146318828)
             var remembered = impl.L()
@@ -2027,7 +2028,7 @@ fun TextWithInlineContent(
                 remembered = jlh.z(null)
                 impl.h0(remembered)
             }
-            placeholderState = remembered as tmg
+            placeholderState = remembered as MutableState<Any?>
             impl.p(false)
         } else {
             impl.X(146406588)
@@ -2532,13 +2533,13 @@ fun SeekBar(
             scrubbing = jlh.z(false)
             impl.h0(scrubbing)
         }
-        val isScrubbing = scrubbing as tmg
+        val isScrubbing = scrubbing as MutableState<Any?>
         var focused = impl.L()
         if (focused === empty) {
             focused = jlh.z(false)
             impl.h0(focused)
         }
-        val isFocused = focused as tmg
+        val isFocused = focused as MutableState<Any?>
         val rememberedWidth = impl.L()
         val width = (if (rememberedWidth === empty) s9g.c(0, impl) else rememberedWidth) as klg
         val progressPadding = quh.g(impl, 2131166582)

@@ -21,6 +21,8 @@ import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Compose-backed overlay view for one topic, showing a track button and a skip button. On tablets
@@ -37,9 +39,9 @@ public final class SkipSectionComposeView extends BaseComposeView {
     public final boolean isTablet;
     public final int baseMargin;
 
-    public final hoi buttonTextStyleState;
-    public final hoi hostFocusedState;
-    public final hoi hostKeyboardFocusedState;
+    public final MutableState buttonTextStyleState;
+    public final MutableState hostFocusedState;
+    public final MutableState hostKeyboardFocusedState;
 
     public final SkipSectionComposeView view;
 
@@ -95,7 +97,7 @@ public final class SkipSectionComposeView extends BaseComposeView {
      * 16/32 (mask 112), hasTrackButton 128/256 (mask 896), this 1024/2048 (mask 3072). A slot
      * already non-zero in changed is taken as given and not compared again.
      */
-    public final void RenderEffect(SectionItem2 section, bo9 skipState, boolean hasTrackButton, pr4 composer, int changed) {
+    public final void RenderEffect(SectionItem2 section, FocusRequester skipState, boolean hasTrackButton, pr4 composer, int changed) {
         h2a restarter = (h2a) composer;
         restarter.Z(2037486732);
         int dirty;
@@ -175,7 +177,7 @@ public final class SkipSectionComposeView extends BaseComposeView {
         }
     }
 
-    public final void RenderTrackList(TrackList trackList, bo9 skipState, pr4 composer, int changed) {
+    public final void RenderTrackList(TrackList trackList, FocusRequester skipState, pr4 composer, int changed) {
         h2a restarter = (h2a) composer;
         restarter.Z(-1630928360);
         int dirty;
@@ -210,7 +212,7 @@ public final class SkipSectionComposeView extends BaseComposeView {
         }
     }
 
-    public final void RenderSection(SectionData sectionData, SectionItem2 section, TrackList trackList, bo9 skipState, bo9 returnState, pr4 composer, int changed) {
+    public final void RenderSection(SectionData sectionData, SectionItem2 section, TrackList trackList, FocusRequester skipState, FocusRequester returnState, pr4 composer, int changed) {
         Function0 onSkip = sectionData.onSkip;
         h2a restarter = (h2a) composer;
         restarter.Z(-2004232674);
@@ -229,7 +231,7 @@ public final class SkipSectionComposeView extends BaseComposeView {
         if ((changed & 3072) == 0) {
             dirty |= restarter.f(skipState) ? 2048 : 1024;
         }
-        bo9 effectFocus = returnState;
+        FocusRequester effectFocus = returnState;
         if ((changed & 24576) == 0) {
             dirty |= restarter.f(returnState) ? 16384 : 8192;
         }
@@ -255,7 +257,7 @@ public final class SkipSectionComposeView extends BaseComposeView {
             }
             // The track list uses the opposite requester: returnState when the skip button is
             // shown, otherwise skipState.
-            bo9 trackListFocus = showSkipButton ? returnState : skipState;
+            FocusRequester trackListFocus = showSkipButton ? returnState : skipState;
             rtd layoutDirection = (rtd) restarter.j(et4.n);
             Object remembered = restarter.L();
             za0 empty = or4.a;
@@ -263,13 +265,13 @@ public final class SkipSectionComposeView extends BaseComposeView {
                 remembered = jlh.z(null);
                 restarter.h0(remembered);
             }
-            tmg trackButtonLayout = (tmg) remembered;
+            MutableState trackButtonLayout = (MutableState) remembered;
             Object remembered1 = restarter.L();
             if (remembered1 == empty) {
                 remembered1 = jlh.z(null);
                 restarter.h0(remembered1);
             }
-            tmg skipButtonLayout = (tmg) remembered1;
+            MutableState skipButtonLayout = (MutableState) remembered1;
             // Slot remapping: section sits at 16/32/64, and dirty >> 3 & 14 moves it to 2/4/8. The
             // this slot at 65536/131072, shifted by 6 and masked with 7168, becomes RenderEffect's
             // 1024/2048.
@@ -378,7 +380,7 @@ public final class SkipSectionComposeView extends BaseComposeView {
                         focusedState = jlh.z(Boolean.FALSE);
                         restarter.h0(focusedState);
                     }
-                    tmg trackFocused = (tmg) focusedState;
+                    MutableState trackFocused = (MutableState) focusedState;
                     // A collapsible button shows its expanded form only while it holds focus. A
                     // non-collapsible one is always expanded.
                     boolean expanded = !collapsible || (Boolean) trackFocused.getValue();
@@ -445,7 +447,7 @@ public final class SkipSectionComposeView extends BaseComposeView {
                         focusedState = jlh.z(Boolean.FALSE);
                         restarter.h0(focusedState);
                     }
-                    tmg skipFocused = (tmg) focusedState;
+                    MutableState skipFocused = (MutableState) focusedState;
                     boolean expanded = !collapsible || (Boolean) skipFocused.getValue();
                     String skipSubtitle = sectionData.subtitle;
                     deg modifier = AccessibilityUtil.applyFocusProperties(companion,
@@ -588,9 +590,9 @@ public final class SkipSectionComposeView extends BaseComposeView {
             za0 empty = or4.a;
             // Both focus requesters are remembered once per composition and keep their identity
             // across recompositions.
-            bo9 skipFocus = (bo9) (remembered == empty ? sv3.d(restarter) : remembered);
+            FocusRequester skipFocus = (FocusRequester) (remembered == empty ? sv3.d(restarter) : remembered);
             Object remembered1 = restarter.L();
-            bo9 returnFocus = (bo9) (remembered1 == empty ? sv3.d(restarter) : remembered1);
+            FocusRequester returnFocus = (FocusRequester) (remembered1 == empty ? sv3.d(restarter) : remembered1);
             kzp uiState = ffc.u(skipSectionViewModel.uiState, restarter, 0);
             Object announcementState = restarter.L();
             if (announcementState == empty) {
@@ -599,7 +601,7 @@ public final class SkipSectionComposeView extends BaseComposeView {
                 announcementState = jlh.z("");
                 restarter.h0(announcementState);
             }
-            tmg announcement = (tmg) announcementState;
+            MutableState announcement = (MutableState) announcementState;
             i0p events = skipSectionViewModel.events;
             boolean viewModelChanged = restarter.h(skipSectionViewModel);
             Object collector = restarter.L();

@@ -28,6 +28,8 @@ import com.veltavo.player.common.models.PlayheadData
 import com.veltavo.plus.cms.content.domain.models.PageSection
 import com.veltavo.plus.cms.content.domain.models.PageSectionItemUnsupported
 import java.util.concurrent.CancellationException
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 
 class TaggedFunction(
     @JvmField val first: Any?,
@@ -200,7 +202,7 @@ class TaggedFunction(
 
             14.toByte() -> {
                 val p1t = first as bbo
-                val p2t = second as tmg
+                val p2t = second as MutableState<Any?>
                 val it = p1 as exq
                 // The new value is stored before the callback runs, so the callback already sees
                 // the updated state.
@@ -300,7 +302,7 @@ class TaggedFunction(
 
             6.toByte() -> {
                 val p1t = first as nn9
-                val p2t = second as tmg
+                val p2t = second as MutableState<Any?>
                 return DisposalAction(p1t, p2t, 13)
             }
 
@@ -412,7 +414,7 @@ class TaggedFunction(
 
             17.toByte() -> {
                 val p1t = first as qeo
-                val p2t = second as bo9
+                val p2t = second as FocusRequester
                 val it = p1 as azd
                 val sectionItems = p1t.b
                 val keyFactory = KeyFunction(25)
@@ -428,7 +430,7 @@ class TaggedFunction(
             18.toByte() -> {
                 return SegmentedTextFieldKt.m(
                     first as SegmentedTextFieldState,
-                    second as tmg,
+                    second as MutableState<Any?>,
                     p1 as String
                 )
             }
@@ -525,7 +527,7 @@ class TaggedFunction(
 
             26.toByte() -> {
                 val p1t = first as MenuItemListener
-                val p2t = second as tmg
+                val p2t = second as MutableState<Any?>
                 val it = p1 as Context
                 // With a null parent, layout params declared on the layout's root element are not
                 // applied.

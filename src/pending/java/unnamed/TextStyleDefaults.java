@@ -7,6 +7,7 @@ import android.text.TextPaint;
 import android.util.DisplayMetrics;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Builds text styles whose font size ignores the system font scale.
@@ -21,7 +22,7 @@ public abstract class TextStyleDefaults {
         DefaultSpanStyle = new LineSpacingStyle(16, 0.0f, 0);
     }
 
-    public static final TextStyle2 resolveTextStyle(StylingResult stylingResult, long color, Composer composer) {
+    public static final TextStyle resolveTextStyle(StylingResult stylingResult, long color, Composer composer) {
         ServiceDescriptor localContext = AndroidCompositionLocals_androidKt.b;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Context context = (Context) composerImpl.consume(localContext);
@@ -33,15 +34,15 @@ public abstract class TextStyleDefaults {
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
             float density = displayMetrics.density;
             float fontScale = displayMetrics.scaledDensity / density;
-            TextStyle2 baseStyle = SnapshotStateFactory.toTextStyle(stylingResult);
+            TextStyle baseStyle = SnapshotStateFactory.toTextStyle(stylingResult);
             int fontSize = stylingResult.fontSize;
             // The size is divided by the font scale so the sp scaling cancels out. For example,
             // fontSize 16 at scale 1.5 gives about 10.67 sp, which renders like 16 at scale 1. A
             // non-positive scale uses plain sp and avoids the division.
             if (fontScale > 0.0f) {
-                cached = TextStyle2.copy(baseStyle, color, SerializationHelper.pack(fontSize / fontScale, 4294967296L), null, null, 0L, null, 0, 0L, null, null, DefaultFlags, 14680060);
+                cached = TextStyle.copy(baseStyle, color, SerializationHelper.pack(fontSize / fontScale, 4294967296L), null, null, 0L, null, 0, 0L, null, null, DefaultFlags, 14680060);
             } else {
-                cached = TextStyle2.copy(baseStyle, color, SerializationHelper.sp(fontSize), null, null, 0L, null, 0, 0L, null, null, DefaultFlags, 14680060);
+                cached = TextStyle.copy(baseStyle, color, SerializationHelper.sp(fontSize), null, null, 0L, null, 0, 0L, null, null, DefaultFlags, 14680060);
             }
             Number lineHeight = stylingResult.lineHeight;
             float textSizePx = fontSize * density;
@@ -77,10 +78,10 @@ public abstract class TextStyleDefaults {
                 }
                 // Only the line height and span style are replaced; every other field keeps the
                 // value from the first copy.
-                cached = TextStyle2.copy((TextStyle2) cached, 0L, 0L, null, null, 0L, null, 0, lineHeightSp, null, DefaultSpanStyle, 0, 15597567);
+                cached = TextStyle.copy((TextStyle) cached, 0L, 0L, null, null, 0L, null, 0, lineHeightSp, null, DefaultSpanStyle, 0, 15597567);
             }
             composerImpl.updateRememberedValue(cached);
         }
-        return (TextStyle2) cached;
+        return (TextStyle) cached;
     }
 }

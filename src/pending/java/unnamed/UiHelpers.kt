@@ -13,6 +13,7 @@ import com.google.android.material.appbar.AppBarLayout
 import java.lang.ref.WeakReference
 import java.util.Collections
 import java.util.concurrent.Executor
+import androidx.compose.runtime.MutableState
 
 object UiHelpers {
     @JvmField
@@ -213,7 +214,7 @@ object UiHelpers {
                 remembered = jlh.z(k08(shadowElevation))
                 composerImpl.h0(remembered)
             }
-            val elevationState = remembered as tmg<k08>
+            val elevationState = remembered as MutableState<k08>
             composerImpl.p(false)
             composerImpl.p(false)
             rbq.a(

@@ -79,7 +79,6 @@ import androidx.lifecycle.ViewModelProvider
 import unnamed.gb2
 import unnamed.gbt
 import unnamed.hbt
-import unnamed.hoi
 import unnamed.hsp
 import unnamed.ActivityInjectionListener
 import unnamed.ibt
@@ -104,7 +103,7 @@ import unnamed.qp4
 import unnamed.s7d
 import unnamed.s88
 import unnamed.tea
-import unnamed.tmg
+import androidx.compose.runtime.MutableState
 import unnamed.u13
 import unnamed.uug
 import unnamed.v23
@@ -154,9 +153,9 @@ class FuseActivity : ix0(), ApptentiveActivityInfo, v4a {
 		{ defaultViewModelCreationExtras }
 	)
 
-	val multiWindowState: hoi = jlh.z(false)
+	val multiWindowState: MutableState<Any?> = jlh.z(false)
 
-	val immersiveEnabled: hoi = jlh.z(false)
+	val immersiveEnabled: MutableState<Any?> = jlh.z(false)
 
 	// Saved state written by an older install of the app is not restored.
 	val packageUpdateTime: Lazy<Long> = lazy(ActivityProviderLambda(this, 0.toByte()))
@@ -270,7 +269,7 @@ class FuseActivity : ix0(), ApptentiveActivityInfo, v4a {
 	}
 
 	@Composable
-	fun composeBackHandler(state: tmg) {
+	fun composeBackHandler(state: MutableState<Any?>) {
 		q1s.y(Unit, remember(this) { ActivityEffectBlock(this, state, null) })
 	}
 
