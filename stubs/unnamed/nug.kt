@@ -4,6 +4,7 @@ package unnamed
 
 import android.view.Window
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.SoftwareKeyboardControllerCompat
 
 open class nug(window: Window) {
     val controller = WindowInsetsControllerCompat(window, window.decorView)
@@ -15,10 +16,10 @@ open class nug(window: Window) {
     fun n(types: Int) = controller.hide(types)
 }
 
-class gbt(window: Window, keyboard: b6g) : nug(window)
+class gbt(window: Window, keyboard: SoftwareKeyboardControllerCompat) : nug(window)
 
-class hbt(window: Window, keyboard: b6g) : nug(window)
+class hbt(window: Window, keyboard: SoftwareKeyboardControllerCompat) : nug(window)
 
-class ibt(window: Window, keyboard: b6g) : nug(window)
+class ibt(window: Window, keyboard: SoftwareKeyboardControllerCompat) : nug(window)
 
-class jbt(window: Window, keyboard: b6g) : nug(window)
+class jbt(window: Window, keyboard: SoftwareKeyboardControllerCompat) : nug(window)

@@ -39,6 +39,8 @@ import java.util.Objects
 import unnamed.MediaSourceAdapter as PlayerEventAdapter
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import androidx.lifecycle.LifecycleOwner
+import io.reactivex.Observable
+import androidx.media3.common.text.CueGroup
 
 class ExoPlayerWrapper(
     val playerId: PlayerId,
@@ -52,14 +54,14 @@ class ExoPlayerWrapper(
     val errorReporter: PlaybackEventSink,
     val trackRepository: TrackRepository,
     val subtitleController: SubtitleController,
-    var observable: Observable2?,
+    var observable: Observable<*>?,
     val playbackTracker: PlaybackTracker,
     val sessionRegistry: SessionRegistry,
   ) : ForegroundListener, PlayerListener, PlaceholderMarker, CastButtonState {
   var pendingSeekSource: PlaybackSource? = null
   var pendingPlaybackAction: PendingPlaybackAction? = null
   var cuesHidden: Boolean = false
-  var layoutChangeListener: VideoLayoutListener? = null
+  var layoutChangeListener: View.OnLayoutChangeListener? = null
   var layoutChangeTarget: ViewGroup? = null
   lateinit var playbackDurationProvider: PlaybackDurationProvider
   var pendingSeekPosition: PlaybackPosition? = null
@@ -555,7 +557,7 @@ class ExoPlayerWrapper(
     errorReporter.report(PlaybackSpeedChange(oldPlaybackSpeed, playbackSpeed, source))
   }
 
-  override fun onCues(cueGroup: PlayerCueGroup) {
+  override fun onCues(cueGroup: CueGroup) {
     val cues = cueGroup.cues
     if (!cuesHidden) {
       captionView?.setCues(cues)

@@ -23,6 +23,7 @@ import java.io.IOException
 import java.util.Objects
 
 import retrofit2.Response
+import io.reactivex.Observable
 
 /**
  * Multi-purpose worker: [kind] selects the role this instance plays and [payload]
@@ -51,7 +52,7 @@ class ActionDispatcher5 : SampleTimeline, Mapper2, SampleStream {
             .map(MappingFunction(ByteFunction(19.toByte()), 26.toByte()))
         // EmptyValue is emitted first, ahead of any progress or ready event, so the subject has a
         // value before either source emits.
-        Observable2.merge(progressEvents, readyEvents.ofType(ReadyEvent::class.java))
+        Observable<*>.merge(progressEvents, readyEvents.ofType(ReadyEvent::class.java))
             .startWith(EmptyValue)
             .subscribe(sq)
     }

@@ -26,6 +26,7 @@ import com.veltavo.player.common.models.timeline.Range
 import retrofit2.Response
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
+import io.reactivex.Observable
 
 /**
  * One function object whose behaviour is picked by caseIndex. Target and payload are fixed at
@@ -148,7 +149,7 @@ class CaseDispatcher : (Any?) -> Any? {
                 val background = input as Boolean
                 return if (background) {
                     ObserverRegistry.defaultHandler.d("OpenMeasurement: background entered, emitting Exit")
-                    Observable2.just(ExitEvent.instance)
+                    Observable<*>.just(ExitEvent.instance)
                 } else {
                     // A restart happens only when the current ad state exists and its range is a
                     // LinearAdRange. A null state or any other range gives an empty stream.
@@ -168,7 +169,7 @@ class CaseDispatcher : (Any?) -> Any? {
                         sessionEvents.map(MapFunction(mapper, 23.toByte())).startWith(RestartEvent.instance)
                     } else {
                         ObserverRegistry.defaultHandler.d("OpenMeasurement: foreground returned during content")
-                        Observable2.empty()
+                        Observable<*>.empty()
                     }
                 }
             }

@@ -7,11 +7,12 @@ import com.veltavo.player.common.models.StreamInfo
 import com.veltavo.player.common.models.preMainContentDurationMs
 import kotlin.math.max
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.Observable
 
 class ContentPlaybackTracker(
     val eventFactory: EventFactory,
     metadataRepository: MetadataRepository,
-    val eventSink: Observable2
+    val eventSink: Observable<*>
 ) : PlaybackTracker {
     val subscriptions: CompositeDisposable = CompositeDisposable()
 

@@ -17,6 +17,7 @@ import java.util.UUID;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import timber.log.Timber;
 
 /**
  * The kind, fixed at construction, selects the behaviour. The target must have the type that case
@@ -48,7 +49,7 @@ public final class DispatchingThunk implements Function0 {
                             SessionIdParams sessionIdParams = new SessionIdParams(params, (byte) 1);
                             sessionId = ((PlaybackErrorHandler) scope.get(ReflectionSupport.FACTORY.getOrCreateKotlinClass(PlaybackErrorHandler.class), null, sessionIdParams)).getSessionId();
                         } catch (Exception e) {
-                            LogTree logTree = AppLog.TREE;
+                            Timber.Tree logTree = AppLog.TREE;
                             AppLog.error("PlaybackEvent", "Failed to fetch sessionId", e);
                         }
                     }

@@ -7,6 +7,7 @@ import com.veltavo.player.errors.recovery.usecases.DrmDisallowedOperationRecover
 import java.util.Objects;
 
 import kotlin.collections.a;
+import timber.log.Timber;
 
 public final class DrmInsufficientProtectionRecovery extends RecoveryUseCase {
     public final PlayerHandle player;
@@ -25,7 +26,7 @@ public final class DrmInsufficientProtectionRecovery extends RecoveryUseCase {
     public final void restrictToSdAvc() {
         PlayerComponentsRegistry playerComponentsRegistry = (PlayerComponentsRegistry) this.player;
         playerComponentsRegistry.getClass();
-        LogTree logTree = DebugLog.tree;
+        Timber.Tree logTree = DebugLog.tree;
         DebugLog.log("Restricting video codec to AVC and max resolution to SD (720 x 576).");
         playerComponentsRegistry.setMaxResolution(VideoResolution.SD);
         playerComponentsRegistry.setVideoCodecs(a.c("video/avc"));

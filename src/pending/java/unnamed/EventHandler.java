@@ -18,6 +18,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
 
 public final class EventHandler implements Function1 {
     public final byte tk;
@@ -59,7 +60,7 @@ public final class EventHandler implements Function1 {
                 node.getClass();
                 return node instanceof LeafNode;
             case 6:
-                Observable2 observable2 = (Observable2) obj;
+                Observable observable2 = (Observable) obj;
                 observable2.getClass();
                 return observable2;
             case 7:

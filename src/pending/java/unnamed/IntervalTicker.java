@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
 
 /**
  * The two constructors store different types in handler and disposables; start and stop cast
@@ -27,7 +28,7 @@ public final class IntervalTicker {
         // Subscribes only when nothing is held, so repeated start calls do not stack tickers.
         if (compositeDisposable.size() == 0) {
             // Ticks once per second, delivered on the main thread.
-            Observable2 observableInterval = Observable2.interval(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
+            Observable observableInterval = Observable.interval(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
             Disposable disposable = observableInterval.subscribe(new ActionConsumer(new KeyValidator(this, (byte) 0), (byte) 15));
             compositeDisposable.add(disposable);
         }

@@ -11,6 +11,7 @@ import com.veltavo.plus.cms.content.domain.models.PageSectionItem
 import com.veltavo.plus.cms.content.domain.models.UserAction
 import java.util.Objects
 import kotlin.coroutines.EmptyCoroutineContext
+import io.reactivex.Observable
 
 /**
  * A single [Function1] that runs one of several captured lambdas, chosen by [variant].
@@ -544,10 +545,10 @@ class ItemAction(
             return drawableRequestBuilder
          }
          16 -> {
-            val playheadObservable = target as Observable2
+            val playheadObservable = target as Observable<*>
             val adPlaybackBindings = payload as AdPlaybackBindings
             val adPlayhead: AdPlayheadSource = value as AdPlayhead
-            val adPlayheadObservable = Observable2.just(adPlayhead.currentPosition())
+            val adPlayheadObservable = Observable<*>.just(adPlayhead.currentPosition())
             // The merged stream starts with the ad's current position as a single-item stream. It
             // then adds the mapped playhead, playback progress and range changes.
             val activePlayhead = playheadObservable.takeWhile(FunctionAdapter(PositionMapper(3), 22))
@@ -559,7 +560,7 @@ class ItemAction(
             val observedProgress = playbackProgressObservable.observeOn(scheduler)
             val mappedProgress = observedProgress.map(FunctionAdapter(PositionMapper(5), 18))
             val activeRangeObservable = playback.getActiveRangeChangeObservable().observeOn(scheduler)
-            return Observable2.merge(adPlayheadObservable, mappedPlayhead, mappedProgress, activeRangeObservable.map(FunctionAdapter(PositionMapper(2), 19)))
+            return Observable<*>.merge(adPlayheadObservable, mappedPlayhead, mappedProgress, activeRangeObservable.map(FunctionAdapter(PositionMapper(2), 19)))
          }
          17 -> {
             val params = target as GenderSelectionParams

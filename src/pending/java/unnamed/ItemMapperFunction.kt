@@ -5,6 +5,7 @@ import com.veltavo.gi.data.metrics.model.MetricEvent
 import com.veltavo.gi.presentation.screens.addemail.state.AddEmailScreenState
 import com.veltavo.gi.presentation.screens.addemail.view.AddEmailScreenKt
 import com.veltavo.gi.presentation.screens.addemailpassword.state.AddEmailPasswordScreenState
+import io.reactivex.Observable
 
 /**
  * The kind byte picks the branch, and unchecked casts throw on a mismatched input. Any kind past
@@ -32,7 +33,7 @@ class ItemMapperFunction(val kind: Byte) : Function1<Any?, Any?> {
             2 -> (input as PlaybackEntry) as AdBreakEntry
             3 -> (input as LoadedMetadata).metadata.details
             4 -> input as EventType == EventType.STARTOVER
-            5 -> input as Observable2
+            5 -> input as Observable<*>
             6 -> {
                 input as PlaybackEntry
                 input is AdBreakEntry

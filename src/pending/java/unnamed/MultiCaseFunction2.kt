@@ -20,6 +20,7 @@ import com.veltavo.gi.presentation.screens.passwordvalidation.viewmodel.Password
 import com.ralranex.player.overlay.beam.playercontrols.common.mutebutton.view.PlayerControlMuteButton
 import okhttp3.ResponseBody
 import retrofit2.Response
+import timber.log.Timber
 
 /** One function object serving many callbacks; [idx] selects the behaviour, [target] is the captured receiver. */
 class MultiCaseFunction2(val target: Any?, val idx: Byte) : Function1<Any?, Any?> {
@@ -205,7 +206,7 @@ class MultiCaseFunction2(val target: Any?, val idx: Byte) : Function1<Any?, Any?
                     if (contentPosition.time.inMillis() >= anchor) {
                         contentPosition = contentPosition.offsetBy(mainStart)
                     }
-                    val log: LogTree = Logging.tree
+                    val log: Timber.Tree = Logging.tree
                     // Rebuilt from the event because contentPosition may already have been offset.
                     val originalPosition = PlayheadPosition(event.playheadInfo().contentPlayheadMs)
                     log.d(

@@ -6,6 +6,7 @@ import java.net.UnknownHostException;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
 
 /**
  * One Function1 whose $arity byte selects a body; values above 28 run the default.
@@ -86,15 +87,15 @@ public final class MultiStepFunction1 implements Function1 {
                 event3.getClass();
                 return Boolean.FALSE;
             case 12:
-                Observable2 eventObservable = (Observable2) obj;
+                Observable eventObservable = (Observable) obj;
                 eventObservable.getClass();
                 SelectorFunction keySelector = new SelectorFunction((byte) 17);
                 // State events are deduplicated with key selector 17, while all other events drop
                 // only consecutive equal repeats; the two streams are then merged.
-                Observable2 merged = Observable2.merge(eventObservable.ofType(ComscoreStateEvent.class).distinctUntilChanged((EqualityPredicate) new RxFunctionAdapter(keySelector, (byte) 16)), eventObservable.filter(new RxFunctionAdapter(new MultiStepFunction1((byte) 0), (byte) 17)).distinctUntilChanged());
+                Observable merged = Observable.merge(eventObservable.ofType(ComscoreStateEvent.class).distinctUntilChanged((EqualityPredicate) new RxFunctionAdapter(keySelector, (byte) 16)), eventObservable.filter(new RxFunctionAdapter(new MultiStepFunction1((byte) 0), (byte) 17)).distinctUntilChanged());
                 return merged;
             case 13:
-                Observable2 eventObservable2 = (Observable2) obj;
+                Observable eventObservable2 = (Observable) obj;
                 eventObservable2.getClass();
                 return eventObservable2;
             case 14:
@@ -109,17 +110,17 @@ public final class MultiStepFunction1 implements Function1 {
             case 16:
                 ProgressEvent it11 = (ProgressEvent) obj;
                 it11.getClass();
-                Observable2 never = Observable2.never();
+                Observable never = Observable.never();
                 // never emits nothing and never completes, whereas the empty results in cases 17
                 // and 20 complete at once.
                 return never;
             case 17:
                 AdSignal it12 = (AdSignal) obj;
                 it12.getClass();
-                Observable2 empty = Observable2.empty();
+                Observable empty = Observable.empty();
                 return empty;
             case 18:
-                Observable2 eventObservable3 = (Observable2) obj;
+                Observable eventObservable3 = (Observable) obj;
                 eventObservable3.getClass();
                 return eventObservable3;
             case 19:
@@ -129,10 +130,10 @@ public final class MultiStepFunction1 implements Function1 {
             case 20:
                 AdSignal it14 = (AdSignal) obj;
                 it14.getClass();
-                Observable2 empty2 = Observable2.empty();
+                Observable empty2 = Observable.empty();
                 return empty2;
             case 21:
-                Observable2 eventObservable4 = (Observable2) obj;
+                Observable eventObservable4 = (Observable) obj;
                 eventObservable4.getClass();
                 return eventObservable4;
             case 22:

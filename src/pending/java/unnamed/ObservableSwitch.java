@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ObservableSwitch extends Observable2 {
+import io.reactivex.Observable;
+
+public final class ObservableSwitch extends Observable {
     public final byte mode;
-    public final Observable2 source;
+    public final Observable source;
     public final MapperFunction mapper;
     public final int capacity;
     public final int prefetch;
 
-    public ObservableSwitch(Observable2 source, MapperFunction mapper, int capacity, int prefetch, byte mode) {
+    public ObservableSwitch(Observable source, MapperFunction mapper, int capacity, int prefetch, byte mode) {
         this.mode = mode;
         this.source = source;
         this.mapper = mapper;
@@ -18,7 +20,7 @@ public final class ObservableSwitch extends Observable2 {
     @Override
     public final void subscribeActual(byh observer) {
         byte b = this.mode;
-        Observable2 upstream = this.source;
+        Observable upstream = this.source;
         switch (b) {
             case 0: {
                 MapperFunction function = this.mapper;

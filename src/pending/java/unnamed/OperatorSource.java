@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Observable;
 
 /**
  * Kind 0 holds a Callable (second constructor); kind 1 holds an ObservableSourceProvider (first
@@ -22,7 +23,7 @@ public final class OperatorSource extends UpstreamObservable {
         this.bufferSize = Math.max(8, i);
     }
 
-    @Override // unnamed.Observable2
+    @Override // Observable
     public final void subscribeActual(Subscriber subscriber) {
         byte b = this.kind;
         Object obj = this.source;
@@ -66,7 +67,7 @@ public final class OperatorSource extends UpstreamObservable {
         }
     }
 
-    public OperatorSource(Observable2 observable2, int i, int i2, Callable callable) {
+    public OperatorSource(Observable observable2, int i, int i2, Callable callable) {
         super(observable2);
         this.kind = (byte) 0;
         this.bufferSize = i;

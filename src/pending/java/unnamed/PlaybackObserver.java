@@ -4,6 +4,7 @@ import com.veltavo.player.common.models.StreamMode;
 
 import java.util.HashMap;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 
 public final class PlaybackObserver {
   public final ErrorReporter eventSink;
@@ -40,10 +41,10 @@ public final class PlaybackObserver {
 
     // Casts to the concrete controller to reach manifestParsedEvents; any other
     // PlayerLifecycleController implementation throws ClassCastException.
-    Observable2 manifestEvents = ((PlayerLifecycleControllerImpl) lifecycleController).manifestParsedEvents;
+    Observable manifestEvents = ((PlayerLifecycleControllerImpl) lifecycleController).manifestParsedEvents;
     // Manifest callbacks are delivered on the main thread; state events below are subscribed
     // without a scheduler change.
-    Observable2 mainThreadManifestEvents = manifestEvents.observeOn(UiSchedulers.main());
+    Observable mainThreadManifestEvents = manifestEvents.observeOn(UiSchedulers.main());
     DispatchFunction1 manifestCallback = new DispatchFunction1(1, this, PlaybackObserver.class, "onManifestParsed", "onManifestParsed(Lcom/veltavo/player/manifest/DashManifestWrapper;)V", 0, (byte) 10);
     ConsumerAdapter manifestConsumer = new ConsumerAdapter(manifestCallback, (byte) 4);
     SubscriptionHandle manifestSubscription = mainThreadManifestEvents.subscribe(manifestConsumer);
@@ -53,7 +54,7 @@ public final class PlaybackObserver {
     manifestDisposables.add(manifestSubscription);
 
     StateCallback stateCallback = new StateCallback(this, (byte) 8);
-    Observable2 stateEvents = playerStateCacher.getPlaybackStateEventsObservable();
+    Observable stateEvents = playerStateCacher.getPlaybackStateEventsObservable();
     ConsumerAdapter stateConsumer = new ConsumerAdapter(stateCallback, (byte) 5);
     SubscriptionHandle stateSubscription = stateEvents.subscribe(stateConsumer);
     stateSubscription.getClass();

@@ -3,6 +3,7 @@ package unnamed
 import com.veltavo.player.common.models.ContentMetadata
 import com.veltavo.player.common.models.timeline.LeafRange
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.Observable
 
 /**
  * Relays one player's events to a separate stream per event kind, tagging each event with
@@ -413,121 +414,121 @@ class PlayerEventRelay(private val playerContext: PlayerId) : SessionQualifier, 
         subject.onNext(event)
     }
 
-    override val allEventsObservable: Observable2
+    override val allEventsObservable: Observable<*>
         get() = _allEventsObservable
 
-    override val availableAudioTracksObservable: Observable2
+    override val availableAudioTracksObservable: Observable<*>
         get() = _availableAudioTracksObservable
 
-    override val availableTextTracksObservable: Observable2
+    override val availableTextTracksObservable: Observable<*>
         get() = _availableTextTracksObservable
 
-    override val imageTracksUpdatedObservable: Observable2
+    override val imageTracksUpdatedObservable: Observable<*>
         get() = _imageTracksUpdatedObservable
 
-    override val selectedTextTrackChangeObservable: Observable2
+    override val selectedTextTrackChangeObservable: Observable<*>
         get() = _selectedTextTrackChangeObservable
 
-    override val selectedAudioTrackChangeObservable: Observable2
+    override val selectedAudioTrackChangeObservable: Observable<*>
         get() = _selectedAudioTrackChangeObservable
 
-    override val playbackStateEventsObservable: Observable2
+    override val playbackStateEventsObservable: Observable<*>
         get() = _playbackStateEventsObservable
 
-    override val videoRendererEventObservable: Observable2
+    override val videoRendererEventObservable: Observable<*>
         get() = _videoRendererEventObservable
 
-    override val audioRendererEventObservable: Observable2
+    override val audioRendererEventObservable: Observable<*>
         get() = _audioRendererEventObservable
 
-    override val playbackProgressObservable: Observable2
+    override val playbackProgressObservable: Observable<*>
         get() = _playbackProgressObservable
 
-    override val timelineUpdateObservable: Observable2
+    override val timelineUpdateObservable: Observable<*>
         get() = _timelineUpdateObservable
 
-    override val activeRangeChangeObservable: Observable2
+    override val activeRangeChangeObservable: Observable<*>
         get() = _activeRangeChangeObservable
 
-    override val rangeChangeObservable: Observable2
+    override val rangeChangeObservable: Observable<*>
         get() = _rangeChangeObservable
 
-    override val cdnChangedObservable: Observable2
+    override val cdnChangedObservable: Observable<*>
         get() = _cdnChangedObservable
 
-    override val lifecycleEventObservable: Observable2
+    override val lifecycleEventObservable: Observable<*>
         get() = _lifecycleEventObservable
 
-    override val castSessionStateEventObservable: Observable2
+    override val castSessionStateEventObservable: Observable<*>
         get() = _castSessionStateEventObservable
 
-    override val castRemotePlayerEventObservable: Observable2
+    override val castRemotePlayerEventObservable: Observable<*>
         get() = _castRemotePlayerEventObservable
 
-    override val overlayEventsObservable: Observable2
+    override val overlayEventsObservable: Observable<*>
         get() = _overlayEventsObservable
 
-    override val scrubActionEventObservable: Observable2
+    override val scrubActionEventObservable: Observable<*>
         get() = _scrubActionEventObservable
 
-    override val uiEventObservable: Observable2
+    override val uiEventObservable: Observable<*>
         get() = _uiEventObservable
 
-    override val timedMetadataEventObservable: Observable2
+    override val timedMetadataEventObservable: Observable<*>
         get() = _timedMetadataEventObservable
 
-    override val playerVideoViewSizeChangedEventObservable: Observable2
+    override val playerVideoViewSizeChangedEventObservable: Observable<*>
         get() = playerVideoViewSizeChangedObservable
 
-    override val mediaSessionEventObservable: Observable2
+    override val mediaSessionEventObservable: Observable<*>
         get() = _mediaSessionEventObservable
 
-    override val pipStateChangedEventObservable: Observable2
+    override val pipStateChangedEventObservable: Observable<*>
         get() = pipStateChangedObservable
 
-    override val contentDurationUpdatedObservable: Observable2
+    override val contentDurationUpdatedObservable: Observable<*>
         get() = _contentDurationUpdatedObservable
 
-    override val headlessModeChangeEventObservable: Observable2
+    override val headlessModeChangeEventObservable: Observable<*>
         get() = headlessModeChangeObservable
 
-    override val playerConfigChangeObservable: Observable2
+    override val playerConfigChangeObservable: Observable<*>
         get() = _playerConfigChangeObservable
 
-    override val networkRequestEventObservable: Observable2
+    override val networkRequestEventObservable: Observable<*>
         get() = _networkRequestEventObservable
 
-    override val videoResizeModeChangedEventObservable: Observable2
+    override val videoResizeModeChangedEventObservable: Observable<*>
         get() = videoResizeModeChangedObservable
 
-    override val audioStateChangedObservable: Observable2
+    override val audioStateChangedObservable: Observable<*>
         get() = _audioStateChangedObservable
 
-    override val playbackSpeedChangeObservable: Observable2
+    override val playbackSpeedChangeObservable: Observable<*>
         get() = _playbackSpeedChangeObservable
 
-    override val drmConfigurationChangedObservable: Observable2
+    override val drmConfigurationChangedObservable: Observable<*>
         get() = _drmConfigurationChangedObservable
 
-    override val hostPlayerContainerSizeChangedEventObservable: Observable2
+    override val hostPlayerContainerSizeChangedEventObservable: Observable<*>
         get() = hostPlayerContainerSizeChangedObservable
 
-    override val presentationTimedMetadataEventObservable: Observable2
+    override val presentationTimedMetadataEventObservable: Observable<*>
         get() = _presentationTimedMetadataEventObservable
 
-    override val pinchToZoomResizeModeChangeEventObservable: Observable2
+    override val pinchToZoomResizeModeChangeEventObservable: Observable<*>
         get() = pinchToZoomResizeModeChangeObservable
 
-    override val listeningModeStateChangeObservable: Observable2
+    override val listeningModeStateChangeObservable: Observable<*>
         get() = _listeningModeStateChangeObservable
 
-    override val backgroundPlaybackStateChangeObservable: Observable2
+    override val backgroundPlaybackStateChangeObservable: Observable<*>
         get() = _backgroundPlaybackStateChangeObservable
 
-    override val preloadEventObservable: Observable2
+    override val preloadEventObservable: Observable<*>
         get() = _preloadEventObservable
 
-    override val playbackLoopObservable: Observable2
+    override val playbackLoopObservable: Observable<*>
         get() = _playbackLoopObservable
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
 
 public final class ProgressReporterPluginFactory implements NamedFactory {
 
@@ -24,14 +25,14 @@ public final class ProgressReporterPluginFactory implements NamedFactory {
         metadataRepository.getClass();
         overlayEvents.getClass();
         // The first tick fires at once, then one every durationMillis.
-        Observable2 ticks = Observable2.interval(0L, durationMillis,
+        Observable ticks = Observable.interval(0L, durationMillis,
                 TimeUnit.MILLISECONDS);
         MetadataLambdas metadataMapper = new MetadataLambdas(metadataRepository, (byte) 21);
         // switchMap keeps only the latest tick's metadata stream, so an earlier, slower read is
         // dropped once a newer tick arrives.
-        Observable2 switched = ticks.switchMap(new FunctionAdapter(metadataMapper, (byte) 27));
+        Observable switched = ticks.switchMap(new FunctionAdapter(metadataMapper, (byte) 27));
         ProgressLambdas progressMapper = new ProgressLambdas((byte) 6);
-        Observable2 progress = switched.map(new FunctionAdapter(progressMapper, (byte) 28));
+        Observable progress = switched.map(new FunctionAdapter(progressMapper, (byte) 28));
         progress.getClass();
 
         return new ContentPlaybackTracker(progressSource, metadataRepository, progress);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
 
 public final class ResultMapper implements Function1 {
     public final byte variant;
@@ -33,7 +34,7 @@ public final class ResultMapper implements Function1 {
                 if (state instanceof PlainSessionState) {
                     return SharedUtils.justObservable(new PlainSessionEvent(eventSource));
                 }
-                return Observable2.empty();
+                return Observable.empty();
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 public final class TextTrackController implements ClosedCaptionActionDelegate, ClosedCaptionBindings {
    public TextTrack selectedTextTrack;
    public boolean hasTextTracks;
@@ -23,7 +25,7 @@ public final class TextTrackController implements ClosedCaptionActionDelegate, C
       this.subtitlesVisible = new ObservableValue(false);
       this.subtitlesEnabled = new ObservableValue(false);
       this.disposables = new DisposableSet();
-      Observable2 observable = player.getAvailableTextTracksObservable();
+      Observable observable = player.getAvailableTextTracksObservable();
       ClosedCaptionSelectionAction action = new ClosedCaptionSelectionAction(this, (byte)0);
       SubscriptionHandle subscription = observable.subscribe(new ActionConsumer(action, (byte)17));
       this.disposables.add(subscription);

@@ -26,6 +26,7 @@ import kotlin.reflect.typeOf
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import io.reactivex.Observable
 
 /**
  * One class covers several roles, picked by kind. Each constructor fixes both kind and the
@@ -72,7 +73,7 @@ open class UserAccountRepository(
 
     override fun apply(o: Any): Any {
         // zipIterable is called with delayError false and the default buffer size.
-        return Observable2.zipIterable(o as List<*>, delegate as Mapper2, false, Observable2.bufferSize())
+        return Observable<*>.zipIterable(o as List<*>, delegate as Mapper2, false, Observable<*>.bufferSize())
     }
 
     public suspend fun fetchAccountData(s: String): Result<Any?> {

@@ -11,10 +11,10 @@ import java.util.Objects
 import javax.inject.Inject
 import kotlin.coroutines.EmptyCoroutineContext
 import unnamed.StringFunctions as c
-import unnamed.AnimatedDecoderFactory
+import coil3.gif.AnimatedImageDecoder
 import unnamed.AppComponentImpl
 import dagger.hilt.android.internal.managers.ApplicationComponentManager as AppComponentManager
-import unnamed.AppImageLoader
+import coil3.ImageLoader
 import unnamed.AppImageLoaderBuilder
 import unnamed.AppInfoProvider
 import unnamed.AppRestarter
@@ -35,20 +35,20 @@ import unnamed.CrashlyticsLogger
 import unnamed.CrashlyticsSource
 import unnamed.DecoderEntry
 import unnamed.ErrorHandlerAdapter
-import unnamed.ExtrasBuilder
+import coil3.Extras
 import unnamed.Failures
-import unnamed.GifDecoderFactory
+import coil3.gif.GifDecoder
 import unnamed.GlobalErrorHooks
 import unnamed.ImageComponents
 import unnamed.ImageLoaderOptions
-import unnamed.ImageLoaderSource
+import coil3.SingletonImageLoader
 import unnamed.LazyFactory
 import unnamed.LazyValue
 import unnamed.ListUtils
-import unnamed.LocaleListWrapper
+import androidx.core.os.LocaleListCompat
+import timber.log.Timber
 import unnamed.LocaleLookup
 import unnamed.LocalizationViewController
-import unnamed.LogTree
 import unnamed.LogTrees
 import unnamed.MainApplicationInjector
 import unnamed.MainApplicationTask
@@ -56,7 +56,7 @@ import unnamed.StrictModeManager
 import unnamed.TraceSections
 import unnamed.VectorDecoderFactory
 
-class MainApplication : Application(), ImageLoaderSource, ComponentHolder<Any> {
+class MainApplication : Application(), SingletonImageLoader.Factory, ComponentHolder<Any> {
     @Inject
     lateinit var boltImageOptimizerInterceptor: BoltImageOptimizerInterceptor
 
@@ -99,11 +99,11 @@ class MainApplication : Application(), ImageLoaderSource, ComponentHolder<Any> {
     private var injected = false
     private val componentManager = AppComponentManager(ComponentSupplier(this, 24.toByte()))
 
-    override fun newImageLoader(context: Context): AppImageLoader {
+    override fun newImageLoader(context: Context): ImageLoader {
         val builder = AppImageLoaderBuilder(Objects.requireNonNull(applicationContext))
         builder.callFactory = LazyFactory.create(MainApplicationTask(this, 5.toByte()))
         val defaultOptions = ImageLoaderOptions.defaults
-        (builder.extras as ExtrasBuilder).set(ImageLoaderOptions.memoryCacheMaxSizePercent, 0.5)
+        (builder.extras as Extras.Builder).set(ImageLoaderOptions.memoryCacheMaxSizePercent, 0.5)
         val interceptors = ArrayList<Any>()
         val mappers = ArrayList<Any>()
         val keyers = ArrayList<Any>()
@@ -112,9 +112,9 @@ class MainApplication : Application(), ImageLoaderSource, ComponentHolder<Any> {
         // Uses the animated decoder only from API 28 on; older devices fall back to the GIF
         // decoder.
         if (appInfoProvider.sdkInt >= Build.VERSION_CODES.P) {
-            decoderFactories.add(DecoderEntry(AnimatedDecoderFactory(), 0.toByte()))
+            decoderFactories.add(DecoderEntry(AnimatedImageDecoder.Factory(), 0.toByte()))
         } else {
-            decoderFactories.add(DecoderEntry(GifDecoderFactory(), 0.toByte()))
+            decoderFactories.add(DecoderEntry(GifDecoder.Factory(), 0.toByte()))
         }
         // The vector decoder is registered after the animation decoder, so list order decides
         // which is tried first.
@@ -144,7 +144,7 @@ class MainApplication : Application(), ImageLoaderSource, ComponentHolder<Any> {
                 null, localizationViewController
             )
         ) as Locale?
-        val localeList = LocaleListWrapper.wrap(resources.configuration.locales)
+        val localeList = LocaleListCompat.wrap(resources.configuration.locales)
         // An empty system locale list gives null, which is then compared as an empty tag.
         val locale = if (localeList.size() > 0) localeList.get(0) else null
         // Both tags are lowercased with Locale.ROOT so the check does not depend on the current
@@ -224,7 +224,7 @@ class MainApplication : Application(), ImageLoaderSource, ComponentHolder<Any> {
             return
         }
         val forest = LogTrees.forest
-        val timberCrashlyticsTree: LogTree = crashlyticsLogTree
+        val timberCrashlyticsTree: Timber.Tree = crashlyticsLogTree
         // Adding the forest to itself is rejected and falls through to the failure below.
         if (timberCrashlyticsTree !== forest) {
             // The array snapshot is rebuilt under the lock so readers can iterate it without

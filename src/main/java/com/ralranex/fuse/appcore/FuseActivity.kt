@@ -69,7 +69,7 @@ import unnamed.WifiSignInRequired
 import unnamed.WifiSignInViewModel
 import androidx.lifecycle.ViewModelLazy
 import unnamed.aeg
-import unnamed.b6g
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import unnamed.bpi
 import unnamed.coi
 import unnamed.ffc
@@ -654,7 +654,7 @@ class FuseActivity : ix0(), ApptentiveActivityInfo, v4a {
 			}
 			val currentWindow = window
 			val decorView = window.decorView
-			val keyboardController = b6g(decorView)
+			val keyboardController = SoftwareKeyboardControllerCompat(decorView)
 			val sdkInt = Build.VERSION.SDK_INT
 			// The insets controller variant is chosen by SDK level: 35 and up, 30 and up, 26 and
 			// up, else the oldest.

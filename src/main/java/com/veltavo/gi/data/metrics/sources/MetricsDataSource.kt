@@ -7,10 +7,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import unnamed.evh
-import unnamed.my5
-
+import kotlinx.coroutines.CoroutineDispatcher
 class MetricsDataSource constructor(
-  dispatcher: my5
+  dispatcher: CoroutineDispatcher
 ) {
   private val scope = CoroutineScope(dispatcher + evh.e() + CoroutineName("GISDK-Coroutine-MetricsDataSource"))
 

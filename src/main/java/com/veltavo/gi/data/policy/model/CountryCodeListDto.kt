@@ -2,8 +2,7 @@ package com.veltavo.gi.data.policy.model
 
 import com.veltavo.gi.data.common.model.JsonApiDto
 import com.fasterxml.jackson.annotation.JsonProperty
-import unnamed.ezr
-
+import com.github.jasminb.jsonapi.annotations.Type
 data class CountryCodeListDto(
   val countryCodes: List<CountryCodeDto>
 ) {
@@ -11,7 +10,7 @@ data class CountryCodeListDto(
    * A missing defaultPolicy becomes false and a missing validator becomes null. The other three
    * fields have no default.
    */
-  @ezr("phoneCode")
+  @Type("phoneCode")
   data class CountryCodeDto(
     @JsonProperty("regionCode")
     val regionCode: String,

@@ -1,4 +1,0 @@
-// Stands for Coil 3's ImageLoader.
-package unnamed
-
-typealias AppImageLoader = coil3.ImageLoader

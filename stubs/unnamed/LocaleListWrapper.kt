@@ -1,4 +1,0 @@
-// Stands for androidx.core's LocaleListCompat.
-package unnamed
-
-typealias LocaleListWrapper = androidx.core.os.LocaleListCompat

@@ -1,4 +1,0 @@
-// Bridge: my5 stands for kotlinx.coroutines' CoroutineDispatcher.
-package unnamed
-
-typealias my5 = kotlinx.coroutines.CoroutineDispatcher
