@@ -29,7 +29,7 @@ import java.io.ByteArrayOutputStream
 import java.io.InputStream
 
 class BadgeMapper(@JvmField val tag: Byte) : ByteArrayConverter, ByteArrayCopier, ScaleFactorProvider,
-    OffsetTransformer, VerticalArrangement, SchemaMigration, kotlin.coroutines.f, ValueMapper, ItemMapper {
+    OffsetTransformer, androidx.compose.foundation.layout.Arrangement.Vertical, SchemaMigration, kotlin.coroutines.f, ValueMapper, ItemMapper {
 
     /**
      * Both secondary constructors ignore their arguments and only fix the tag that selects the

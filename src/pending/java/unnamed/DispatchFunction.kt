@@ -8,6 +8,7 @@ import com.veltavo.gi.presentation.theme.applyUiTestConfig
 import com.veltavo.player.common.models.timeline.RangeBuilder
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Single-argument callback whose behaviour is selected by [kind]; [target] is the captured receiver.
@@ -141,7 +142,7 @@ class DispatchFunction(
           entry
         }
       }
-      10 -> applyUiTestConfig(target as UiTestConfig, p1 as SemanticsReceiver)
+      10 -> applyUiTestConfig(target as UiTestConfig, p1 as SemanticsPropertyReceiver)
       11 -> {
         val callback = target as ActionCallback
         p1 as UiAction

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
 
 public abstract class ErrorOverlayKt {
     public static final int $stable;
@@ -506,7 +507,7 @@ public abstract class ErrorOverlayKt {
             } else {
                 showSupportLink = false;
             }
-            HorizontalAlignment horizontalAlignment = Alignments.CENTER_HORIZONTALLY;
+            Alignment.Horizontal horizontalAlignment = Alignments.CENTER_HORIZONTALLY;
             Modifier2 columnModifier = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(modifierDefaults, 1.0F), 0.0F, ResourceHelpers.dimensionResource(composer2, 2131166436), 1);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, horizontalAlignment, composer2, 48);
             int columnHashCode = Long.hashCode(composer2.compoundKeyHash);
@@ -692,7 +693,7 @@ public abstract class ErrorOverlayKt {
             ModifierDefaults modifierDefaults = ModifierDefaults.INSTANCE;
             if (showDetails) {
                 composer2.startReplaceGroup(-475268631);
-                HorizontalAlignment horizontalAlignment = Alignments.CENTER_HORIZONTALLY;
+                Alignment.Horizontal horizontalAlignment = Alignments.CENTER_HORIZONTALLY;
                 float topPadding;
                 // The details box sits lower or higher depending on whether a support link is
                 // above it.

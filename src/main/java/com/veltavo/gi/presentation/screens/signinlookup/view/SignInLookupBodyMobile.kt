@@ -38,39 +38,38 @@ import unnamed.CompositionLocals
 import unnamed.EmptyModifier
 import unnamed.EmptyValue
 import unnamed.FieldSpacers
-import unnamed.FocusManager
+import androidx.compose.ui.focus.FocusManager
 import unnamed.FocusModifiers
 import unnamed.FocusSettings
 import unnamed.GroupSpacing
 import unnamed.HeadingSpacers
-import unnamed.HorizontalAlignment
+import androidx.compose.ui.Alignment
 import unnamed.KeyHashUpdater
-import unnamed.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActionScope
 import unnamed.KeyboardCallbacks
 import unnamed.KeyboardSettings
 import unnamed.LayerModifiers
 import unnamed.LayoutNodes
 import unnamed.ListBuilders
-import unnamed.LocalValuesMap
-import unnamed.MeasurePolicy
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.Modifier
 import unnamed.NodeFactory
 import unnamed.NodeSetter
 import unnamed.NodeSetters
-import unnamed.PointerEvent
-import unnamed.PointerEventPass
-import unnamed.PointerEventScopeImpl
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
 import unnamed.PointerInputModifiers
-import unnamed.PointerScopeImpl
+import androidx.compose.ui.input.pointer.PointerInputScope
 import unnamed.RecomposeScope
 import unnamed.ScrollModifiers
 import unnamed.SemanticsModifiers
-import unnamed.SemanticsReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import unnamed.SemanticsSettings
 import unnamed.SizeModifiers
 import unnamed.TextAlignment
 import unnamed.Updater
-import unnamed.VerticalArrangement
+import androidx.compose.foundation.layout.Arrangement
 import unnamed.currentCompositionLocalMap
 import unnamed.end
 import unnamed.setCanFocus
@@ -112,10 +111,10 @@ fun Header(
             // itself always gets the empty modifier.
             currentModifier = emptyModifier
         }
-        val layoutDirection: HorizontalAlignment = Alignments.centerHorizontally
+        val layoutDirection: Alignment.Horizontal = Alignments.centerHorizontally
         val measurePolicy: MeasurePolicy = ColumnMeasuring.measurePolicy(Arrangements.top, layoutDirection, composerImpl, 48)
         val hashCode = composerImpl.compoundKeyHash.hashCode()
-        val stateHolder: LocalValuesMap = composerImpl.currentCompositionLocalMap()
+        val stateHolder: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
         val finalMerged = ComposedModifiers.materialize(composerImpl, emptyModifier)
 
         composerImpl.startReusableNode()
@@ -190,13 +189,13 @@ fun SignInLookupBodyMobile(
         }
 
         val focusManager = composerImpl.consume(CompositionLocals.localFocusManager) as FocusManager
-        val layoutDirection: HorizontalAlignment = Alignments.centerHorizontally
-        val arrangement: VerticalArrangement = Arrangements.top
+        val layoutDirection: Alignment.Horizontal = Alignments.centerHorizontally
+        val arrangement: Arrangement.Vertical = Arrangements.top
         // The outer column holds the top bar and the scrolling column. The top bar therefore stays
         // fixed while the rest scrolls.
         val measurePolicy: MeasurePolicy = ColumnMeasuring.measurePolicy(arrangement, layoutDirection, composerImpl, 48)
         val hashCode = composerImpl.compoundKeyHash.hashCode()
-        val stateHolder: LocalValuesMap = composerImpl.currentCompositionLocalMap()
+        val stateHolder: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
         val finalMerged = ComposedModifiers.materialize(composerImpl, emptyModifier)
 
         composerImpl.startReusableNode()
@@ -228,7 +227,7 @@ fun SignInLookupBodyMobile(
         )
         val paddingPolicy: MeasurePolicy = ColumnMeasuring.measurePolicy(arrangement, layoutDirection, composerImpl, 48)
         val paddingHashCode = composerImpl.compoundKeyHash.hashCode()
-        val paddingHolder: LocalValuesMap = composerImpl.currentCompositionLocalMap()
+        val paddingHolder: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
         val paddingComposition = ComposedModifiers.materialize(composerImpl, paddingModifier)
 
         composerImpl.startReusableNode()
@@ -445,7 +444,7 @@ fun SignInLookupBodyMobile(
             // composition.
             if (pointerHandler === empty) {
                 pointerHandler = PointerInputEventHandler {
-                    (this as PointerScopeImpl).awaitPointerEventScope {
+                    (this as PointerInputScope).awaitPointerEventScope {
                         // The loop has no exit. It runs until the pointer modifier leaves
                         // composition.
                         while (true) {
@@ -472,14 +471,14 @@ fun SignInLookupBodyMobile(
             val unfocusableModifier = FocusModifiers.focusProperties(pointerModifier, focusBlock as (FocusSettings) -> Unit)
             var semanticsBlock: Any? = composerImpl.rememberedValue()
             if (semanticsBlock === empty) {
-                semanticsBlock = { receiver: SemanticsReceiver ->
+                semanticsBlock = { receiver: SemanticsPropertyReceiver ->
                     SemanticsSettings.hideFromAccessibility(receiver)
                 }
                 composerImpl.updateRememberedValue(semanticsBlock)
             }
             PasswordTextFieldKt.PasswordTextField(
                 SizeModifiers.fillMaxWidth(
-                    SemanticsModifiers.semantics(unfocusableModifier, false, semanticsBlock as (SemanticsReceiver) -> Unit),
+                    SemanticsModifiers.semantics(unfocusableModifier, false, semanticsBlock as (SemanticsPropertyReceiver) -> Unit),
                     1.0f
                 ),
                 password, null, null, null, null, true, composerImpl, 1572928, 60

@@ -1,4 +1,0 @@
-// Bridge: PointerEventScopeImpl stands for Jetpack Compose's AwaitPointerEventScope.
-package unnamed
-
-typealias PointerEventScopeImpl = androidx.compose.ui.input.pointer.AwaitPointerEventScope

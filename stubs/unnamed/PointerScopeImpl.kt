@@ -1,4 +1,0 @@
-// Bridge: PointerScopeImpl stands for Jetpack Compose's PointerInputScope.
-package unnamed
-
-typealias PointerScopeImpl = androidx.compose.ui.input.pointer.PointerInputScope
