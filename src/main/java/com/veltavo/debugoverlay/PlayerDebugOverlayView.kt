@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.c0
+import androidx.lifecycle.LifecycleObserver
 import com.veltavo.di.KoinProvider
 import com.veltavo.di.playerSessionScopeQualifier
 import com.veltavo.playerview.PlayerMeasurer
@@ -23,7 +23,7 @@ internal class PlayerDebugOverlayView
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0,
         koinInstance: Koin = KoinProvider.getKoin(context),
-    ) : ConstraintLayout(context, attrs, defStyleAttr), c0 {
+    ) : ConstraintLayout(context, attrs, defStyleAttr), LifecycleObserver {
         private val scope = koinInstance.h("playerSession", playerSessionScopeQualifier())
         // Resolved from the player session scope on first use. SYNCHRONIZED gives a single
         // resolution even if first touched from several threads.

@@ -5,8 +5,7 @@ import android.util.AttributeSet
 import android.widget.Button
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.c0
-
+import androidx.lifecycle.LifecycleObserver
 import com.veltavo.di.GlobalKoinProvider
 import com.veltavo.utils.ThreadUtils
 import com.veltavo.videoplayer.R
@@ -23,7 +22,7 @@ class SkipIntroRecapOverlayView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     koinInstance: Koin = GlobalKoinProvider.koinInstance()
-) : ConstraintLayout(context, attrs, defStyleAttr), OverlayView, SkipIntroRecapPresenter.SkipIntroRecapView, c0 {
+) : ConstraintLayout(context, attrs, defStyleAttr), OverlayView, SkipIntroRecapPresenter.SkipIntroRecapView, LifecycleObserver {
 
     private val skipIntroRecapButton: Button by lazy { findViewById(R.id.skip_intro_recap_button) }
     /**

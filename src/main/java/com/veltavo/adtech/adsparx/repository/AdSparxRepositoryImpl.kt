@@ -5,7 +5,7 @@ import com.veltavo.adtech.adsparx.models.AdSparxLiveOutOfBandResponse
 import com.veltavo.adtech.common.BeaconUrl
 import com.veltavo.adtech.common.SchedulerProvider
 import com.veltavo.adtech.common.network.ApiFactory
-import io.reactivex.c0
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Url
 import timber.log.Timber
@@ -24,7 +24,7 @@ internal class AdSparxRepositoryImpl(
 
     private val api by apiLazy
 
-    override fun fetchLiveAdMetadata(url: BeaconUrl): c0<AdSparxLiveOutOfBandResponse> {
+    override fun fetchLiveAdMetadata(url: BeaconUrl): Single<AdSparxLiveOutOfBandResponse> {
         Timber.d("Request out-of-band AdSparx metadata for ${url.location}")
 
         // The network request runs on the io scheduler, not the caller's thread.
@@ -36,6 +36,6 @@ internal class AdSparxRepositoryImpl(
         @GET
         fun requestLiveAdMetadata(
             @Url url: String
-        ): c0<AdSparxLiveOutOfBandResponse>
+        ): Single<AdSparxLiveOutOfBandResponse>
     }
 }

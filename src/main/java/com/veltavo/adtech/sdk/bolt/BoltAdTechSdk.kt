@@ -8,10 +8,9 @@ import com.veltavo.adtech.sdk.defaultsdk.DefaultAdTechSdkConfig
 import com.veltavo.player.common.models.ContentMetadata
 import com.veltavo.player.common.playbackinfo.capabilities.Capabilities
 import com.ralranex.gmss.GmssClient
-import io.reactivex.c0
-import kotlinx.coroutines.flow.l0
-import kotlinx.coroutines.o0
-
+import io.reactivex.Single
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.CoroutineScope
 @Suppress("MemberVisibilityCanBePrivate")
 interface BoltAdTechSdk : AdTechSdk, BoltPlaybackRequestAdParametersProvider{
 
@@ -26,9 +25,9 @@ interface BoltAdTechSdk : AdTechSdk, BoltPlaybackRequestAdParametersProvider{
         fun build(
             config: BoltAdTechSdkConfig,
             appContext: Context,
-            sessionStateFlow: l0<SessionMetadata?>,
+            sessionStateFlow: StateFlow<SessionMetadata?>,
             deviceGmss: GmssClient? = null,
-            scope: o0? = null,
+            scope: CoroutineScope? = null,
             instrumentation: DefaultAdTechSdkConfig.Features.AdtechInstrumentation? = null,
             ssaiProviderInfo: DefaultAdTechSdkConfig.Features.AdtechSSAIProviderInfo? = null,
             build: AdTechSdkBuilder.() -> Unit = {}
@@ -56,7 +55,7 @@ interface BoltAdTechSdk : AdTechSdk, BoltPlaybackRequestAdParametersProvider{
         cpi: String,
         contentMetadata: ContentMetadata,
         capabilities: Capabilities?
-    ): c0<String> {
+    ): Single<String> {
         // Implementations answer through their provider unless they override this. The interface
         // is both a provider and the holder of one.
         return boltPlaybackRequestAdParametersProvider.getSerializedBoltPlaybackRequestAdParameters(

@@ -5,7 +5,7 @@ import com.veltavo.adtech.sdk.bolt.pir.BoltPlaybackRequestAdParametersProviderIm
 import com.veltavo.adtech.sdk.bolt.pir.toBoltPlaybackRequestAdConfig
 import com.veltavo.adtech.sdk.defaultsdk.DefaultAdTechSdkConfig
 import com.veltavo.adtech.sdk.googlepal.getGooglePalFacade
-import kotlinx.coroutines.flow.l0
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.rx2.asObservable
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.rx2.asObservable
  */
 internal class BoltAdTechSdkImpl(
     sdk: AdTechSdk,
-    private val sessionStateFlow: l0<BoltAdTechSdk.SessionMetadata?>,
+    private val sessionStateFlow: StateFlow<BoltAdTechSdk.SessionMetadata?>,
     private val config: BoltAdTechSdkConfig,
     private val ssaiProviderInfo: DefaultAdTechSdkConfig.Features.AdtechSSAIProviderInfo?
 ) : BoltAdTechSdk,

@@ -2,8 +2,7 @@ package com.veltavo.adtech.sdk.defaultsdk
 
 import com.veltavo.player.common.models.StreamMode
 
-import io.reactivex.c0
-
+import io.reactivex.Single
 /**
  * Provides additional parameters required to initiate playback info request to SonicGPS API.
  */
@@ -18,5 +17,5 @@ interface SonicGpsPlaybackInfoRequestExtraParameterProvider {
         contentId: String,
         playbackType: String,
         streamMode: StreamMode
-    ): c0<String>
+    ): Single<String>
 }

@@ -4,8 +4,7 @@ import com.veltavo.adtech.sdk.AdTechSdkBuilder
 import com.veltavo.adtech.sdk.bolt.BoltAdTechSdk
 import com.veltavo.adtech.sdk.kantar.compat.kantar
 import com.veltavo.adtech.sdk.kantar.telemetry.KantarTelemetryImpl
-import kotlinx.coroutines.flow.l0
-
+import kotlinx.coroutines.flow.StateFlow
 /**
  * Configures Kantar plugin for the video player.
  *
@@ -17,7 +16,7 @@ import kotlinx.coroutines.flow.l0
  */
 public fun AdTechSdkBuilder.kantar(
     config: KantarPluginConfig,
-    sessionStateFlow: l0<BoltAdTechSdk.SessionMetadata>,
+    sessionStateFlow: StateFlow<BoltAdTechSdk.SessionMetadata>,
     legacy: Boolean = false,
     playerVersion: String = "5.3.0",
 ) {

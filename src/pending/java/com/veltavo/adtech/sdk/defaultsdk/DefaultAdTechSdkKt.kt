@@ -9,8 +9,7 @@ import com.veltavo.adtech.sdk.AdTechSdk
 import com.veltavo.adtech.sdk.telemetry.TelemetryCollector
 import com.ralranex.gmss.GmssConfig
 
-import kotlinx.coroutines.flow.l0
-
+import kotlinx.coroutines.flow.StateFlow
 // Default debounce delay in milliseconds
 const val DEFAULT_DEBOUNCE_DELAY_MS = 500L
 
@@ -24,7 +23,7 @@ const val DEFAULT_PAUSE_AD_IDLE_DELAY_MS = 3_000L
  */
 fun AdTechSdk.Companion.createDefaultAdTechSdk(
     config: DefaultAdTechSdkConfig,
-    sessionFlow: l0<SessionMetadataState>,
+    sessionFlow: StateFlow<SessionMetadataState>,
     appContext: Context,
     eventStreamsCallbacks: EventStreamsCallbacks? = null,
     adSparxAnalyticsConfig: GmssConfig? = null,

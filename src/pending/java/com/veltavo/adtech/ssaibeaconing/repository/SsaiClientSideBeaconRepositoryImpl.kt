@@ -5,7 +5,7 @@ import com.veltavo.adtech.common.network.ApiFactory
 import com.veltavo.adtech.core.models.Beacon2
 import com.veltavo.adtech.ssaibeaconing.module.SsaiBeaconRepository
 import com.veltavo.adtech.ssaibeaconing.module.SsaiBeaconRepository.Result
-import io.reactivex.c0
+import io.reactivex.Single
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.GET
@@ -19,12 +19,12 @@ class SsaiClientSideBeaconRepositoryImpl(
     interface ClientSideBeaconApi {
 
         @GET
-        fun sendBeacon(@Url url: String): c0<Response<ResponseBody?>>
+        fun sendBeacon(@Url url: String): Single<Response<ResponseBody?>>
     }
 
     private val beaconApi = apiFactory.retrofit.create(ClientSideBeaconApi::class.java)
 
-    override fun sendBeacon(beacon: Beacon2): c0<Result> {
+    override fun sendBeacon(beacon: Beacon2): Single<Result> {
         // @Url takes the full beacon location, so an absolute URL overrides the Retrofit base URL.
         return beaconApi.sendBeacon(beacon.url.location)
             .subscribeOn(schedulerProvider.io())

@@ -7,7 +7,7 @@ import com.veltavo.adtech.sdk.brightline.BrightLineViewProvider
 import com.veltavo.adtech.sdk.brightline.adapter.events.BrightLineAdapterEvent
 import com.veltavo.adtech.sdk.brightline.adapter.events.BrightLineErrorType
 import java.lang.ref.WeakReference
-import kotlinx.coroutines.flow.l0
+import kotlinx.coroutines.flow.StateFlow
 import timber.log.Timber
 
 @Suppress("VarCouldBeVal")
@@ -17,7 +17,7 @@ internal class BrightLineAdapterImpl @VisibleForTesting constructor(
     private val blCore: com.brightline.blsdk.BLCore.a = com.brightline.blsdk.BLCore.a.n(),
     private val blWebView: com.brightline.blsdk.UI.a = com.brightline.blsdk.UI.a.i(),
     private val debugEnabled: Boolean,
-    private val trackingEnabled: l0<Boolean?>
+    private val trackingEnabled: StateFlow<Boolean?>
 ) : BrightLineAdapter, com.brightline.blsdk.BLCore.c {
 
     /**
@@ -45,7 +45,7 @@ internal class BrightLineAdapterImpl @VisibleForTesting constructor(
     /**
      * A null value counts as tracking disabled.
      */
-    private fun getTrackingFlag(trackingEnabled: l0<Boolean?>): Boolean {
+    private fun getTrackingFlag(trackingEnabled: StateFlow<Boolean?>): Boolean {
         return trackingEnabled.value ?: false
     }
 

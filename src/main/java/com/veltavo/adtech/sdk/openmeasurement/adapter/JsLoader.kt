@@ -2,13 +2,13 @@ package com.veltavo.adtech.sdk.openmeasurement.adapter
 
 import android.content.Context
 import com.veltavo.adtech.sdk.R
-import io.reactivex.c0
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers as a
 
 internal class JsLoader private constructor() {
 
     companion object {
-        fun getOmidJs(context: Context): c0<String> = c0.fromCallable {
+        fun getOmidJs(context: Context): Single<String> = Single.fromCallable {
             // Reads the whole omsdk_v1 raw resource into one string. The use block closes the
             // reader even if reading throws.
             val inputStream = context.resources.openRawResource(R.raw.omsdk_v1)

@@ -11,7 +11,7 @@ import com.veltavo.adtech.sdk.viewability.telemetry.events.ViewabilityContext
 import com.veltavo.player.common.events.PlaybackEvent
 import com.veltavo.player.common.events.PlaybackProgressEvent
 import com.veltavo.player.common.models.timeline.LinearAdRange
-import io.reactivex.c0
+import io.reactivex.Single
 import com.ralranex.adtech.common.LongValueWrapper
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
@@ -47,7 +47,7 @@ class ViewabilityInteractor(
     fun onAdEvent(ad: LinearAdRange) {
         Timber.tag("Viewability").d("onAdEvent viewableImpressions")
         val adBreak = ad.parent
-        disposable += c0.zip(
+        disposable += Single.zip(
             ad.getDataRx(),
             adBreak.getDataRx()
         ) { adData, adBreakData ->

@@ -7,7 +7,7 @@ import com.veltavo.adtech.verizon.ping.domain.PingResult
 import com.veltavo.adtech.verizon.ping.module.PingModule.Event.PingEvent
 import com.veltavo.adtech.verizon.ping.module.PingRepository
 import com.veltavo.adtech.verizon.ping.repository.models.DeserializedPingResponse
-import io.reactivex.c0
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import retrofit2.http.GET
 import retrofit2.http.Url
@@ -23,7 +23,7 @@ class PingRepositoryImpl(apiFactory: ApiFactory) : PingRepository {
 
     interface PingApi {
         @GET
-        fun pingUpLynk(@Url url: String): c0<DeserializedPingResponse>
+        fun pingUpLynk(@Url url: String): Single<DeserializedPingResponse>
     }
 
     private val pingApi = apiFactory.retrofit.create(PingApi::class.java)
@@ -35,7 +35,7 @@ class PingRepositoryImpl(apiFactory: ApiFactory) : PingRepository {
      *
      * @return A Single that will emit the ping result.
      */
-    override fun sendPing(event: PingEvent): c0<PingResult> {
+    override fun sendPing(event: PingEvent): Single<PingResult> {
         return requestPing(buildPingUrl(event))
             .map(::mapPingResponse)
             .onErrorReturn { PingResult.Error(it.toString()) }
@@ -53,7 +53,7 @@ class PingRepositoryImpl(apiFactory: ApiFactory) : PingRepository {
     override fun sendSeekPing(
         event: PingEvent,
         seekRangeStart: Duration,
-    ): c0<PingResult> {
+    ): Single<PingResult> {
         return requestPing(buildPingUrl(event))
             .map {
                 // The seek result is mapped against event.latestTimeline, the manifest data held
@@ -84,7 +84,7 @@ class PingRepositoryImpl(apiFactory: ApiFactory) : PingRepository {
         return expandedPingUrl
     }
 
-    internal fun requestPing(url: String): c0<DeserializedPingResponse> {
+    internal fun requestPing(url: String): Single<DeserializedPingResponse> {
         // @Url sends the expanded URL as given, so an absolute URL overrides the Retrofit base
         // URL.
         return pingApi.pingUpLynk(url)

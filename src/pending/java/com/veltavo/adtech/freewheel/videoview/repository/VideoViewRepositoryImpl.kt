@@ -4,8 +4,8 @@ import com.veltavo.adtech.common.SchedulerProvider
 import com.veltavo.adtech.common.network.ApiFactory
 import com.veltavo.adtech.freewheel.videoview.domain.Beacon2
 import com.veltavo.adtech.freewheel.videoview.module.VideoViewRepository2
-import io.reactivex.c0
-import okhttp3.e0
+import io.reactivex.Single
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Url
@@ -21,12 +21,12 @@ class VideoViewRepositoryImpl(
    * HTTP error statuses still arrive as a Response and get mapped; only transport failures surface
    * as errors.
    */
-  override fun sendBeacon2(beacon: Beacon2): c0<BeaconResult> =
+  override fun sendBeacon2(beacon: Beacon2): Single<BeaconResult> =
     videoViewApi.sendBeacon(beacon.url.location)
       .J(schedulerProvider.io())
       .A(::mapResponse)
 
-  private fun mapResponse(response: Response<e0>): BeaconResult {
+  private fun mapResponse(response: Response<ResponseBody>): BeaconResult {
     return BeaconResultMapper.map(response)
   }
 
@@ -34,6 +34,6 @@ class VideoViewRepositoryImpl(
     @GET
     fun sendBeacon(
       @Url url: String
-    ): c0<Response<e0>>
+    ): Single<Response<ResponseBody>>
   }
 }

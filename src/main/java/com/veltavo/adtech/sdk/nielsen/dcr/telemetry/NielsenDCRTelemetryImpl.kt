@@ -19,8 +19,7 @@ import com.veltavo.adtech.sdk.telemetry.attributes.toStreamingManifestType
 import com.veltavo.player.utils.isNotNull
 import com.ralranex.adtech.common.LongValueWrapper
 
-import okhttp3.e0
-
+import okhttp3.ResponseBody
 /**
  * Logs one event for each failed payload send: an ad event when vastAdData is present, otherwise a
  * content event.
@@ -76,7 +75,7 @@ internal class NielsenDCRTelemetryImpl(val telemetry: Telemetry) : CoreNielsenTe
     override fun logErrorWhenSendingNielsenPayload(
         responseCode: Int,
         requestUrl: String,
-        error: e0?,
+        error: ResponseBody?,
         telemetryData: CoreNielsenTelemetryData,
     ) {
         // The trace comes from a new Throwable, so it points to this call site, not to where error

@@ -1,4 +1,0 @@
-// Bridge: androidx.lifecycle's LifecycleObserver marker under its short name.
-package androidx.lifecycle
-
-typealias c0 = LifecycleObserver
