@@ -1,6 +1,5 @@
 // Bridges from the short names of Koin's definition internals, as compiled module code uses them, to Koin 3.5:
-// a module (ContentPartition), a scope (DependencyScope) and its parameters (wni), a bean definition with its
-// kind as an ordinal counted from 1 (ModuleDefinition), the single-instance factory (ModuleWrapper) and the
+// a bean definition with its kind as an ordinal counted from 1 (ModuleDefinition), a module's addFactory and the
 // root scope's qualifier, "_root_" (ContentCoordinator.ROOT).
 package unnamed
 
@@ -8,18 +7,11 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Definition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.InstanceFactory
-import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
-import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.qualifier.StringQualifier
-import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
 
-typealias ContentPartition = Module
-typealias DependencyScope = Scope
-typealias wni = ParametersHolder
-typealias ModuleWrapper<T> = SingleInstanceFactory<T>
 
 /** kind: 1 single, 2 factory, 3 scoped. */
 fun <T> ModuleDefinition(

@@ -1,5 +1,5 @@
 // Stands for Google PAL (stubs/com/google/ads/interactivemedia/pal) under the names GooglePalNonceLoader calls it by:
-// the nonce loader and its load, the nonce manager, and the nonce request made from the loader's fields in the order
+// the nonce loader's load and the nonce request made from the loader's fields in the order
 // it gives them. The PAL stand-in collects no platform signals and has no overlay, player-version, test-ad or
 // child-directed fields in its request, so those are taken and not passed on, as are the two flags the loader sets
 // (first and thirteenth) whose field the call does not name.
@@ -10,11 +10,9 @@ import com.google.ads.interactivemedia.pal.NonceManager
 import com.google.ads.interactivemedia.pal.NonceRequest
 import com.google.android.gms.tasks.Task
 
-typealias PalNonceLoader = NonceLoader
 
-typealias PalNonceManager = NonceManager
 
-fun PalNonceLoader.load(request: NonceRequest): Task<NonceManager> = loadNonceManager(request)
+fun NonceLoader.load(request: NonceRequest): Task<NonceManager> = loadNonceManager(request)
 
 /** The platform signal collector a request carries when signals are on. */
 class PalSignalProvider(val platform: Int)

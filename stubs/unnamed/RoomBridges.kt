@@ -1,20 +1,12 @@
 // Bridges from the short names the downloads database's generated code uses to Room 2.7 and androidx.sqlite:
-// the database, the entity adapters, the statement, the converter class, and Room's connection helpers.
+// Room's connection helpers and its database builder.
 package unnamed
 
-import androidx.room.EntityDeleteOrUpdateAdapter
-import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import kotlin.reflect.KClass
 
-typealias SqlDatabase = RoomDatabase
-typealias InsertAdapter<T> = EntityInsertAdapter<T>
-typealias UpdateAdapter<T> = EntityDeleteOrUpdateAdapter<T>
-typealias Cursor2 = SQLiteStatement
-typealias ConverterType = KClass<*>
 
 suspend fun <R> performSuspending(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
     androidx.room.util.performSuspending(db, isReadOnly, inTransaction, block)

@@ -1,10 +1,15 @@
 package unnamed
 
-class DownloadEventDao(private val __db: SqlDatabase) : DownloadEventDataDao {
+import androidx.room.RoomDatabase
+import androidx.room.EntityInsertAdapter
+import androidx.room.EntityDeleteOrUpdateAdapter
+import kotlin.reflect.KClass
 
-    private val insertAdapter: InsertAdapter<DownloadEventData> = DownloadEventInsertAdapter()
+class DownloadEventDao(private val __db: RoomDatabase) : DownloadEventDataDao {
 
-    private val updateAdapter: UpdateAdapter<UpdateQuartileDataEntity> = DownloadEventUpdateAdapter()
+    private val insertAdapter: EntityInsertAdapter<DownloadEventData> = DownloadEventInsertAdapter()
+
+    private val updateAdapter: EntityDeleteOrUpdateAdapter<UpdateQuartileDataEntity> = DownloadEventUpdateAdapter()
 
     /**
      * Deleting an unknown id affects no rows and does not fail.
@@ -97,6 +102,6 @@ class DownloadEventDao(private val __db: SqlDatabase) : DownloadEventDataDao {
         /**
          * Every column is bound as text or integer, so no type converters are needed.
          */
-        fun getRequiredConverters(): List<ConverterType> = emptyList()
+        fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

@@ -1,13 +1,16 @@
 package unnamed
 
-internal class DownloadEventUpdateAdapter : UpdateAdapter<UpdateQuartileDataEntity>() {
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.sqlite.SQLiteStatement
+
+internal class DownloadEventUpdateAdapter : EntityDeleteOrUpdateAdapter<UpdateQuartileDataEntity>() {
     override fun createQuery(): String {
         // OR ABORT undoes just this statement on a constraint conflict. downloadId is set to its
         // own value.
         return "UPDATE OR ABORT `downloadEventData` SET `downloadId` = ?,`quartile` = ?,`timestamp` = ?,`bytes` = ? WHERE `downloadId` = ?"
     }
 
-    override fun bind(statement: Cursor2, entity: UpdateQuartileDataEntity) {
+    override fun bind(statement: SQLiteStatement, entity: UpdateQuartileDataEntity) {
         statement.bindText(1, entity.downloadId)
         val quartileData = entity.quartileData
         statement.bindLong(2, quartileData.quartile.toLong())

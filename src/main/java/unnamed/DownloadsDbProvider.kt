@@ -2,6 +2,10 @@ package unnamed
 
 import android.content.Context
 import com.veltavo.player.downloadmanager.infrastructure.database.DownloadsDb
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.instance.SingleInstanceFactory
 
 class DownloadsDbProvider {
 
@@ -18,12 +22,12 @@ class DownloadsDbProvider {
         val DATABASE_NAME = "downloadsDatabase.db"
 
         @JvmStatic
-        fun createDatabase(partitionName: String, scope: DependencyScope, parameters: wni): DownloadsDb {
+        fun createDatabase(partitionName: String, scope: Scope, parameters: ParametersHolder): DownloadsDb {
             return buildDatabase(partitionName, scope, parameters)
         }
 
         // Registers a single DownloadsDb definition whose file name is prefixed with the partition name.
-        private fun registerModule(partitionName: String, partition: ContentPartition) {
+        private fun registerModule(partitionName: String, partition: Module) {
             val definition = DatabaseNameArg(partitionName, 4)
             val options = ModuleDefinition(
                 ContentCoordinator.ROOT,
@@ -33,13 +37,13 @@ class DownloadsDbProvider {
                 1,
                 emptyList()
             )
-            partition.addFactory(ModuleWrapper(options))
+            partition.addFactory(SingleInstanceFactory(options))
         }
 
         private fun buildDatabase(
             partitionName: String,
-            scope: DependencyScope,
-            parameters: wni
+            scope: Scope,
+            parameters: ParametersHolder
         ): DownloadsDb {
             // The Context is resolved from the scope with no qualifier or parameters.
             val builder = SharedUtils.createDatabaseBuilder(
@@ -62,8 +66,8 @@ class DownloadsDbProvider {
     /**
      * Each call returns a new partition holding one DownloadsDb definition.
      */
-    fun createModule(partitionName: String): ContentPartition {
-        val partition = ContentPartition()
+    fun createModule(partitionName: String): Module {
+        val partition = Module()
         registerModule(partitionName, partition)
         return partition
     }

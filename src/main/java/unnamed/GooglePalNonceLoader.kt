@@ -9,10 +9,12 @@ import kotlinx.coroutines.tasks.await
 import java.util.Objects
 import java.util.TreeSet
 import java.util.UUID
+import com.google.ads.interactivemedia.pal.NonceLoader
+import com.google.ads.interactivemedia.pal.NonceManager
 
 public class GooglePalNonceLoader(palConfig: GooglePalConfig, context: Context) {
-    public val nonceLoader: Lazy<PalNonceLoader> = lazy {
-        PalNonceLoader(
+    public val nonceLoader: Lazy<NonceLoader> = lazy {
+        NonceLoader(
             context,
             palConfig,
         )
@@ -82,8 +84,8 @@ public class GooglePalNonceLoader(palConfig: GooglePalConfig, context: Context) 
         try {
             val task: Task<*> = nonceLoader.value.load(palRequest)
             // await suspends until the Play Services task finishes and rethrows its failure. A
-            // result that is not a PalNonceManager fails the cast.
-            val nonceManager = task.await() as PalNonceManager
+            // result that is not a NonceManager fails the cast.
+            val nonceManager = task.await() as NonceManager
             return NonceManagerHolder(Objects.requireNonNull(nonceManager))
         } catch (e: NonceLoaderException) {
             throw GooglePalNonceGenerationException(e)

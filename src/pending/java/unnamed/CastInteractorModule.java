@@ -1,14 +1,15 @@
 package unnamed;
 
 import com.veltavo.player.cast.interactor.CastInteractor;
+import org.koin.core.module.Module;
 
 public abstract class CastInteractorModule {
-   public static final ContentPartition module;
+   public static final Module module;
 
    static {
       // Built once at class load: a single definition that supplies CastInteractor in the root
       // scope, with no secondary types.
-      ContentPartition partition = new ContentPartition();
+      Module partition = new Module();
       CastModuleDefinitions definition = new CastModuleDefinitions((byte)0);
       EmptyTypeList secondaryTypes = EmptyTypeList.INSTANCE;
       KotlinClassRef primaryType = ReflectionHolder.factory.getOrCreateKotlinClass(CastInteractor.class);

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.media3.exoplayer.upstream.CmcdConfiguration;
 
 import kotlin.jvm.functions.Function1;
+import org.koin.core.scope.Scope;
 
 /**
  * Resolves a CmcdConfiguration.Factory from the scope, built from the definition arguments. The
@@ -10,11 +11,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CmcdFactoryProvider implements Function1 {
 
-    public final DependencyScope scope;
+    public final Scope scope;
 
     public final byte index;
 
-    public CmcdFactoryProvider(DependencyScope dependencyScope, byte b) {
+    public CmcdFactoryProvider(Scope dependencyScope, byte b) {
         index = b;
         scope = dependencyScope;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 public abstract class DefaultConfigHolder2 {
-    public static final ContentPartition DEFAULT_CONFIG;
+    public static final Module DEFAULT_CONFIG;
 
     static {
         ConfigInitializer partition = new ConfigInitializer((byte) 19);
-        ContentPartition filterField = new ContentPartition();
+        Module filterField = new Module();
         // The partition is fully initialized before DEFAULT_CONFIG publishes it.
         partition.invoke(filterField);
         DEFAULT_CONFIG = filterField;

@@ -18,6 +18,7 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import timber.log.Timber;
+import org.koin.core.scope.Scope;
 
 /**
  * The kind, fixed at construction, selects the behaviour. The target must have the type that case
@@ -45,7 +46,7 @@ public final class DispatchingThunk implements Function0 {
                             PlayerSession session = eventContext.getSession();
                             InjectionParams params = CoroutineScopes.emptyParams();
                             String scopeId = PlaybackSessionHelper.scopeIdOf(session);
-                            DependencyScope scope = PlaybackSessionHelper.getContainer().getScope(scopeId);
+                            Scope scope = PlaybackSessionHelper.getContainer().getScope(scopeId);
                             SessionIdParams sessionIdParams = new SessionIdParams(params, (byte) 1);
                             sessionId = ((PlaybackErrorHandler) scope.get(ReflectionSupport.FACTORY.getOrCreateKotlinClass(PlaybackErrorHandler.class), null, sessionIdParams)).getSessionId();
                         } catch (Exception e) {

@@ -13,6 +13,8 @@ import java.net.CookiePolicy
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import org.koin.core.module.Module
+import org.koin.core.instance.SingleInstanceFactory
 
 /**
  * OfflineContentMetaData is only threaded through to the error reporter, event bus, download
@@ -30,9 +32,9 @@ class DownloadModule<OfflineContentMetaData : Any> {
         capabilitiesProvider: CapabilitiesProvider,
         contentResolverService: PlaybackInfoResolver,
         partitionName: String
-    ): List<ContentPartition> {
+    ): List<Module> {
         return listOf(
-            ContentPartition().also {
+            Module().also {
                 registerPlaybackDefinitions(
                     contentResolverService,
                     connectivityProvider,
@@ -53,10 +55,10 @@ class DownloadModule<OfflineContentMetaData : Any> {
         contentResolverService: PlaybackInfoResolver,
         connectivityProvider: ConnectivityProvider,
         capabilitiesProvider: CapabilitiesProvider,
-        contentPartition: ContentPartition
+        contentPartition: Module
     ) {
         contentPartition.register(
-            ModuleWrapper(
+            SingleInstanceFactory(
                 ModuleDefinition(
                     ContentOwner.rootQualifier, PlaybackInfoResolver::class, null,
                     { _: Scope, _: ParametersHolder -> contentResolverService },
@@ -138,7 +140,7 @@ class DownloadModule<OfflineContentMetaData : Any> {
             )
         )
         contentPartition.register(
-            ModuleWrapper(
+            SingleInstanceFactory(
                 ModuleDefinition(
                     ContentOwner.rootQualifier, DownloadSettings::class, null,
                     { _: Scope, _: ParametersHolder -> DownloadSettingsFactory.create() },
@@ -199,7 +201,7 @@ class DownloadModule<OfflineContentMetaData : Any> {
             )
         )
         contentPartition.register(
-            ModuleWrapper(
+            SingleInstanceFactory(
                 ModuleDefinition(
                     ContentOwner.rootQualifier, OfflineContentRepository::class, null,
                     { scope: Scope, _: ParametersHolder ->
@@ -283,7 +285,7 @@ class DownloadModule<OfflineContentMetaData : Any> {
         // child cancels this scope and its other children. The qualifier string must match the
         // lookup in the OfflineDownloadManager definition exactly.
         contentPartition.register(
-            ModuleWrapper(
+            SingleInstanceFactory(
                 ModuleDefinition(
                     ContentOwner.rootQualifier, CoroutineScope::class,
                     NamedQualifier("DownloadManagerScope"),
@@ -296,7 +298,7 @@ class DownloadModule<OfflineContentMetaData : Any> {
         // createModules. The argument order must match the OfflineDownloadManager constructor,
         // because several neighbouring parameters differ only in type.
         contentPartition.register(
-            ModuleWrapper(
+            SingleInstanceFactory(
                 ModuleDefinition(
                     ContentOwner.rootQualifier, OfflineDownloadManager::class, null,
                     { scope: Scope, _: ParametersHolder ->
@@ -344,7 +346,7 @@ class DownloadModule<OfflineContentMetaData : Any> {
         // DownloadController and DownloadStatusProvider are both served through the
         // OfflineDownloadManager definition, so that class must implement both interfaces.
         contentPartition.register(
-            ModuleWrapper(
+            SingleInstanceFactory(
                 ModuleDefinition(
                     ContentOwner.rootQualifier, DownloadController::class, null,
                     { scope: Scope, _: ParametersHolder ->
@@ -355,7 +357,7 @@ class DownloadModule<OfflineContentMetaData : Any> {
             )
         )
         contentPartition.register(
-            ModuleWrapper(
+            SingleInstanceFactory(
                 ModuleDefinition(
                     ContentOwner.rootQualifier, DownloadStatusProvider::class, null,
                     { scope: Scope, _: ParametersHolder ->
@@ -433,7 +435,7 @@ class DownloadModule<OfflineContentMetaData : Any> {
         // StatusCache is shared by DownloadHelper and OfflineDownloadManager through this
         // definition.
         contentPartition.register(
-            ModuleWrapper(
+            SingleInstanceFactory(
                 ModuleDefinition(
                     ContentOwner.rootQualifier, StatusCache::class, null,
                     { _: Scope, _: ParametersHolder -> StatusCache(0) },
@@ -443,8 +445,8 @@ class DownloadModule<OfflineContentMetaData : Any> {
         )
     }
 
-    private fun createOfflinePartition(partitionName: String): ContentPartition {
-        val contentPartition = ContentPartition()
+    private fun createOfflinePartition(partitionName: String): Module {
+        val contentPartition = Module()
         registerOfflineDefinitions(partitionName, contentPartition)
         return contentPartition
     }
@@ -455,7 +457,7 @@ class DownloadModule<OfflineContentMetaData : Any> {
      */
     private fun registerOfflineDefinitions(
         partitionName: String,
-        contentPartition: ContentPartition
+        contentPartition: Module
     ) {
         contentPartition.register(
             FactoryWrapper(
@@ -481,7 +483,7 @@ class DownloadModule<OfflineContentMetaData : Any> {
         )
         // The store is named after partitionName, so each partition name gets its own store.
         contentPartition.register(
-            ModuleWrapper(
+            SingleInstanceFactory(
                 ModuleDefinition(
                     ContentOwner.rootQualifier, DownloadStore::class, null,
                     { scope: Scope, _: ParametersHolder ->
@@ -495,7 +497,7 @@ class DownloadModule<OfflineContentMetaData : Any> {
         // downloadsDirectoryName as the fallback passed to ExceptionHelper.orDefault. It is built
         // with the same partition's DownloadStore, so directory and store stay paired.
         contentPartition.register(
-            ModuleWrapper(
+            SingleInstanceFactory(
                 ModuleDefinition(
                     ContentOwner.rootQualifier, DownloadDirectory::class, null,
                     { scope: Scope, _: ParametersHolder ->
@@ -516,7 +518,7 @@ class DownloadModule<OfflineContentMetaData : Any> {
         // enqueued under an earlier name is not addressed by a scheduler built with a different
         // downloadJobTag.
         contentPartition.register(
-            ModuleWrapper(
+            SingleInstanceFactory(
                 ModuleDefinition(
                     ContentOwner.rootQualifier, Scheduler::class, null,
                     { scope: Scope, _: ParametersHolder ->
@@ -563,7 +565,7 @@ class DownloadModule<OfflineContentMetaData : Any> {
         // The DownloadManager is taken from a resolved DownloadManagerFactory. A new factory, and
         // with it a new thread pool, is constructed whenever this lambda runs.
         contentPartition.register(
-            ModuleWrapper(
+            SingleInstanceFactory(
                 ModuleDefinition(
                     ContentOwner.rootQualifier, DownloadManager::class, null,
                     { scope: Scope, _: ParametersHolder ->

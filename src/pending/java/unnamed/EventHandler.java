@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.Observable;
+import org.koin.core.module.Module;
 
 public final class EventHandler implements Function1 {
     public final byte tk;
@@ -319,7 +320,7 @@ public final class EventHandler implements Function1 {
                 StringFormatUtils.register(configDefinition, moduleHost.partition);
                 return Unit.INSTANCE;
             case 27:
-                ContentPartition contentPartition = (ContentPartition) obj;
+                Module contentPartition = (Module) obj;
                 contentPartition.getClass();
                 DownloadsModuleType configQualifier = Defaults.instance;
                 FactoryDefinitions configKeyFactory = new FactoryDefinitions((byte) 11);
@@ -386,7 +387,7 @@ public final class EventHandler implements Function1 {
                 StringFormatUtils.register(playbackConfigDefinition, contentPartition);
                 return Unit.INSTANCE;
             case 28:
-                ContentPartition contentPartition2 = (ContentPartition) obj;
+                Module contentPartition2 = (Module) obj;
                 contentPartition2.getClass();
                 PlayerServiceFactory eventBusFactory = new PlayerServiceFactory((byte) 8);
                 fc8 noSecondaryTypes3 = fc8.a;

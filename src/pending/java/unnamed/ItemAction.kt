@@ -12,6 +12,7 @@ import com.veltavo.plus.cms.content.domain.models.UserAction
 import java.util.Objects
 import kotlin.coroutines.EmptyCoroutineContext
 import io.reactivex.Observable
+import androidx.room.RoomDatabase
 
 /**
  * A single [Function1] that runs one of several captured lambdas, chosen by [variant].
@@ -617,7 +618,7 @@ class ItemAction(
          22 -> {
             val migrator = target as TableMigrator
             val tableName = payload as String
-            val database = value as SqlDatabase
+            val database = value as RoomDatabase
             // The statement runs with the table name before the table is recreated. This variant
             // always returns null.
             database.execute(TableMigrator.TABLE_STATEMENT, tableName)

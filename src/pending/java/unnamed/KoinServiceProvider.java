@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import org.koin.core.scope.Scope;
 
 /**
  * Resolves a dependency from the owner's Koin scope: kind 0 gives ConfigProvider, kind 1 gives
@@ -21,11 +22,11 @@ public final class KoinServiceProvider extends FunctionBase implements Function0
         switch (this.kind) {
             case 0:
                 // Each invoke does a fresh lookup; nothing is cached here.
-                return ((DependencyScope) this.owner.getKoinContext().koin.scope).get(Reflection.factory.getOrCreateKotlinClass(ConfigProvider.class), null, null);
+                return ((Scope) this.owner.getKoinContext().koin.scope).get(Reflection.factory.getOrCreateKotlinClass(ConfigProvider.class), null, null);
             case 1:
-                return ((DependencyScope) this.owner.getKoinContext().koin.scope).get(Reflection.factory.getOrCreateKotlinClass(WindowProvider.class), null, null);
+                return ((Scope) this.owner.getKoinContext().koin.scope).get(Reflection.factory.getOrCreateKotlinClass(WindowProvider.class), null, null);
             default:
-                return ((DependencyScope) this.owner.getKoinContext().koin.scope).get(Reflection.factory.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                return ((Scope) this.owner.getKoinContext().koin.scope).get(Reflection.factory.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
         }
     }
 }

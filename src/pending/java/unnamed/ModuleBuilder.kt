@@ -3,21 +3,24 @@ package unnamed
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.pm.PackageManager
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.core.instance.SingleInstanceFactory
 
 class ModuleBuilder {
 
     /**
-     * Each call builds a new ContentPartition, so every returned module gets its own copy of these
+     * Each call builds a new Module, so every returned module gets its own copy of these
      * definitions.
      */
-    fun buildModule(): ContentPartition {
-        return ContentPartition().apply {
+    fun buildModule(): Module {
+        return Module().apply {
             registerDefinitions(this)
         }
     }
 
     companion object {
-        private fun registerDefinitions(container: ContentPartition) {
+        private fun registerDefinitions(container: Module) {
             container.add(DefinitionWrapper(
                 ModuleDefinition(
                     ContentCoordinator.ROOT,
@@ -49,7 +52,7 @@ class ModuleBuilder {
                 )
             ))
             // The only definition registered with kind 1 rather than 2
-            container.add(ModuleWrapper(
+            container.add(SingleInstanceFactory(
                 ModuleDefinition(
                     ContentCoordinator.ROOT,
                     PackageKey::class,
@@ -71,22 +74,22 @@ class ModuleBuilder {
             ).register(container)
         }
 
-            private fun createPackageHelper(scope: DependencyScope, params: ParametersHolder): PackageHelper {
+            private fun createPackageHelper(scope: Scope, params: ParametersHolder): PackageHelper {
                 return DefaultPackageHelper(0)
             }
 
-            private fun createPackageManager(scope: DependencyScope, params: ParametersHolder): PackageManager {
+            private fun createPackageManager(scope: Scope, params: ParametersHolder): PackageManager {
                 // Needs a Context resolvable from the calling scope; the PackageManager is read
                 // from that Context through a ContextWrapper.
                 return ContextWrapper(scope.resolve(Context::class, null, null)).packageManager
             }
 
-            private fun createPackageKey(scope: DependencyScope, params: ParametersHolder): PackageKey {
+            private fun createPackageKey(scope: Scope, params: ParametersHolder): PackageKey {
                 // Returns DefaultPackageKey itself rather than constructing a new value.
                 return DefaultPackageKey
             }
 
-            private fun createPackageInfoProvider(scope: DependencyScope, params: ParametersHolder): PackageInfoProvider {
+            private fun createPackageInfoProvider(scope: Scope, params: ParametersHolder): PackageInfoProvider {
                 // Depends on the PackageManager, PackageHelper and PackageFilter definitions
                 // registered above; removing one leaves its resolve without a definition here.
                 return DefaultPackageInfoProvider(
@@ -95,7 +98,7 @@ class ModuleBuilder {
                     scope.resolve(PackageFilter::class, null, null)
                 )
             }
-            private fun createPackageFilter(scope: DependencyScope, params: ParametersHolder): PackageFilter {
+            private fun createPackageFilter(scope: Scope, params: ParametersHolder): PackageFilter {
                 return DefaultPackageFilter(0)
             }
     }

@@ -2,13 +2,14 @@ package unnamed
 
 import android.content.Context
 import com.veltavo.player.common.models.PlaybackInfoResolver
+import org.koin.core.scope.Scope
 
 /**
  * Runs one of eleven registrations chosen by switchIndex. Each branch binds one class under
  * registration.qualifier in the container's registry, or updates the binding already there.
  */
 class ModuleRegistrationTask(
-    val registration: DependencyScope,
+    val registration: Scope,
     val payload: Any?,
     targets: SecondaryTypeList,
     val switchIndex: Byte,

@@ -9,6 +9,8 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * One Function2 whose $arity byte selects a body; any value above 28 falls to the default handler
@@ -204,27 +206,27 @@ public final class MultiFunctionInvoker implements Function2 {
             case 19:
                 // Cases 19 to 28 and the default each delegate to one DefinitionFactories provider
                 // with the scope and the parameters.
-                return DefinitionFactories.provideService((DependencyScope) obj, (wni) obj2);
+                return DefinitionFactories.provideService((Scope) obj, (ParametersHolder) obj2);
             case 20:
-                return DefinitionFactories.provideRepository((DependencyScope) obj, (wni) obj2);
+                return DefinitionFactories.provideRepository((Scope) obj, (ParametersHolder) obj2);
             case 21:
-                return DefinitionFactories.provideUseCase((DependencyScope) obj, (wni) obj2);
+                return DefinitionFactories.provideUseCase((Scope) obj, (ParametersHolder) obj2);
             case 22:
-                return DefinitionFactories.provideMapper((DependencyScope) obj, (wni) obj2);
+                return DefinitionFactories.provideMapper((Scope) obj, (ParametersHolder) obj2);
             case 23:
-                return DefinitionFactories.provideDataSource((DependencyScope) obj, (wni) obj2);
+                return DefinitionFactories.provideDataSource((Scope) obj, (ParametersHolder) obj2);
             case 24:
-                return DefinitionFactories.provideApi((DependencyScope) obj, (wni) obj2);
+                return DefinitionFactories.provideApi((Scope) obj, (ParametersHolder) obj2);
             case 25:
-                return DefinitionFactories.provideConfig((DependencyScope) obj, (wni) obj2);
+                return DefinitionFactories.provideConfig((Scope) obj, (ParametersHolder) obj2);
             case 26:
-                return DefinitionFactories.provideTracker((DependencyScope) obj, (wni) obj2);
+                return DefinitionFactories.provideTracker((Scope) obj, (ParametersHolder) obj2);
             case 27:
-                return DefinitionFactories.provideStore((DependencyScope) obj, (wni) obj2);
+                return DefinitionFactories.provideStore((Scope) obj, (ParametersHolder) obj2);
             case 28:
-                return DefinitionFactories.provideFactory((DependencyScope) obj, (wni) obj2);
+                return DefinitionFactories.provideFactory((Scope) obj, (ParametersHolder) obj2);
             default:
-                return DefinitionFactories.provideHandler((DependencyScope) obj, (wni) obj2);
+                return DefinitionFactories.provideHandler((Scope) obj, (ParametersHolder) obj2);
         }
     }
 

@@ -9,6 +9,7 @@ import com.veltavo.player.common.models.ErrorRetryType
 import com.veltavo.player.common.models.PlaybackPosition
 import com.veltavo.player.ui.core.overlay.UnknownOrientationWarning
 import java.util.concurrent.ConcurrentHashMap
+import org.koin.core.scope.Scope
 
 /**
  * Routes overlay requests to playback and tracks overlay visibility. Most playback requests are
@@ -240,7 +241,7 @@ class OverlayCoordinator(
             val scopeId = PlaybackSessionHelper.scopeIdFor(playerId)
             val container = PlaybackSessionHelper.container
             val scope = if (container != null) {
-                (container.registry.scopes as ConcurrentHashMap<String, DependencyScope>)[scopeId]
+                (container.registry.scopes as ConcurrentHashMap<String, Scope>)[scopeId]
             } else {
                 null
             }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.veltavo.player.common.models.PlaybackInfoResolver
 import com.veltavo.player.common.playbackinfo.capabilities.CapabilitiesProvider
+import org.koin.core.module.Module
 
 /**
  * Holds no state, and the Int constructor ignores its argument.
@@ -18,7 +19,7 @@ class PartitionedContentProvider<OfflineContentMetaData>() {
         capabilitiesProvider: CapabilitiesProvider,
         contentResolverService: PlaybackInfoResolver,
         partitionName: String
-    ): List<ContentPartition> = ContentPartitionBuilder<OfflineContentMetaData>(0).buildModules(
+    ): List<Module> = ContentPartitionBuilder<OfflineContentMetaData>(0).buildModules(
         connectivityProvider,
         capabilitiesProvider,
         contentResolverService,

@@ -6,6 +6,7 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
 
 import com.veltavo.player.common.models.PlaybackInfoResolver;
 import com.veltavo.player.common.playbackinfo.capabilities.CapabilitiesProvider;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a player inside its own dependency scope. The scope is filled from the config, then the
@@ -21,7 +22,7 @@ public abstract class PlayerFactory {
         PlayerId playerId = config.playerId;
         // The counter makes every scope name distinct even for the same player id. For example,
         // the third call yields a name ending in "-3".
-        DependencyScope scope = ScopeFactory.createScope(PlaybackSessionHelper.container(), "preloadManager-" + playerId.name + "-" + PlaybackSessionHelper.scopeCounter.incrementAndGet(), ScopeArchetypes.DEFAULT);
+        Scope scope = ScopeFactory.createScope(PlaybackSessionHelper.container(), "preloadManager-" + playerId.name + "-" + PlaybackSessionHelper.scopeCounter.incrementAndGet(), ScopeArchetypes.DEFAULT);
         EmptyBindings noBindings = EmptyBindings.INSTANCE;
         ModuleRegistrationTask playerIdTask = new ModuleRegistrationTask(scope, playerId, noBindings, (byte) 1);
         // Every registration runs under the scope's own monitor. This applies here and in
@@ -99,7 +100,7 @@ public abstract class PlayerFactory {
      * Registers six config values in a fixed order under the scope lock. Task codes 5 through 10
      * select which value each task stores.
      */
-    public static void registerDependencies(DependencyScope dependencyScope, PlayerConfig config) {
+    public static void registerDependencies(Scope dependencyScope, PlayerConfig config) {
         Context context = config.context;
         EmptyBindings noBindings = EmptyBindings.INSTANCE;
         ModuleRegistrationTask contextTask = new ModuleRegistrationTask(dependencyScope, context, noBindings, (byte) 5);

@@ -9,6 +9,7 @@ import com.veltavo.player.common.models.ContentMetadata;
 import com.veltavo.player.common.models.StreamMode;
 
 import kotlin.jvm.functions.Function1;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the preload engine. Kind 0 uses the captured relay and context, kind 1 resolves its
@@ -53,7 +54,7 @@ public final class PreloadEngineBuilder implements EngineBuilderFunction {
      * Kind 1 keeps the scope and resolves context, network state, listener and reporter at invoke
      * time. The playerBuilder argument is not stored.
      */
-    public PreloadEngineBuilder(PlayerBuilder playerBuilder, DependencyScope dependencyScope, PlayerId playerId, PsdkPreloadConfig psdkPreloadConfig, ModalWrapper context, PlayerBuilderFactory playerBuilderFactory) {
+    public PreloadEngineBuilder(PlayerBuilder playerBuilder, Scope dependencyScope, PlayerId playerId, PsdkPreloadConfig psdkPreloadConfig, ModalWrapper context, PlayerBuilderFactory playerBuilderFactory) {
         this.kind = 1;
         this.this$0 = dependencyScope;
         this.$preloadFeatureConfig = playerId;
@@ -188,7 +189,7 @@ public final class PreloadEngineBuilder implements EngineBuilderFunction {
                 );
             }
             default: {
-                DependencyScope koin = (DependencyScope) this.this$0;
+                Scope koin = (Scope) this.this$0;
                 PlayerId playerContext = (PlayerId) this.$preloadFeatureConfig;
                 PsdkPreloadConfig preloadConfig = (PsdkPreloadConfig) this.$playerContext;
                 ModalWrapper playerBuilder = (ModalWrapper) this.$platformViewProvider;

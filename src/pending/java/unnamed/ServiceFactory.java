@@ -6,12 +6,13 @@ import android.graphics.Point;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 import kotlin.jvm.functions.Function0;
+import org.koin.core.scope.Scope;
 
 public final class ServiceFactory implements Function0 {
 	public final byte kind;
-	public final DependencyScope scope;
+	public final Scope scope;
 	
-	public ServiceFactory(DependencyScope scope, byte kind) {
+	public ServiceFactory(Scope scope, byte kind) {
 		this.kind = kind;
 		this.scope = scope;
 	}
@@ -19,7 +20,7 @@ public final class ServiceFactory implements Function0 {
 	@Override
 	public final Object invoke() {
 		byte kind = this.kind;
-		DependencyScope scope = this.scope;
+		Scope scope = this.scope;
 		// kind 0 resolves the analytics tracker, and every other kind builds a new track selector
 		// on each call.
 		switch (kind) {

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import org.koin.core.instance.SingleInstanceFactory;
 
  /**
   * Arity-1 function chosen by kind. Kinds 0 and 1 register definitions on a ModuleBuilder, kind 2
@@ -37,7 +38,7 @@ import kotlin.jvm.functions.Function1;
                  ClassHandle orCreateKotlinClass = classFactory.getOrCreateKotlinClass(Application.class);
                  ScopeQualifier qualifier = ContentCoordinator.ROOT;
                  ModuleDefinition definition = new ModuleDefinition(qualifier, orCreateKotlinClass, null, factory, 1, emptyList);
-                 ModuleWrapper wrapper = new ModuleWrapper(definition);
+                 SingleInstanceFactory wrapper = new SingleInstanceFactory(definition);
                  moduleBuilder.register(wrapper);
                  Bindings.bind(
                          new Pair(moduleBuilder, wrapper),
@@ -55,7 +56,7 @@ import kotlin.jvm.functions.Function1;
                  ClassHandle orCreateKotlinClass = ClassRegistry.factory.getOrCreateKotlinClass(Context.class);
                  ScopeQualifier qualifier = ContentCoordinator.ROOT;
                  ModuleDefinition definition2 = new ModuleDefinition(qualifier, orCreateKotlinClass, null, factory, 1, emptyList);
-                 moduleBuilder.register(new ModuleWrapper(definition2));
+                 moduleBuilder.register(new SingleInstanceFactory(definition2));
                  return Unit.INSTANCE;
              }
              case 2: {

@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.room.RoomDatabase
 
 /**
  * Shared implementation for several small components; [discriminator] selects which
@@ -276,7 +277,7 @@ class StateMachine : Mapper2, TaskContinuation, LoadSource, SpanProcessCallback,
     }
 
     fun getLongValue(key: String): Long? {
-        val database = arg1 as SqlDatabase
+        val database = arg1 as RoomDatabase
         // The statement is released in the finally block below, after the cursor is closed.
         val statement = SqlQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?")
         statement.bindString(1, key)
@@ -299,7 +300,7 @@ class StateMachine : Mapper2, TaskContinuation, LoadSource, SpanProcessCallback,
     }
 
     fun insertPreference(preference: Preference) {
-        val database = arg1 as SqlDatabase
+        val database = arg1 as RoomDatabase
         database.assertNotInTransaction()
         // setTransactionSuccessful is reached only if insert returns, so a throwing insert leaves
         // the transaction to roll back in endTransaction.
