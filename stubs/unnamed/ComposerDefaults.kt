@@ -5,5 +5,5 @@ package unnamed
 import androidx.compose.runtime.Composer
 
 object ComposerDefaults {
-    val empty: EmptyValue get() = Composer.Empty
+    val empty: Any get() = Composer.Empty
 }

@@ -134,7 +134,7 @@ public abstract class ErrorOverlayKt {
             TextStyle style = model.style;
             String testTag = model.testTag;
             Object remembered = composer2.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             InteractionSource interactionSource = (InteractionSource) (remembered == empty ? ComposeHelpers.rememberInteractionSource(composer2) : remembered);
             StateValue focusedState = FocusInteractions.collectIsFocusedAsState(interactionSource, composer2, 6);
             StateValue pressedState = PressInteractions.collectIsPressedAsState(interactionSource, composer2, 6);
@@ -1018,7 +1018,7 @@ public abstract class ErrorOverlayKt {
             // well.
             boolean keyChanged = (dirty & 0x380) == 256;
             Object remembered = composer2.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (keyChanged || remembered == empty) {
                 remembered = new boolean[]{false};
                 composer2.updateRememberedValue(remembered);
@@ -1081,7 +1081,7 @@ public abstract class ErrorOverlayKt {
             // through latestOnLinkClick, so a new callback does not trigger a new parse.
             boolean keysChanged = composer2.changed(html) | composer2.changed(linkColor);
             Object remembered = composer2.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (keysChanged || remembered == empty) {
                 StateCapturingLambda linkHandler = new StateCapturingLambda(latestOnLinkClick, (byte) 6);
                 ValueHolder textHolder = new ValueHolder(0);

@@ -36,7 +36,6 @@ import unnamed.ComposerDefaults
 import unnamed.ComposerImpl
 import unnamed.CompositionLocals
 import unnamed.EmptyModifier
-import unnamed.EmptyValue
 import unnamed.FieldSpacers
 import androidx.compose.ui.focus.FocusManager
 import unnamed.FocusModifiers
@@ -277,7 +276,7 @@ fun SignInLookupBodyMobile(
         }
 
         val username: OmniIdTextFieldState? = state.username
-        val empty: EmptyValue = ComposerDefaults.empty
+        val empty: Any = ComposerDefaults.empty
         if (username == null) {
             composerImpl.startReplaceGroup(-1488000229)
             composerImpl.end(false)
