@@ -39,7 +39,7 @@ import unnamed.EmptyModifier
 import unnamed.FieldSpacers
 import androidx.compose.ui.focus.FocusManager
 import unnamed.FocusModifiers
-import unnamed.FocusSettings
+import androidx.compose.ui.focus.FocusProperties
 import unnamed.GroupSpacing
 import unnamed.HeadingSpacers
 import androidx.compose.ui.Alignment
@@ -60,7 +60,7 @@ import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
 import unnamed.PointerInputModifiers
 import androidx.compose.ui.input.pointer.PointerInputScope
-import unnamed.RecomposeScope
+import androidx.compose.runtime.ScopeUpdateScope
 import unnamed.ScrollModifiers
 import unnamed.SemanticsModifiers
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -143,7 +143,7 @@ fun Header(
         composerImpl.skipToGroupEnd()
     }
 
-    val endRestartGroup: RecomposeScope? = composerImpl.endRestartGroup()
+    val endRestartGroup: ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (endRestartGroup != null) {
         // The restart block sets bit 0 so the retry recomposes. It captures the modifier after
         // defaulting, so a later pass sees the empty modifier, not null.
@@ -462,12 +462,12 @@ fun SignInLookupBodyMobile(
             )
             var focusBlock: Any? = composerImpl.rememberedValue()
             if (focusBlock === empty) {
-                focusBlock = { settings: FocusSettings ->
+                focusBlock = { settings: FocusProperties ->
                     settings.setCanFocus(false)
                 }
                 composerImpl.updateRememberedValue(focusBlock)
             }
-            val unfocusableModifier = FocusModifiers.focusProperties(pointerModifier, focusBlock as (FocusSettings) -> Unit)
+            val unfocusableModifier = FocusModifiers.focusProperties(pointerModifier, focusBlock as (FocusProperties) -> Unit)
             var semanticsBlock: Any? = composerImpl.rememberedValue()
             if (semanticsBlock === empty) {
                 semanticsBlock = { receiver: SemanticsPropertyReceiver ->
@@ -493,7 +493,7 @@ fun SignInLookupBodyMobile(
         composerImpl.skipToGroupEnd()
     }
 
-    val endRestartGroup: RecomposeScope? = composerImpl.endRestartGroup()
+    val endRestartGroup: ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (endRestartGroup != null) {
         // bit 0 forces this scope to run on restart, and changed1 is passed on so an omitted
         // modifier stays defaulted.

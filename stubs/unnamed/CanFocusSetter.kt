@@ -1,9 +1,7 @@
-// Bridge: FocusSettings stands for Jetpack Compose's FocusProperties; setCanFocus is its canFocus setter.
+// Bridge: setCanFocus is Jetpack Compose's FocusProperties.canFocus setter.
 package unnamed
 
 import androidx.compose.ui.focus.FocusProperties
-
-typealias FocusSettings = FocusProperties
 
 fun FocusProperties.setCanFocus(canFocus: Boolean) {
     this.canFocus = canFocus

@@ -1,10 +1,8 @@
-// Bridge: RecomposeScope stands for Jetpack Compose's ScopeUpdateScope; setting updateBlock is updateScope(block).
+// Bridge: setting Jetpack Compose's ScopeUpdateScope.updateBlock is updateScope(block).
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
-
-typealias RecomposeScope = ScopeUpdateScope
 
 var ScopeUpdateScope.updateBlock: (Composer, Int) -> Unit
     get() = throw UnsupportedOperationException("the restart block can only be set")
