@@ -2,8 +2,6 @@ package com.veltavo.adtech.sdk.brightline
 
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import androidx.lifecycle.j
-import androidx.lifecycle.n
 import com.veltavo.adtech.sdk.brightline.view.BrightLineView
 import com.veltavo.adtech.sdk.brightline.viewmodel.BrightLineViewModel
 import com.veltavo.player.ui.common.overlay.OverlayPolicy
@@ -32,7 +30,7 @@ internal class BrightLineOverlay(
      */
     init {
         brightLineView.initBrightLineOverlayView(viewModel)
-        viewModel.screenOrientationModeChange.j(screenOrientationChangeObserver)
+        viewModel.screenOrientationModeChange.observeForever(screenOrientationChangeObserver)
     }
 
     /**
@@ -40,7 +38,7 @@ internal class BrightLineOverlay(
      * released.
      */
     override fun release() {
-        viewModel.screenOrientationModeChange.n(screenOrientationChangeObserver)
+        viewModel.screenOrientationModeChange.removeObserver(screenOrientationChangeObserver)
         viewModel.release()
     }
 }

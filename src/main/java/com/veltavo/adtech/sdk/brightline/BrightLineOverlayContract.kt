@@ -1,7 +1,7 @@
 package com.veltavo.adtech.sdk.brightline
 
 import android.view.ViewGroup
-import androidx.lifecycle.LiveData as l0
+import androidx.lifecycle.LiveData
 
 /**
  * BrightLineOverlay passes the view model to the view through initBrightLineOverlayView. It does
@@ -10,9 +10,9 @@ import androidx.lifecycle.LiveData as l0
 interface BrightLineOverlayContract {
 
     interface ViewModel {
-        val adCounter: l0<Pair<String, String>>
-        val adDurationLeft: l0<String>
-        val screenOrientationModeChange: l0<Int>
+        val adCounter: LiveData<Pair<String, String>>
+        val adDurationLeft: LiveData<String>
+        val screenOrientationModeChange: LiveData<Int>
         fun release()
     }
 

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.widget.FrameLayout
 
-import androidx.lifecycle.LiveData as l0
-import androidx.lifecycle.MutableLiveData as r0
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 import com.veltavo.adtech.sdk.ad.ui.viewmodel.models.AdsCounter
 import com.veltavo.adtech.sdk.ad.ui.viewmodel.models.SkipAdOverlay
@@ -72,20 +72,20 @@ interface ServerSideAdOverlayContract {
      */
     interface ViewModel {
         val playbackId: String
-        val adRange: r0<Range>
-        val learnMoreClickUrl: l0<String>
-        val serverSideAdUiElementsVisibility: l0<ServerSideAdUiElementsVisibility>
-        val iconInfo: r0<IconInfo>
-        val iconElementVisibility: l0<IconElementVisibility>
-        val adCounter: l0<AdsCounter>
-        val skipAdOverlay: l0<SkipAdOverlay>
-        val currentPlayheadData: r0<PlayheadData?>
-        val adDurationLeft: l0<String>
-        val screenOrientationModeChange: l0<Int?>
+        val adRange: MutableLiveData<Range>
+        val learnMoreClickUrl: LiveData<String>
+        val serverSideAdUiElementsVisibility: LiveData<ServerSideAdUiElementsVisibility>
+        val iconInfo: MutableLiveData<IconInfo>
+        val iconElementVisibility: LiveData<IconElementVisibility>
+        val adCounter: LiveData<AdsCounter>
+        val skipAdOverlay: LiveData<SkipAdOverlay>
+        val currentPlayheadData: MutableLiveData<PlayheadData?>
+        val adDurationLeft: LiveData<String>
+        val screenOrientationModeChange: LiveData<Int?>
         val playable: Playable?
         fun setOverlayParent(parentOverlayId: FrameLayout)
         val isLabelClickThroughEnabled: Boolean
-        val isBackKeyPressed: r0<Boolean>
+        val isBackKeyPressed: MutableLiveData<Boolean>
         fun skipAdBreak()
         fun showFallbackImg()
         fun hideFallbackImg()

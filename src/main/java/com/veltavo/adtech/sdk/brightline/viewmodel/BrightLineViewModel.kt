@@ -1,7 +1,6 @@
 package com.veltavo.adtech.sdk.brightline.viewmodel
 
-import androidx.lifecycle.MutableLiveData as r0
-import androidx.lifecycle.p
+import androidx.lifecycle.MutableLiveData
 import com.veltavo.adtech.common.SchedulerProvider
 import com.veltavo.adtech.common.extensions.disposeWith
 import com.veltavo.adtech.eventstreams.EventStreamsCallbacks
@@ -54,9 +53,9 @@ internal class BrightLineViewModel(
     private val brightlineTelemetry: BrightLineTelemetry?
 ) : BrightLineOverlayContract.ViewModel {
 
-    override val adDurationLeft: r0<String> = r0()
-    override val adCounter: r0<Pair<String, String>> = r0()
-    override val screenOrientationModeChange: r0<Int> = r0()
+    override val adDurationLeft: MutableLiveData<String> = MutableLiveData()
+    override val adCounter: MutableLiveData<Pair<String, String>> = MutableLiveData()
+    override val screenOrientationModeChange: MutableLiveData<Int> = MutableLiveData()
     private val compositeDisposable = CompositeDisposable()
     private val adCounterDisposable = CompositeDisposable()
 
@@ -278,7 +277,7 @@ internal class BrightLineViewModel(
                     // 15000.
                     val durationLeft = adEndTimeMs - currentStreamPlayheadMs
                     Timber.d("startAdCountDownTimer() Brightline - rangeId: $rangeId, adEndTimeMs: $adEndTimeMs, adStartTime: $adStartTime, currentStreamPlayheadPosition: $currentStreamPlayheadPositionMs, durationLeft: $durationLeft")
-                    adDurationLeft.p(timeFormatter.formatMillis(durationLeft))
+                    adDurationLeft.postValue(timeFormatter.formatMillis(durationLeft))
                 }
             }
             .addTo(adCounterDisposable)
@@ -307,7 +306,7 @@ internal class BrightLineViewModel(
             }
             .count()
         Timber.d("updateAdCounter() - rangeId: $rangeId, currentAdIndex: $currentAdIndex, totalAdsInBreak: $totalAdsInBreak")
-        adCounter.p(Pair(currentAdIndex.toString(), totalAdsInBreak.toString()))
+        adCounter.postValue(Pair(currentAdIndex.toString(), totalAdsInBreak.toString()))
     }
 
     private fun showAd(provider: String, creative: String) {
@@ -399,7 +398,7 @@ internal class BrightLineViewModel(
     }
 
     private fun resetOverlay() {
-        adDurationLeft.p(AD_DATA_RESET_VALUE)
+        adDurationLeft.postValue(AD_DATA_RESET_VALUE)
         // Stops the countdown so it cannot repost a duration after the reset value.
         adCounterDisposable.clear()
         hideAdBadge()
