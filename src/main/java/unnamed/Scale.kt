@@ -1,12 +1,12 @@
 package unnamed
 
-import androidx.compose.animation.core.FiniteAnimationSpec as wd9
-import androidx.compose.ui.graphics.TransformOrigin as cqr
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.ui.graphics.TransformOrigin
 
 public data class Scale(
     public val scale: Float,
-    public val transformOrigin: cqr,
-    public val animationSpec: wd9<Float>
+    public val transformOrigin: TransformOrigin,
+    public val animationSpec: FiniteAnimationSpec<Float>
 ) {
 
     /**

@@ -1,11 +1,11 @@
 package unnamed
 
-import kotlinx.serialization.Serializable as epo
+import kotlinx.serialization.Serializable
 
 /**
  * Only stationTitle may be omitted; it defaults to null.
  */
-@epo
+@Serializable
 data class StationCodeMapping(
     val id: String,
     val stationCode: String,

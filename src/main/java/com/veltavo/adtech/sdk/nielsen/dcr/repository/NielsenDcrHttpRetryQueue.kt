@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.Dispatchers as f1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
@@ -20,7 +20,7 @@ import timber.log.Timber
 
 internal fun <T> buildHttpRequestRetryQueueWithPayloadFlow(
     networkConnectionState: Flow<NetworkConnectionState>,
-    scope: CoroutineScope = CoroutineScope(SupervisorJob() + f1.IO),
+    scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO),
     onResult: (NielsenDcrRetryQueueResult<T>) -> Unit
 ): HttpRetryQueueWithPayloadFlow<T> {
     val queue = Channel<suspend () -> NielsenDcrRetryQueueResult<T>>(Channel.UNLIMITED)

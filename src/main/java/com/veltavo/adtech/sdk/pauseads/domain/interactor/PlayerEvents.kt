@@ -1,6 +1,6 @@
 package com.veltavo.adtech.sdk.pauseads.domain.interactor
 
-import kotlinx.coroutines.flow.SharedFlow as b0
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * To mediate between UI, player and pause ads functionality some base ui events need to be forwarded via this interface.
@@ -9,21 +9,21 @@ interface PlayerEvents {
     /**
      * Emits events about (current) active stream.
      */
-    val streams: b0<StreamStates>
+    val streams: SharedFlow<StreamStates>
 
     /**
      * Emits events about playback in general - like paused, being resumed. Including some additional information like
      * position etc.
      */
-    val playbackStates: b0<PlaybackStates>
+    val playbackStates: SharedFlow<PlaybackStates>
 
     /**
      * Emits events fired from UI. This includes events like - key presses, timeline changes.
      */
-    val playerUiEvents: b0<PlayerUiEvents>
+    val playerUiEvents: SharedFlow<PlayerUiEvents>
 
     /**
      * Indicates whether the active region is chapter or not.
      */
-    val activeRegionIsChapter: b0<Boolean>
+    val activeRegionIsChapter: SharedFlow<Boolean>
 }
