@@ -1,4 +1,4 @@
-// Bridge: s2s and LongValues stand for the Kotlin stdlib's ULong (the first commit's unnamed.UnsignedLong) as
+// Bridge: s2s and LongValues stand for the Kotlin stdlib's ULong (unnamed.UnsignedLong) as
 // colour sets compare two packed colour values by it: equal when their bits are.
 package unnamed
 
