@@ -22,6 +22,7 @@ import com.veltavo.player.common.models.timeline.ContentRange
 import com.veltavo.player.common.models.timeline.RangeBuilder
 import com.veltavo.player.common.models.timeline.vastdata.NonLinearAdData
 import com.veltavo.player.common.models.timeline.vastdata.TimelineData
+import com.veltavo.player.ui.common.overlay.PlayerOverlay
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
 import okhttp3.mockwebserver.Dispatcher
@@ -61,6 +62,30 @@ class PauseAdsOverlayTest {
     @After
     fun stop() = server.shutdown()
 
+    /** A pause ad with its image and no beacons. */
+    private val imageOnlyPauseAd = NonLinearAdData(
+        adType = "pause",
+        id = "pause-1",
+        images = listOf(NonLinearAdData.Image(server.url("/pause.png").toString(), "image/png")),
+    )
+
+    /** A minute of content in one chapter, its timeline carrying [pauseAd]. */
+    private fun timelineWith(pauseAd: NonLinearAdData) = RangeBuilder().timeline(0L, 60_000L, timelineData = {
+        object : TimelineData by TimelineData.empty {
+            override val nonLinearAdData = listOf(pauseAd)
+        }
+    }) { content(0L, 60_000L) { chapter(0L, 60_000L) } }
+
+    /** A player on a new activity with the SDK's pause-ads overlay added, its idle delay [pauseAdIdleDelay] ms. */
+    private fun pauseAdsOverlay(pauseAdIdleDelay: Long): Pair<TestOverlayPlayer, PlayerOverlay> {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val player = TestOverlayPlayer(activity)
+        val sdk = AdTechSdk.build(activity.application, DeviceType.Android(DeviceFormFactor.MOBILE_PHONE), MutableStateFlow<AdTechSdk.SessionMetadata?>(session)) {
+            pauseAds(PauseAdsOverlayConfig(pauseAdIdleDelay = pauseAdIdleDelay, debounceDelay = 100))
+        }
+        return player to player.add(sdk.playerOverlayCreators.single { it is PauseAdsOverlayCreator })
+    }
+
     @Test
     fun `pausing in content shows the stream's pause ad with its impression, resuming hides it with its completion`() {
         val pauseAd = NonLinearAdData(
@@ -72,18 +97,9 @@ class PauseAdsOverlayTest {
             ),
             images = listOf(NonLinearAdData.Image(server.url("/pause.png").toString(), "image/png")),
         )
-        val timeline = RangeBuilder().timeline(0L, 60_000L, timelineData = {
-            object : TimelineData by TimelineData.empty {
-                override val nonLinearAdData = listOf(pauseAd)
-            }
-        }) { content(0L, 60_000L) { chapter(0L, 60_000L) } }
+        val timeline = timelineWith(pauseAd)
 
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val player = TestOverlayPlayer(activity)
-        val sdk = AdTechSdk.build(activity.application, DeviceType.Android(DeviceFormFactor.MOBILE_PHONE), MutableStateFlow<AdTechSdk.SessionMetadata?>(session)) {
-            pauseAds(PauseAdsOverlayConfig(pauseAdIdleDelay = 200, debounceDelay = 100))
-        }
-        val overlay = player.add(sdk.playerOverlayCreators.single { it is PauseAdsOverlayCreator })
+        val (player, overlay) = pauseAdsOverlay(pauseAdIdleDelay = 200)
 
         waitUntil { player.playbackStateReaders.get() >= 1 && player.activeRanges.hasObservers() }
         player.activeRanges.onNext(ActiveRangeChangeEvent((timeline.children[0] as ContentRange).children[0]))
@@ -112,23 +128,9 @@ class PauseAdsOverlayTest {
 
     @Test
     fun `playing again before the idle delay has passed shows no pause ad`() {
-        val pauseAd = NonLinearAdData(
-            adType = "pause",
-            id = "pause-1",
-            images = listOf(NonLinearAdData.Image(server.url("/pause.png").toString(), "image/png")),
-        )
-        val timeline = RangeBuilder().timeline(0L, 60_000L, timelineData = {
-            object : TimelineData by TimelineData.empty {
-                override val nonLinearAdData = listOf(pauseAd)
-            }
-        }) { content(0L, 60_000L) { chapter(0L, 60_000L) } }
+        val timeline = timelineWith(imageOnlyPauseAd)
 
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val player = TestOverlayPlayer(activity)
-        val sdk = AdTechSdk.build(activity.application, DeviceType.Android(DeviceFormFactor.MOBILE_PHONE), MutableStateFlow<AdTechSdk.SessionMetadata?>(session)) {
-            pauseAds(PauseAdsOverlayConfig(pauseAdIdleDelay = 1_000, debounceDelay = 100))
-        }
-        val overlay = player.add(sdk.playerOverlayCreators.single { it is PauseAdsOverlayCreator })
+        val (player, overlay) = pauseAdsOverlay(pauseAdIdleDelay = 1_000)
 
         waitUntil { player.playbackStateReaders.get() >= 1 && player.activeRanges.hasObservers() }
         player.activeRanges.onNext(ActiveRangeChangeEvent((timeline.children[0] as ContentRange).children[0]))
@@ -152,23 +154,9 @@ class PauseAdsOverlayTest {
 
     @Test
     fun `a stream resolved and selected right after it is requested still gets its pause ad`() {
-        val pauseAd = NonLinearAdData(
-            adType = "pause",
-            id = "pause-1",
-            images = listOf(NonLinearAdData.Image(server.url("/pause.png").toString(), "image/png")),
-        )
-        val timeline = RangeBuilder().timeline(0L, 60_000L, timelineData = {
-            object : TimelineData by TimelineData.empty {
-                override val nonLinearAdData = listOf(pauseAd)
-            }
-        }) { content(0L, 60_000L) { chapter(0L, 60_000L) } }
+        val timeline = timelineWith(imageOnlyPauseAd)
 
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val player = TestOverlayPlayer(activity)
-        val sdk = AdTechSdk.build(activity.application, DeviceType.Android(DeviceFormFactor.MOBILE_PHONE), MutableStateFlow<AdTechSdk.SessionMetadata?>(session)) {
-            pauseAds(PauseAdsOverlayConfig(pauseAdIdleDelay = 200, debounceDelay = 100))
-        }
-        val overlay = player.add(sdk.playerOverlayCreators.single { it is PauseAdsOverlayCreator })
+        val (player, overlay) = pauseAdsOverlay(pauseAdIdleDelay = 200)
 
         waitUntil { player.playbackStateReaders.get() >= 1 && player.activeRanges.hasObservers() }
         player.activeRanges.onNext(ActiveRangeChangeEvent((timeline.children[0] as ContentRange).children[0]))
