@@ -11,6 +11,7 @@ import com.ralranex.gmss.GmssClient
 import io.reactivex.Single
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.CoroutineScope
+
 @Suppress("MemberVisibilityCanBePrivate")
 interface BoltAdTechSdk : AdTechSdk, BoltPlaybackRequestAdParametersProvider{
 

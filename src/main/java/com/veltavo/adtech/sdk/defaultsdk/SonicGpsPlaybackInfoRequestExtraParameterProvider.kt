@@ -3,6 +3,7 @@ package com.veltavo.adtech.sdk.defaultsdk
 import com.veltavo.player.common.models.StreamMode
 
 import io.reactivex.Single
+
 /**
  * Provides additional parameters required to initiate playback info request to SonicGPS API.
  */

@@ -5,6 +5,7 @@ import com.veltavo.adtech.sdk.bolt.BoltAdTechSdk
 import com.veltavo.adtech.sdk.kantar.compat.kantar
 import com.veltavo.adtech.sdk.kantar.telemetry.KantarTelemetryImpl
 import kotlinx.coroutines.flow.StateFlow
+
 /**
  * Configures Kantar plugin for the video player.
  *

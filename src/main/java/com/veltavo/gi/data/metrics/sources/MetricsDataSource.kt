@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import unnamed.evh
 import kotlinx.coroutines.CoroutineDispatcher
+
 class MetricsDataSource constructor(
   dispatcher: CoroutineDispatcher
 ) {

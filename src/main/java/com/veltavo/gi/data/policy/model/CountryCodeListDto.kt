@@ -3,6 +3,7 @@ package com.veltavo.gi.data.policy.model
 import com.veltavo.gi.data.common.model.JsonApiDto
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.github.jasminb.jsonapi.annotations.Type
+
 data class CountryCodeListDto(
   val countryCodes: List<CountryCodeDto>
 ) {

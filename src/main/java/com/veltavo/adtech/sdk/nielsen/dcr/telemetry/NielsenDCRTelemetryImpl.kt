@@ -20,6 +20,7 @@ import com.veltavo.player.utils.isNotNull
 import com.ralranex.adtech.common.LongValueWrapper
 
 import okhttp3.ResponseBody
+
 /**
  * Logs one event for each failed payload send: an ad event when vastAdData is present, otherwise a
  * content event.

@@ -12,6 +12,7 @@ import com.veltavo.gi.domain.metrics.tasks.TrackScreenViewMetricTask
 import com.veltavo.gi.domain.phoneadd.tasks.GetPhoneAddEntryConfigTask
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+
 /**
  * Every dependency defaults to the shared DI graph, so callers can pass only launch params while
  * tests pass fakes. accountLookupTask is wired from DI.verifyUserExistsTask.

@@ -10,6 +10,7 @@ import com.veltavo.gi.domain.metrics.tasks.TrackScreenViewMetricTask
 import com.veltavo.gi.domain.phoneentry.tasks.GetPhoneSignInEntryConfigTask
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+
 /**
  * Unlike the add-entry factory, this one takes no launch params or consent mappers. Every
  * dependency defaults to the DI graph, and accountLookupTask comes from DI.verifyUserExistsTask.
