@@ -490,6 +490,7 @@ class ApiDelegate : MenuCallback, ModuleContext, TransactionOwner, CancelCallbac
     override fun onApplyWindowInsets(insets: InsetsCompat, view: View): InsetsCompat {
         val impl: InsetsImpl = insets.impl
         val coordinatorLayout2: CoordinatorLayout = delegate as CoordinatorLayout
+        var applied: InsetsCompat = insets
         // All work is skipped when the same insets arrive again. Any change triggers
         // requestLayout.
         if (coordinatorLayout2.mLastInsets != insets) {
@@ -507,18 +508,21 @@ class ApiDelegate : MenuCallback, ModuleContext, TransactionOwner, CancelCallbac
                 while (i < childCount) {
                     val child: View = coordinatorLayout2.getChildAt(i)
                     val registry: WeakHashMap<*, *> = ViewUtils.registry
-                    if (child.fitsSystemWindows &&
-                        (child.layoutParams as CoordinatorParams).behavior != null &&
-                        impl.isConsumed()
-                    ) {
-                        break
+                    val behavior = (child.layoutParams as CoordinatorParams).behavior
+                    // Each behaviour of a child that fits system windows gets what the one
+                    // before it left, and dispatch stops once the insets are consumed.
+                    if (child.fitsSystemWindows && behavior != null) {
+                        applied = behavior.onApplyWindowInsets(coordinatorLayout2, child, applied)
+                        if (applied.impl.isConsumed()) {
+                            break
+                        }
                     }
                     i++
                 }
             }
             coordinatorLayout2.requestLayout()
         }
-        return insets
+        return applied
     }
 
     suspend fun fetchSettings(qualityOption: QualityOptionModel): Result<Any?> {
