@@ -327,6 +327,7 @@ class DispatchingFunction1(
                 val tuner = first as TunerRegistry
                 val filter = second as TunerFilter
                 value as EffectScope
+                tuner.filters.add(filter)
                 EffectDisposer(tuner, filter, 21.toByte())
             }
             21 -> {
