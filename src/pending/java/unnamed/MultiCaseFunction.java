@@ -193,7 +193,7 @@ public final class MultiCaseFunction implements Function0
                     if (!scrolling || pager.getCurrentPage() == pager.getTargetPage()) {
                         return null;
                     }
-                    page = pager.getCurrentPage();
+                    page = pager.getTargetPage();
                 }
                 final String key = PagerKeys.keyAt(pager, page);
                 if (key != null) {
