@@ -310,10 +310,6 @@ class MultiTypeHandler2 : MenuCallback, Mapper2, ValueConsumer, StreamRewinder, 
                 val section = t as BadgeSection
                 val noDetail = NoDetail
                 val noHeader = NoHeader
-                // One text object is shared by every row's actions. Types 0, 1 and 2 overwrite its
-                // value per item, and type 3 leaves it as it was.
-                val text = AnnotatedText(0)
-                text.value = ""
                 val visibleItems = ArrayList<BadgeItem>()
                 for (element in section.items as Iterable<*>) {
                     val item = element as BadgeItem
@@ -326,6 +322,10 @@ class MultiTypeHandler2 : MenuCallback, Mapper2, ValueConsumer, StreamRewinder, 
                 }
                 val rows = ArrayList<BadgeRow>(visibleItems.size)
                 for (item in visibleItems) {
+                    // Each row's actions get their own text object. Types 0, 1 and 2 set its value
+                    // from the item, and type 3 leaves it empty.
+                    val text = AnnotatedText(0)
+                    text.value = ""
                     val key = item.key
                     val subtitle = item.subtitle
                     val label = item.label
