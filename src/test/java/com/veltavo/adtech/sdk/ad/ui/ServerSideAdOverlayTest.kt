@@ -16,6 +16,7 @@ import com.veltavo.adtech.sdk.build
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.veltavo.adtech.sdk.TestOverlayPlayer
 import com.veltavo.adtech.sdk.ad.ui.event.ServerSideAdOverlayInteractionEvent
+import com.veltavo.adtech.sdk.ad.ui.viewmodel.mapper.LinearAdMapper
 import com.veltavo.player.common.events.ActiveRangeChangeEvent
 import com.veltavo.player.common.events.PlaybackEvent
 import com.veltavo.player.common.events.PlaybackProgressEvent
@@ -28,12 +29,18 @@ import com.veltavo.player.common.models.timeline.RangeBuilder
 import com.veltavo.player.common.models.timeline.vastdata.AdBreakData
 import com.veltavo.player.common.models.timeline.vastdata.LinearAdData
 import java.io.File
+import java.util.Formatter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
@@ -96,5 +103,22 @@ class ServerSideAdOverlayTest {
         looper.idle()
         assertTrue(overlay.id !in player.visible)
         overlay.release()
+    }
+
+    @Test
+    fun `a linear whose data fails to load is left out of the counter and the scope goes on`() {
+        val adBreak = RangeBuilder().timeline(0L, 30_000L) {
+            adBreak(0L, 30_000L, 0, AdBreakData.AdBreakType.PREROLL, { AdBreakData("preroll", AdBreakData.AdBreakType.PREROLL) }) {
+                linearAd(0L, 15_000L, 0) { LinearAdData("ad-1") }
+                linearAd(15_000L, 15_000L, 1) { error("no data") }
+            }
+        }.children[0] as AdBreakRange
+        val mapper = LinearAdMapper(RuntimeEnvironment.getApplication().resources, AdCountDownTimeFormatter(StringBuilder(), Formatter()))
+        val scope = CoroutineScope(Job())
+
+        val counter = runBlocking { with(mapper) { scope.mapLinearAdToCounter(adBreak.children[0] as LinearAdRange, null) } }
+
+        assertEquals("1 of 1", counter.adsCount)
+        assertTrue(scope.isActive)
     }
 }

@@ -138,15 +138,19 @@ internal class LinearAdMapper(
      */
     private suspend fun CoroutineScope.adsMemoization(linearAdRanges: List<LinearAdRange>) {
         // Data for every linear is fetched concurrently. awaitAll returns results in input order.
-        val adsDataDeferred: List<Deferred<Pair<Int, LinearAdData>>> = linearAdRanges.map { ad ->
-            async(exceptionHandler) {
-                ad.linearAdIndex to ad.getData()
+        // async never hands a failure to a handler and would cancel the scope with it, so a failed
+        // fetch is caught here, passed to the handler and gives no result.
+        val adsDataDeferred: List<Deferred<Pair<Int, LinearAdData>?>> = linearAdRanges.map { ad ->
+            async {
+                runCatching { ad.linearAdIndex to ad.getData() }
+                    .onFailure { exceptionHandler.handleException(coroutineContext, it) }
+                    .getOrNull()
             }
         }
 
-        // The caches are cleared only after every fetch has finished. If awaitAll throws, the
-        // clearing is skipped and the previous lists stay in place.
-        adsDataDeferred.awaitAll()
+        // The caches are cleared only after every fetch has finished. A linear whose fetch failed
+        // is left out of them.
+        adsDataDeferred.awaitAll().filterNotNull()
             .also {
                 mapIndexType.clear()
                 ads.clear()
