@@ -29,6 +29,9 @@ import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.e
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.download.expired.DownloadExpiredV1Stream
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.interaction.voice.InteractionVoiceV1Details
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.playback.LegacyPlaybackV1Action
+import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.videoplayer.LegacyVideoPlayerV1Action
+import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.videoplayer.LegacyVideoPlayerV2Action
+import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.legacy.videoplayer.LegacyVideoPlayerV3Action
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.navigation.browse.NavigationBrowseV4
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.statechange.PlaybackStateChangeV1
 import com.ralranex.beam.libs.instrumentationschemas.api.data.models.generated.events.playback.statechange.PlaybackStateChangeV1Action
@@ -109,6 +112,13 @@ class SchemaFamiliesSerializationTest {
     fun legacyPlaybackActionIsWrittenUnderItsSerialName() {
         assertEquals("\"exit\"", Json.encodeToString(LegacyPlaybackV1Action.serializer(), LegacyPlaybackV1Action.Exit))
         assertEquals(LegacyPlaybackV1Action.Exit, Json.decodeFromString(LegacyPlaybackV1Action.serializer(), "\"exit\""))
+    }
+
+    @Test
+    fun legacyVideoPlayerActionsDecodeTheirWireNames() {
+        assertEquals("STREAM_START_BY_END_CARD", Json.decodeFromString(LegacyVideoPlayerV3Action.serializer(), "\"STREAM_START_BY_END_CARD\"").name)
+        assertEquals("CAST_SUCCESS", Json.decodeFromString(LegacyVideoPlayerV2Action.serializer(), "\"CAST_SUCCESS\"").name)
+        assertEquals("CLICK_START", Json.decodeFromString(LegacyVideoPlayerV1Action.serializer(), "\"CLICK_START\"").name)
     }
 
     @Test

@@ -7,10 +7,13 @@ import unnamed.LegacyVideoPlayerV1ActionSerializer
 @Serializable(with = LegacyVideoPlayerV1ActionSerializer::class)
 enum class LegacyVideoPlayerV1Action {
     /**
-     * No constants are declared. The lone semicolon is what lets the companion object follow an
-     * empty entry list.
+     * Written under the constants' own names.
      */
-    ;
+    CLICK_START,
+    PLAYBACK_REQUEST,
+    STREAM_INITIATE,
+    EXIT_BEFORE_START,
+    CAST_SUCCESS;
 
     companion object {
     }

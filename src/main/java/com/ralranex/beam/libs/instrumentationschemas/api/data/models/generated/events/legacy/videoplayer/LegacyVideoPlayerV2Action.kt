@@ -7,9 +7,12 @@ import unnamed.LegacyVideoPlayerV2ActionSerializer
 @Serializable(with = LegacyVideoPlayerV2ActionSerializer::class)
 enum class LegacyVideoPlayerV2Action {
     /**
-     * An empty entry list; the semicolon is required before the companion object can follow.
+     * Written under the constants' own names.
      */
-    ;
+    PLAYBACK_REQUEST,
+    STREAM_INITIATE,
+    EXIT_BEFORE_START,
+    CAST_SUCCESS;
 
     companion object {
     }

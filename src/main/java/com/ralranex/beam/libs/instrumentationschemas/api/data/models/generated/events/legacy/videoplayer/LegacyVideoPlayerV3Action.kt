@@ -7,9 +7,13 @@ import unnamed.LegacyVideoPlayerV3ActionSerializer
 @Serializable(with = LegacyVideoPlayerV3ActionSerializer::class)
 enum class LegacyVideoPlayerV3Action {
     /**
-     * No constants. The semicolon closes the empty entry list so that the companion can follow.
+     * Written under the constants' own names; V3 adds STREAM_START_BY_END_CARD to the V2 actions.
      */
-    ;
+    PLAYBACK_REQUEST,
+    STREAM_INITIATE,
+    EXIT_BEFORE_START,
+    CAST_SUCCESS,
+    STREAM_START_BY_END_CARD;
 
     companion object {
     }
