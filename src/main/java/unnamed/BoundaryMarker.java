@@ -44,10 +44,10 @@ public final class BoundaryMarker implements Comparable, Serializable {
     public final int compareTo(final Object o) {
         switch (this.kind) {
             case 0: {
-                return ((BoundaryMarker) o == this) ? 0 : 1;
+                return ((BoundaryMarker) o == this) ? 0 : -1;
             }
             default: {
-                return ((BoundaryMarker) o == this) ? 0 : -1;
+                return ((BoundaryMarker) o == this) ? 0 : 1;
             }
         }
     }
@@ -55,10 +55,10 @@ public final class BoundaryMarker implements Comparable, Serializable {
     public final int compareIdentity(final BoundaryMarker boundaryMarker) {
         switch (this.kind) {
             case 0: {
-                return (boundaryMarker == this) ? 0 : 1;
+                return (boundaryMarker == this) ? 0 : -1;
             }
             default: {
-                return (boundaryMarker == this) ? 0 : -1;
+                return (boundaryMarker == this) ? 0 : 1;
             }
         }
     }
