@@ -15,7 +15,7 @@ public final class AdBreakSerializer implements GeneratedSerializer {
         pluginGeneratedSerialDescriptor.addElement("adCount", false);
         pluginGeneratedSerialDescriptor.addElement("breakId", false);
         pluginGeneratedSerialDescriptor.addElement("duration", false);
-        pluginGeneratedSerialDescriptor.addElement("", false);
+        pluginGeneratedSerialDescriptor.addElement("detail", false);
         pluginGeneratedSerialDescriptor.addElement("typeIndex", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
