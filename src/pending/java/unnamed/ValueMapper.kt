@@ -53,7 +53,7 @@ class ValueMapper(val typeId: Byte) : Mapper2, ListClearer, BinaryFunction, Ciph
     3.toByte() -> when (t as VideoBroadcastKind?) {
       is VideoBroadcastKind.Live -> "live"
       is VideoBroadcastKind.Replay -> "replay"
-      is VideoBroadcastKind.Vtr -> "vrt"
+      is VideoBroadcastKind.Vtr -> "vtr"
       else -> ""
     }
 
