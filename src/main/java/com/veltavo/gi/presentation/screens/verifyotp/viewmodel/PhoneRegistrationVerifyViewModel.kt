@@ -423,7 +423,10 @@ internal class PhoneRegistrationVerifyViewModel(
                     trackRegisterSuccess()
                     navigationEvents.emit(VerifyOtpViewModel.NavigationEvent.Authenticated)
                 }
-                .onFailure { trackRegisterFailure(it.userMessage(), it) }
+                .onFailure { error ->
+                    trackRegisterFailure(error.userMessage(), error)
+                    _contentState.update { it.copy(errorLabel = TextLabelState(error.userMessage())) }
+                }
         }
     }
 

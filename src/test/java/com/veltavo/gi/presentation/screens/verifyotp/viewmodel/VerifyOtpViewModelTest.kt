@@ -63,4 +63,19 @@ class VerifyOtpViewModelTest {
         body("/fred/dx")
         assertEquals("""{"phoneNumber":"+12015550123","verificationCode":"123456","consents":["terms"]}""", body("/idp/register"))
     }
+
+    @Test
+    fun failedRegistrationShowsItsError() {
+        server.enqueue(MockResponse().setResponseCode(404))
+        val vm = PhoneRegistrationVerifyViewModelFactory(PhoneRegistrationVerifyViewModel.LaunchParams(VerifyPhoneNumberRequest("+12015550123")))
+            .create(PhoneRegistrationVerifyViewModel::class.java)
+        waitUntil { vm.contentState.value.headerLabel.label.isNotEmpty() }
+        server.enqueue(MockResponse().setBody("""{"data":{"attributes":{"blob":"challenge-blob"}}}"""))
+        server.enqueue(MockResponse().setResponseCode(500))
+
+        vm.onCodeChange("123456")
+
+        waitUntil { vm.contentState.value.errorLabel != null }
+        assertEquals("gikit.error.generic.somethingWentWrong", vm.contentState.value.errorLabel!!.label)
+    }
 }
