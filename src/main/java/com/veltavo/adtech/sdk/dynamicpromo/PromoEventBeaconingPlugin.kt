@@ -171,14 +171,20 @@ class PromoEventBeaconingPlugin(
             .distinctUntilChanged { prev, curr -> prev.first == curr.first }
             .map { it.second }
 
-        // These flags live once per call, so for each stream built below, completes and exits are
-        // sent at most once, on the first combined emission, and never again for later promos.
+        // A promo's completes and exits are sent once when progress reaches its last 500 ms; a
+        // playhead outside that window re-arms these flags, so each later promo sends its own.
         var isCompleteDispatched = false
         var isExitDispatched = false
 
         return promoCompleteEvents
             .distinctUntilChanged()
-            .combine(promoEvents) { _, promoEvent ->
+            .combine(promoEvents) { progress, promoEvent ->
+                val promoEndTimeMs = promoEvent.range.startTimeMs + promoEvent.range.durationMs
+                if (progress.playheadData.streamPlayheadMs !in promoEndTimeMs - 500L..<promoEndTimeMs) {
+                    isCompleteDispatched = false
+                    isExitDispatched = false
+                    return@combine
+                }
                 val beacons = (promoEvent.range as TargetedPromoRange).getData().beacons
                 if (!isCompleteDispatched) {
                     isCompleteDispatched = true

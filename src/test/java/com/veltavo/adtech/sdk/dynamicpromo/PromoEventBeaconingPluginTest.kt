@@ -58,6 +58,46 @@ class PromoEventBeaconingPluginTest {
             }
         }
         val promoRange = (timeline.children[0] as PromoBreakRange).children[0]
+        val player = startedPlugin()
+        player.activeRanges.onNext(ActiveRangeChangeEvent(promoRange))
+        assertEquals("/pause", server.takeRequest(5, TimeUnit.SECONDS)?.path)
+
+        player.playbackStates.onNext(PlaybackEvent.Resumed(PlayheadData(12_500L, 0L, 0L)))
+        assertEquals("/resume", server.takeRequest(5, TimeUnit.SECONDS)?.path)
+
+        player.progress.onNext(PlaybackProgressEvent(PlayheadData(39_800L, 0L, 0L)))
+        val sent = listOf(server.takeRequest(5, TimeUnit.SECONDS)?.path, server.takeRequest(5, TimeUnit.SECONDS)?.path)
+        assertEquals(setOf("/complete", "/exit"), sent.toSet())
+    }
+
+    @Test
+    fun `each promo of a break sends its own complete and exit when progress reaches its end`() {
+        fun promo(n: Int) = LinearAdData("promo-$n", beaconEvents = LinearAdData.BeaconEvents(
+            completes = listOf(server.url("/complete-$n").toString()),
+            exits = listOf(server.url("/exit-$n").toString()),
+        ))
+        val timeline = RangeBuilder().timeline(0L, 60_000L) {
+            promoBreak(10_000L, 20_000L, { AdBreakData("promos", AdBreakData.AdBreakType.MIDROLL) }) {
+                targetedPromo(0, 10_000L, 10_000L) { promo(1) }
+                targetedPromo(1, 20_000L, 10_000L) { promo(2) }
+            }
+        }
+        val (first, second) = (timeline.children[0] as PromoBreakRange).children
+        val player = startedPlugin()
+        player.activeRanges.onNext(ActiveRangeChangeEvent(first))
+        waitUntil { player.progress.hasObservers() }
+        player.progress.onNext(PlaybackProgressEvent(PlayheadData(13_000L, 0L, 0L)))
+        player.progress.onNext(PlaybackProgressEvent(PlayheadData(19_800L, 0L, 0L)))
+        assertEquals(setOf("/complete-1", "/exit-1"), setOf(server.takeRequest(5, TimeUnit.SECONDS)?.path, server.takeRequest(5, TimeUnit.SECONDS)?.path))
+
+        player.activeRanges.onNext(ActiveRangeChangeEvent(second))
+        player.progress.onNext(PlaybackProgressEvent(PlayheadData(25_000L, 0L, 0L)))
+        player.progress.onNext(PlaybackProgressEvent(PlayheadData(29_800L, 0L, 0L)))
+        assertEquals(setOf("/complete-2", "/exit-2"), setOf(server.takeRequest(5, TimeUnit.SECONDS)?.path, server.takeRequest(5, TimeUnit.SECONDS)?.path))
+    }
+
+    /** Builds the plug-in on a test player as a host does, starts a stream and pauses it at 12 s. */
+    private fun startedPlugin(): TestOverlayPlayer {
         val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         val player = TestOverlayPlayer(activity)
         val sdk = AdTechSdk.build(activity.application, DeviceType.Android(DeviceFormFactor.MOBILE_PHONE), MutableStateFlow<AdTechSdk.SessionMetadata?>(null)) {
@@ -74,15 +114,7 @@ class PromoEventBeaconingPluginTest {
             player.playbackStates.onNext(PlaybackEvent.Paused(PlayheadData(12_000L, 0L, 0L)))
             player.activeRanges.hasObservers()
         }
-        player.activeRanges.onNext(ActiveRangeChangeEvent(promoRange))
-        assertEquals("/pause", server.takeRequest(5, TimeUnit.SECONDS)?.path)
-
-        player.playbackStates.onNext(PlaybackEvent.Resumed(PlayheadData(12_500L, 0L, 0L)))
-        assertEquals("/resume", server.takeRequest(5, TimeUnit.SECONDS)?.path)
-
-        player.progress.onNext(PlaybackProgressEvent(PlayheadData(13_000L, 0L, 0L)))
-        val sent = listOf(server.takeRequest(5, TimeUnit.SECONDS)?.path, server.takeRequest(5, TimeUnit.SECONDS)?.path)
-        assertEquals(setOf("/complete", "/exit"), sent.toSet())
+        return player
     }
 
     private fun waitUntil(condition: () -> Boolean) {
