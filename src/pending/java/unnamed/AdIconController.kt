@@ -483,9 +483,9 @@ class AdIconController(
                     clickThrough == null ||
                     data.iconData != null ||
                     showAdIcon == false -> NoClickThrough
-                // A null adClickEnabled defers the click-through, true makes it direct, and false
+                // A true adClickEnabled defers the click-through, null makes it direct, and false
                 // disables it.
-                showAdIcon == null -> DeferredClickThrough(clickThrough)
+                showAdIcon == true -> DeferredClickThrough(clickThrough)
                 else -> {
                     checkNotNull(config.privacyPanel)
                     DirectClickThrough(clickThrough)
