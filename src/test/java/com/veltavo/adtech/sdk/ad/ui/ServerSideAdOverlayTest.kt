@@ -16,7 +16,6 @@ import com.veltavo.adtech.sdk.build
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.veltavo.adtech.sdk.TestOverlayPlayer
 import com.veltavo.adtech.sdk.ad.ui.event.ServerSideAdOverlayInteractionEvent
-import com.veltavo.adtech.sdk.ad.ui.viewmodel.mapper.LinearAdMapper
 import com.veltavo.player.common.events.ActiveRangeChangeEvent
 import com.veltavo.player.common.events.PlaybackEvent
 import com.veltavo.player.common.events.PlaybackProgressEvent
@@ -29,18 +28,12 @@ import com.veltavo.player.common.models.timeline.RangeBuilder
 import com.veltavo.player.common.models.timeline.vastdata.AdBreakData
 import com.veltavo.player.common.models.timeline.vastdata.LinearAdData
 import java.io.File
-import java.util.Formatter
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.isActive
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
@@ -106,19 +99,32 @@ class ServerSideAdOverlayTest {
     }
 
     @Test
-    fun `a linear whose data fails to load is left out of the counter and the scope goes on`() {
-        val adBreak = RangeBuilder().timeline(0L, 30_000L) {
-            adBreak(0L, 30_000L, 0, AdBreakData.AdBreakType.PREROLL, { AdBreakData("preroll", AdBreakData.AdBreakType.PREROLL) }) {
+    fun `a linear whose data fails to load is left out of the counter and the overlay goes on`() {
+        val failing = RangeBuilder().timeline(0L, 60_000L) {
+            adBreak(0L, 45_000L, 0, AdBreakData.AdBreakType.PREROLL, { AdBreakData("preroll", AdBreakData.AdBreakType.PREROLL) }) {
                 linearAd(0L, 15_000L, 0) { LinearAdData("ad-1") }
                 linearAd(15_000L, 15_000L, 1) { error("no data") }
+                linearAd(30_000L, 15_000L, 2) { LinearAdData("ad-3") }
             }
-        }.children[0] as AdBreakRange
-        val mapper = LinearAdMapper(RuntimeEnvironment.getApplication().resources, AdCountDownTimeFormatter(StringBuilder(), Formatter()))
-        val scope = CoroutineScope(Job())
+        }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val player = TestOverlayPlayer(activity)
+        val sdk = AdTechSdk.build(activity.application, DeviceType.Android(DeviceFormFactor.MOBILE_PHONE), MutableStateFlow<AdTechSdk.SessionMetadata?>(null))
+        val overlay = player.add(sdk.playerOverlayCreators.single { it is ServerSideAdOverlayCreator })
+        val looper = shadowOf(Looper.getMainLooper())
+        player.playbackStates.onNext(PlaybackEvent.ResolutionEndEvent(Playable("show-1", emptyList()), "playback-1"))
+        val adBreak = failing.children[0] as AdBreakRange
 
-        val counter = runBlocking { with(mapper) { scope.mapLinearAdToCounter(adBreak.children[0] as LinearAdRange, null) } }
+        player.activeRanges.onNext(ActiveRangeChangeEvent(adBreak.children[0]))
+        looper.idle()
+        val counter = overlay.view.findViewById<TextView>(R.id.adtech_server_side_ad_counter)!!
+        assertEquals("1 of 2", counter.text.toString())
+        player.activeRanges.onNext(ActiveRangeChangeEvent(adBreak.children[1]))
+        looper.idle()
+        player.activeRanges.onNext(ActiveRangeChangeEvent(adBreak.children[2]))
+        looper.idle()
 
-        assertEquals("1 of 1", counter.adsCount)
-        assertTrue(scope.isActive)
+        assertEquals("2 of 2", counter.text.toString())
+        overlay.release()
     }
 }

@@ -381,7 +381,8 @@ internal class ServerSideAdOverlayViewModel(
         }
 
         viewModelScope.launch {
-            val linearRangeData = linearRange.getData()
+            // A linear whose data fails to load leaves the overlay as it was.
+            val linearRangeData = runCatching { linearRange.getData() }.getOrElse { return@launch }
             val linearAdType = linearRangeData.type
             val adBreakType = linearRange.parent.getData().type
             // A kids bumper only stops the timers and hides the badge. Counter, learn-more and
