@@ -179,7 +179,7 @@ class PromoEventBeaconingPlugin(
         return promoCompleteEvents
             .distinctUntilChanged()
             .combine(promoEvents) { progress, promoEvent ->
-                val promoEndTimeMs = promoEvent.range.startTimeMs + promoEvent.range.durationMs
+                val promoEndTimeMs = promoEvent.range.endTimeMs
                 if (progress.playheadData.streamPlayheadMs !in promoEndTimeMs - 500L..<promoEndTimeMs) {
                     isCompleteDispatched = false
                     isExitDispatched = false
