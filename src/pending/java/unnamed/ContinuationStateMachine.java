@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the state of a suspended process call on FlagProcessor between suspension and resumption.
  */
