@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the mutex, name and key of a suspended fetch on KeyedFetcher across suspension.
  */

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of a suspended emit on CollectionFlowCollector, including the collections,

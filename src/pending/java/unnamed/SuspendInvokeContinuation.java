@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds resume state for SuspendingAction.execute. The result and label fields carry progress
  * between resumptions.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendMapContinuation extends ContinuationImpl {
     public ContentRef firstKey;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds resume state for SuspendYieldUtils.process, with result keeping the value it was resumed
  * with.

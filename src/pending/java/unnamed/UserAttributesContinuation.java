@@ -1,6 +1,7 @@
 package unnamed;
 
 import beam.business.user.me.data.network.models.PlayerUserAttributesNet;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended processRequest call, including the request, token, user id and
