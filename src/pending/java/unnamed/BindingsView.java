@@ -7,8 +7,8 @@ public final class BindingsView extends ComposeViewBase implements BindingsHost 
     public final MutableState bindingsState = SnapshotStateFactory.mutableStateOf(null);
 
     public BindingsView(Context context, CompositionContext compositionContext) {
-        context.getClass();
         super(context, null, 0, compositionContext, 16);
+        context.getClass();
     }
 
     private final void setBindings(TemplateBindings bindings) {
