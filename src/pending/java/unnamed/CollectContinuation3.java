@@ -6,8 +6,8 @@ public final class CollectContinuation3 extends ContinuationImpl2 {
     public final SourceFlow flow;
 
     public CollectContinuation3(SourceFlow flow, Continuation continuation) {
-        this.flow = flow;
         super(continuation);
+        this.flow = flow;
     }
 
     @Override
