@@ -7,8 +7,8 @@ public final class ForwardingContinuation extends Continuation2 {
     public int suspendFlags;
 
     public ForwardingContinuation(FlowOwner owner, Continuation2 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     /**
