@@ -24,8 +24,8 @@ public final class LinearAdContinuation extends Continuation2 {
     public int index;
 
     public LinearAdContinuation(LinearAdOwner owner, Continuation2 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     public final Object invokeSuspend(Object result) {
