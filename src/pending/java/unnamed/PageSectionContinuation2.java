@@ -9,8 +9,8 @@ public final class PageSectionContinuation2 extends ContinuationImpl2 {
     public final Presenter owner;
 
     public PageSectionContinuation2(Presenter presenter, ContinuationImpl2 continuation) {
-        owner = presenter;
         super(continuation);
+        owner = presenter;
     }
 
     @Override
