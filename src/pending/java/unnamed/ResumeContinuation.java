@@ -8,8 +8,8 @@ public final class ResumeContinuation extends ContinuationImpl {
     public final TaggedHolder2 this$0;
 
     public ResumeContinuation(final TaggedHolder2 this$0, final ContinuationImpl c) {
-        this.this$0 = this$0;
         super(c);
+        this.this$0 = this$0;
     }
 
     @Override
