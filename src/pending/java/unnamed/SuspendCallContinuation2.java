@@ -9,8 +9,8 @@ public final class SuspendCallContinuation2 extends ContinuationImpl
     public final SuspendCallTarget this$0;
     
     public SuspendCallContinuation2(final SuspendCallTarget this$0, final ContinuationImpl c) {
-        this.this$0 = this$0;
         super(c);
+        this.this$0 = this$0;
     }
     
     @Override
