@@ -9,8 +9,8 @@ public final class SuspendContinuation7 extends ContinuationImpl2 {
     public final SuspendingLoader loader;
 
     public SuspendContinuation7(SuspendingLoader loader, ContinuationImpl2 continuation) {
-        this.loader = loader;
         super(continuation);
+        this.loader = loader;
     }
 
     @Override
