@@ -7,8 +7,8 @@ public final class WrappedResultContinuation extends Continuation2 {
     public int suspendFlags;
 
     public WrappedResultContinuation(ProfileRepository owner, Continuation2 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     public final Object invokeSuspend(Object result) {
