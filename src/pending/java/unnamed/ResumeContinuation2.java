@@ -6,8 +6,8 @@ public final class ResumeContinuation2 extends Continuation2 {
     public final ClientSettings flow;
 
     public ResumeContinuation2(ClientSettings projectJavaClientWrapper, Continuation2 continuation2) {
-        flow = projectJavaClientWrapper;
         super(continuation2);
+        flow = projectJavaClientWrapper;
     }
 
     @Override
