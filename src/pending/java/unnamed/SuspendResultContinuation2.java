@@ -6,8 +6,8 @@ public final class SuspendResultContinuation2 extends ContinuationImpl2 {
     public final DataLoader source;
 
     public SuspendResultContinuation2(DataLoader dataLoader, ContinuationImpl2 continuation) {
-        this.source = dataLoader;
         super(continuation);
+        this.source = dataLoader;
     }
 
     @Override
