@@ -6,8 +6,8 @@ public final class SuspendingContinuation extends ContinuationImpl2 {
     public final ResourceHelper helper;
 
     public SuspendingContinuation(ResourceHelper helper, ContinuationImpl2 completion) {
-        this.helper = helper;
         super(completion);
+        this.helper = helper;
     }
 
     @Override
