@@ -9,8 +9,8 @@ public final class CallbackContinuation extends ContinuationImpl
     public final CallbackSource this$0;
     
     public CallbackContinuation(final CallbackSource this$0, final ContinuationImpl c) {
-        this.this$0 = this$0;
         super(c);
+        this.this$0 = this$0;
     }
     
     @Override
