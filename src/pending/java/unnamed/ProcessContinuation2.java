@@ -12,8 +12,8 @@ public final class ProcessContinuation2 extends ContinuationImpl2 {
     public final ProfileEditViewModel viewModel;
 
     public ProcessContinuation2(ProfileEditViewModel viewModel, ContinuationImpl2 completion) {
-        this.viewModel = viewModel;
         super(completion);
+        this.viewModel = viewModel;
     }
 
     @Override
