@@ -8,8 +8,8 @@ public final class ProcessStateContinuation extends ContinuationImpl2 {
     public final MutexedChannelProcessor owner;
 
     public ProcessStateContinuation(MutexedChannelProcessor mutexedChannelProcessor, ContinuationImpl2 continuation) {
-        this.owner = mutexedChannelProcessor;
         super(continuation);
+        this.owner = mutexedChannelProcessor;
     }
 
     @Override
