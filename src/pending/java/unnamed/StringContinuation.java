@@ -7,8 +7,8 @@ public final class StringContinuation extends ContinuationImpl2 {
     public final MultiTypeHandler2 owner;
 
     public StringContinuation(MultiTypeHandler2 multiTypeHandler2, ContinuationImpl2 continuation) {
-        this.owner = multiTypeHandler2;
         super(continuation);
+        this.owner = multiTypeHandler2;
     }
 
     @Override
