@@ -1,6 +1,6 @@
 package unnamed
 
-public class AppSettings : FlowControl {
+public class AppSettings2 : FlowControl {
     override val idInt: Int
 
     override val navigationOptions: Set<NavigationOption>
@@ -26,7 +26,7 @@ public class AppSettings : FlowControl {
             return true
         }
 
-        if (other !is AppSettings) {
+        if (other !is AppSettings2) {
             return false
         }
 
