@@ -3,7 +3,7 @@ package unnamed
 /**
  * Content page state; id implements the Identifiable2 member.
  */
-data class Content(
+data class Content6(
     override val id: String,
     val disclaimer: String,
     val withBackground: Boolean,
