@@ -2,7 +2,7 @@ package unnamed
 
 import com.veltavo.plus.cms.content.domain.models.PageSection
 
-internal data class PageSectionParam(
+internal data class PageSectionParam7(
 	val pageSection: PageSection,
 	val userActionsCallToActions: UserActionsCallToActions,
 	val isOverlayHighlightEnabled: Boolean,

@@ -2,7 +2,7 @@ package unnamed
 
 import com.veltavo.plus.cms.content.domain.models.PageSection
 
-internal data class PageSectionParam(val section: PageSection, val sectionId: String) {
+internal data class PageSectionParam2(val section: PageSection, val sectionId: String) {
     /**
      * Hash is h(sectionId) * 31 + h(section); equality still compares both fields.
      */

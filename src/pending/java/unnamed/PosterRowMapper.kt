@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 
 /**
- * Maps a [PageSectionParam] to poster tiles for the section items that have a vertical (9:16)
+ * Maps a [PageSectionParam7] to poster tiles for the section items that have a vertical (9:16)
  * short preview video; items without such a video are skipped.
  */
 class PosterRowMapper(
@@ -26,9 +26,9 @@ class PosterRowMapper(
     val tileFactory: TileFactory,
     val videoMapper: VideoMapper,
     val urlMapper: UrlMapper,
-) : Mapper2<PageSectionParam, Any?> {
+) : Mapper2<PageSectionParam7, Any?> {
 
-    override fun map(input: PageSectionParam): Any? {
+    override fun map(input: PageSectionParam7): Any? {
         // Only SectionItem entries that have at least one 9:16 short preview become candidates.
         // The first matching preview is kept, and items without one are dropped before ids are
         // assigned.
@@ -223,7 +223,7 @@ class PosterRowMapper(
     fun resolveNavigationItems(
         itemActions: List<UserAction>,
         sectionItem: SectionItem,
-        inputParam: PageSectionParam,
+        inputParam: PageSectionParam7,
         layoutId: String,
         isPrimary: Boolean,
     ): List<ActionItem> {
