@@ -3,7 +3,7 @@ package unnamed
 /**
  * onToggle takes no arguments, and onPrivacyPolicyLinkClick takes two untyped ones.
  */
-data class Param(
+data class KidProfileParams(
     val state: Identifier,
     val ageRestricted: Boolean,
     val childPrivacyPolicy: ChildPrivacyPolicy,

@@ -8,7 +8,7 @@ import com.veltavo.plus.cms.content.domain.models.UserAction
  * Only the first six fields and buttonId must be given. The rest default to empty strings, null,
  * zero or the no-artwork and default feedback values.
  */
-data class Param(
+data class Param7(
     val userActionsCallToActions: UserActionsCallToActions,
     val userAction: UserAction,
     val pageSection: PageSection,

@@ -9,7 +9,7 @@ import com.veltavo.plus.cms.content.domain.models.UserAction
  * Bundles the chosen option, its action and the section and item it came from for a single
  * interaction.
  */
-data class Param(
+data class Param8(
   val option:  SelectOption
   ,
    val userActionsCallToActions:

@@ -3,4 +3,4 @@ package unnamed
 /**
  * A value pair. Data class equality compares both title and description.
  */
-data class Param(val title: String, val description: String)
+data class Param9(val title: String, val description: String)

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Pairs an info block state with its action, and equality compares both.
  */
-data class Param(
+data class Param10(
     val infoBlockState: InfoBlockState,
     val action: InfoBlockAction
 )

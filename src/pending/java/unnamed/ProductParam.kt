@@ -1,11 +1,11 @@
 package unnamed
 
-data class Param(
+data class ProductParam(
     val items: List<Item>,
     val productDetails: List<ViewProductDetails>,
 ) {
   /**
-   * Output matches the default data class format for both lists.
+   * Output is labelled Param, in the default data class format for both lists.
    */
   override fun toString() = "Param(items=$items, productDetails=$productDetails)"
 }

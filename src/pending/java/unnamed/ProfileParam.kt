@@ -8,7 +8,7 @@ package unnamed
  * @param profileDemographicsPolicyState the policy state of the profile demographics
  * @param onGenderFieldClicked the clicked event of the gender field
  */
-internal data class Param(
+internal data class ProfileParam(
     val profile: ProfileBirthday,
     val state: ProfileState,
     val isAddition: Boolean = false,
