@@ -3,4 +3,4 @@ package unnamed
 /**
  * Equality depends on id alone, its only property.
  */
-data class None(override val id: String) : MediaOption(), Identifiable
+data class None2(override val id: String) : MediaOption(), Identifiable
