@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.crypto.tink.proto.HpkeAead;
+import com.google.crypto.tink.proto.HpkeKdf;
+import com.google.crypto.tink.proto.HpkeKem;
+
 public final class KemConfigMessage extends GeneratedMessage {
     private static final KemConfigMessage DEFAULT_INSTANCE;
     private int aead_;
@@ -20,103 +24,103 @@ public final class KemConfigMessage extends GeneratedMessage {
         return DEFAULT_INSTANCE;
     }
 
-    public final KemAlgorithm getKem() {
-        KemAlgorithm kem;
+    public final HpkeKem getKem() {
+        HpkeKem kem;
         switch (this.kem_) {
             case 0:
-                kem = KemAlgorithm.KEM_UNKNOWN;
+                kem = HpkeKem.KEM_UNKNOWN;
                 break;
             case 1:
-                kem = KemAlgorithm.DHKEM_X25519_HKDF_SHA256;
+                kem = HpkeKem.DHKEM_X25519_HKDF_SHA256;
                 break;
             case 2:
-                kem = KemAlgorithm.DHKEM_P256_HKDF_SHA256;
+                kem = HpkeKem.DHKEM_P256_HKDF_SHA256;
                 break;
             case 3:
-                kem = KemAlgorithm.DHKEM_P384_HKDF_SHA384;
+                kem = HpkeKem.DHKEM_P384_HKDF_SHA384;
                 break;
             case 4:
-                kem = KemAlgorithm.DHKEM_P521_HKDF_SHA512;
+                kem = HpkeKem.DHKEM_P521_HKDF_SHA512;
                 break;
             case 5:
-                kem = KemAlgorithm.X_WING;
+                kem = HpkeKem.X_WING;
                 break;
             case 6:
-                kem = KemAlgorithm.ML_KEM768;
+                kem = HpkeKem.ML_KEM768;
                 break;
             case 7:
-                kem = KemAlgorithm.ML_KEM1024;
+                kem = HpkeKem.ML_KEM1024;
                 break;
             default:
                 kem = null;
                 break;
         }
-        return kem == null ? KemAlgorithm.UNRECOGNIZED : kem;
+        return kem == null ? HpkeKem.UNRECOGNIZED : kem;
     }
 
-    public final void setKem(KemAlgorithm value) {
-        if (value != KemAlgorithm.UNRECOGNIZED) {
-            this.kem_ = value.number;
+    public final void setKem(HpkeKem value) {
+        if (value != HpkeKem.UNRECOGNIZED) {
+            this.kem_ = value.getNumber();
         } else {
             Logger5.throwIllegalArgument("Can't get the number of an unknown enum value.");
         }
     }
 
-    public final KdfAlgorithm getKdf() {
-        KdfAlgorithm kdf;
+    public final HpkeKdf getKdf() {
+        HpkeKdf kdf;
         switch (this.kdf_) {
             case 0:
-                kdf = KdfAlgorithm.KDF_UNKNOWN;
+                kdf = HpkeKdf.KDF_UNKNOWN;
                 break;
             case 1:
-                kdf = KdfAlgorithm.HKDF_SHA256;
+                kdf = HpkeKdf.HKDF_SHA256;
                 break;
             case 2:
-                kdf = KdfAlgorithm.HKDF_SHA384;
+                kdf = HpkeKdf.HKDF_SHA384;
                 break;
             case 3:
-                kdf = KdfAlgorithm.HKDF_SHA512;
+                kdf = HpkeKdf.HKDF_SHA512;
                 break;
             default:
                 kdf = null;
                 break;
         }
-        return kdf == null ? KdfAlgorithm.UNRECOGNIZED : kdf;
+        return kdf == null ? HpkeKdf.UNRECOGNIZED : kdf;
     }
 
-    public final void setKdf(KdfAlgorithm value) {
-        if (value != KdfAlgorithm.UNRECOGNIZED) {
-            this.kdf_ = value.number;
+    public final void setKdf(HpkeKdf value) {
+        if (value != HpkeKdf.UNRECOGNIZED) {
+            this.kdf_ = value.getNumber();
         } else {
             Logger5.throwIllegalArgument("Can't get the number of an unknown enum value.");
         }
     }
 
-    public final AeadAlgorithm getAead() {
-        AeadAlgorithm aead;
+    public final HpkeAead getAead() {
+        HpkeAead aead;
         switch (this.aead_) {
             case 0:
-                aead = AeadAlgorithm.AEAD_UNKNOWN;
+                aead = HpkeAead.AEAD_UNKNOWN;
                 break;
             case 1:
-                aead = AeadAlgorithm.AES_128_GCM;
+                aead = HpkeAead.AES_128_GCM;
                 break;
             case 2:
-                aead = AeadAlgorithm.AES_256_GCM;
+                aead = HpkeAead.AES_256_GCM;
                 break;
             case 3:
-                aead = AeadAlgorithm.CHACHA20_POLY1305;
+                aead = HpkeAead.CHACHA20_POLY1305;
                 break;
             default:
                 aead = null;
                 break;
         }
-        return aead == null ? AeadAlgorithm.UNRECOGNIZED : aead;
+        return aead == null ? HpkeAead.UNRECOGNIZED : aead;
     }
 
-    public final void setAead(AeadAlgorithm value) {
-        if (value != AeadAlgorithm.UNRECOGNIZED) {
-            this.aead_ = value.number;
+    public final void setAead(HpkeAead value) {
+        if (value != HpkeAead.UNRECOGNIZED) {
+            this.aead_ = value.getNumber();
         } else {
             Logger5.throwIllegalArgument("Can't get the number of an unknown enum value.");
         }
