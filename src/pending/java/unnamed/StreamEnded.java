@@ -14,7 +14,7 @@ public final class StreamEnded extends BaseSwitchableElement {
 
     @Override
     public final PlaybackPositions getStreamInfo() {
-        return this.response.time;
+        return this.response.getTime();
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class StreamEnded extends BaseSwitchableElement {
 
     @Override
     public final AdBreakType getContentType() {
-        return this.response.triggerTime;
+        return this.response.getTriggerTime();
     }
 
     @Override
