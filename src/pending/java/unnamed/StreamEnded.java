@@ -35,7 +35,7 @@ public final class StreamEnded extends BaseSwitchableElement {
 
     @Override
     public final String getStreamId() {
-        return this.state.coordinatorEventData.closedCaptions;
+        return this.state.getCoordinatorEventData().closedCaptions;
     }
 
     @Override
@@ -51,12 +51,12 @@ public final class StreamEnded extends BaseSwitchableElement {
 
     @Override
     public final EventType getStreamDetails() {
-        return this.state.coordinatorEventData.audioLanguage;
+        return this.state.getCoordinatorEventData().audioLanguage;
     }
 
     @Override
     public final String getStreamName() {
-        return this.state.coordinatorEventData.videoResolution;
+        return this.state.getCoordinatorEventData().videoResolution;
     }
 
     @Override
