@@ -52,6 +52,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -2660,7 +2661,7 @@ object BannerHelper {
                 Modifier.padding(start = 4.dp, top = 1.dp, end = 4.dp, bottom = 2.dp),
                 contentAlignment = Alignment.Center,
             ) {
-                BannerContentKind(item, tint)
+                BannerContentKind(item, tint.value.toLong(), currentComposer, 0)
             }
         }
     }
