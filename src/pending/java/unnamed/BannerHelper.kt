@@ -53,6 +53,7 @@ import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -2303,7 +2304,7 @@ object BannerHelper {
             impl.startReplaceGroup(-1811135087)
             if (isImageOnly) {
                 impl.startReplaceGroup(-1811135013)
-                drawIndicator(item as BannerItem, contentModifier, impl, contentFlags)
+                (indicatorBlock as ComposableLambda).invoke(item as BannerItem, contentModifier, impl, contentFlags)
                 impl.end(false)
             } else {
                 val shouldShowLabel: Boolean
@@ -2606,6 +2607,9 @@ object BannerHelper {
     lateinit var primarySpec: BannerSpec
 
     lateinit var secondarySpec: BannerSpec
+
+    /** drawIndicator as called by code that passes the composer itself. */
+    private val indicatorBlock: @Composable (BannerItem, Modifier) -> Unit = { item, modifier -> drawIndicator(item, modifier) }
 
     /** Draws the banner badge: sized and clipped by its shape, with image or color background and content on top. */
     @JvmStatic
