@@ -2419,7 +2419,7 @@ object BannerHelper {
                 impl.startReplaceGroup(-1849058424)
                 // dirty shl 6 and 0x1c00 moves the labelColor bits from 0x70 to 0x1c00 in
                 // drawLabel's mask.
-                drawLabel(v.label, v.text, content.title, labelColor, null, impl, 8 or (dirty shl 6 and 0x1c00))
+                (labelBlock as ComposableLambda).invoke(v.label, v.text, content.title, Color(labelColor.toULong()), impl, 8 or (dirty shl 6 and 0x1c00))
                 impl.end(false)
             } else if (v is ImageValue) {
                 impl.startReplaceGroup(-1486000260)
@@ -2439,11 +2439,11 @@ object BannerHelper {
             } else if (v is StringValue) {
                 impl.startReplaceGroup(-1849041413)
                 // dirty shl 3 and 0x380 moves the labelColor bits from 0x70 to 0x380.
-                drawText(dirty shl 3 and 0x380, labelColor, impl, null, null, v.text)
+                (textBlock as ComposableLambda).invoke(v.text, Modifier, Color(labelColor.toULong()), impl, dirty shl 3 and 0x380)
                 impl.end(false)
             } else if (v is TextValue) {
                 impl.startReplaceGroup(-1849037448)
-                drawText(dirty shl 3 and 0x380, labelColor, impl, null, null, v.text)
+                (textBlock as ComposableLambda).invoke(v.text, Modifier, Color(labelColor.toULong()), impl, dirty shl 3 and 0x380)
                 impl.end(false)
             } else {
                 if (v !is EmptyValue) {
@@ -2608,8 +2608,10 @@ object BannerHelper {
 
     lateinit var secondarySpec: BannerSpec
 
-    /** drawIndicator as called by code that passes the composer itself. */
+    /** drawIndicator, drawLabel and drawText as called by code that passes the composer itself. */
     private val indicatorBlock: @Composable (BannerItem, Modifier) -> Unit = { item, modifier -> drawIndicator(item, modifier) }
+    private val labelBlock: @Composable (BannerLabel, String, String, Color) -> Unit = { router, text, id, color -> drawLabel(router, text, id, color) }
+    private val textBlock: @Composable (String, Modifier, Color) -> Unit = { text, modifier, color -> drawText(text, modifier, color) }
 
     /** Draws the banner badge: sized and clipped by its shape, with image or color background and content on top. */
     @JvmStatic
