@@ -3,7 +3,7 @@ package unnamed
 /**
  * Holds a consent code together with its consent experience.
  */
-data class Params(
+data class Params2(
     val code: ConsentCode,
     val consentExperienceNet: ConsentExperience,
 )

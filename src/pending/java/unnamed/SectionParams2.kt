@@ -6,7 +6,7 @@ import com.veltavo.plus.cms.content.domain.models.PageSection
  * Holds one page section with its rail state, action handlers and feature flags; the lambdas
  * receive the values mapped from it.
  */
-data class Params(
+data class SectionParams2(
     val id: String,
     val pageSection: PageSection,
     val callToActions: CallToActions,
