@@ -33,7 +33,7 @@ public final class TrackSelectionOverlay implements OverlayView {
         // styling overrides before getView can return it.
         ViewGroup group = (ViewGroup) view.invoke();
         TrackSelectionView trackView = (TrackSelectionView) (OverlayViewContainer) group;
-        trackView.overlayState = overlayState;
+        trackView.setViewModel(overlayState);
         trackView.listController = new TrackListController(overlayState, trackView.listContainer);
         trackView.optionsController = new TrackOptionsController(trackView.optionsContainer, overlayState);
         trackView.setStylingOverrides(trackSelectionController);
