@@ -125,7 +125,7 @@ internal fun VerifyOtpScreen(
  */
 @Composable
 private fun CountdownAction(state: CountdownActionButtonState) {
-    val secondsLeft = remember(state.countdownTime) { mutableIntStateOf(state.countdownTime) }
+    val secondsLeft = remember(state.countdownTime, state.isCountDownTimerEnabled) { mutableIntStateOf(state.countdownTime) }
     if (state.isCountDownTimerEnabled) {
         LaunchedEffect(state.countdownTime) {
             while (secondsLeft.intValue > 0) {

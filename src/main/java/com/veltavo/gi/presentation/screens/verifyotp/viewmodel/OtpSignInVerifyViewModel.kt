@@ -50,6 +50,7 @@ internal class OtpSignInVerifyViewModel(
             ),
             countdownActionButton = CountdownActionButtonState(
                 retryButtonText = HtmlTextLabelState("gikit.otpCountdownActionButton.retrylabel", onClickableTextClick = ::requestCode),
+                onCountDownExpired = ::onCountDownExpired,
             ),
             submitButton = ButtonState("gikit.otpVerification.submitButton", onClick = ::signIn, tags = ButtonState.Tags("gisdk_otpverify_submit_button")),
             usePasswordButton = ButtonState(
@@ -84,8 +85,13 @@ internal class OtpSignInVerifyViewModel(
             authRepository.sendOneTimePassword(
                 SendOtpRequest(launchParams.destination, channel, SendOtpRequest.SendOtpFlow.SignIn, screenName),
                 null,
-            ).onFailure { error -> _contentState.update { it.copy(errorLabel = TextLabelState(error.userMessage())) } }
+            ).onSuccess { _contentState.update { it.copy(countdownActionButton = it.countdownActionButton.copy(isCountDownTimerEnabled = true)) } }
+                .onFailure { error -> _contentState.update { it.copy(errorLabel = TextLabelState(error.userMessage())) } }
         }
+    }
+
+    private fun onCountDownExpired() {
+        _contentState.update { it.copy(countdownActionButton = it.countdownActionButton.copy(isCountDownTimerEnabled = false)) }
     }
 
     private fun signIn() {

@@ -41,6 +41,22 @@ class VerifyOtpViewModelTest {
     }
 
     @Test
+    fun expiredCountdownOffersResendAndResendStartsItAgain() {
+        server.enqueue(MockResponse().setResponseCode(204))
+        server.enqueue(MockResponse().setResponseCode(204))
+        val vm = EmailOtpVerifyViewModelFactory(VerifyOtpViewModel.LaunchParams("ann@example.com"))
+            .create(OtpSignInVerifyViewModel::class.java)
+        body("/authentication/sendOTP")
+
+        vm.contentState.value.countdownActionButton.onCountDownExpired()
+        assertEquals(false, vm.contentState.value.countdownActionButton.isCountDownTimerEnabled)
+
+        vm.contentState.value.countdownActionButton.retryButtonText.onClickableTextClick()
+        body("/authentication/sendOTP")
+        waitUntil { vm.contentState.value.countdownActionButton.isCountDownTimerEnabled }
+    }
+
+    @Test
     fun registrationSendsTheConsentsTheUserAccepted() {
         server.enqueue(MockResponse().setResponseCode(404))
         val vm = PhoneRegistrationVerifyViewModelFactory(
