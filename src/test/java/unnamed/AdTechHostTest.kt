@@ -117,6 +117,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import com.veltavo.adtech.common.AdContext
+import com.veltavo.adtech.common.Duration
+import com.veltavo.adtech.core.coordinator.CoordinatorConfig
+import com.veltavo.adtech.core.coordinator.CoordinatorFactory
+import com.veltavo.adtech.core.coordinator.events.PlayerAdapterEvent
+import com.veltavo.adtech.core.models.AdTechTimeline
+import com.veltavo.adtech.core.models.AssetType
+import com.veltavo.adtech.core.models.PlaybackStartType
+import com.veltavo.adtech.core.models.TimedMetadata
+import com.veltavo.adtech.core.models.VideoMetadata
+import com.veltavo.adtech.core.models.ads.AdBreak
+import com.veltavo.adtech.core.modules.ModuleDefinitions
+import com.veltavo.adtech.core.modules.events.AdBreaksAddedEvent
+import io.reactivex.subjects.PublishSubject
+import org.junit.Assert.assertFalse
 import java.util.Collections
 
 /**
@@ -1038,5 +1053,25 @@ class AdTechHostTest {
         bus.emit(PlaybackInfoResolutionEndEvent(Playable("c1", listOf(StreamInfo("https://cdn.example/c1.mpd"))), null, null, 6))
         listOf(PlaybackReadyEvent(), PlayingEvent(), BufferingEvent(), PlaybackReadyEvent()).forEach(bus::emit)
         selected.assertValueCount(1)
+    }
+
+    private val coordinatorConfig = CoordinatorConfig(Duration(250L), Duration(0L), Duration(0L))
+
+    /** A module that publishes what [events] gives it. */
+    private fun moduleOf(events: Observable<Any>) =
+        ModuleDefinitions.Module { object : ModuleDefinitions<Any> { override val moduleEventsPublisher = events } }
+
+    @Test
+    fun `a coordinator lets go of its inputs and its modules once its player adapter's events end`() {
+        val adapterEvents = PublishSubject.create<PlayerAdapterEvent>()
+        val timedMetadata = PublishSubject.create<List<TimedMetadata>>()
+        val videoMetadata = PublishSubject.create<VideoMetadata>()
+        val windowDuration = PublishSubject.create<Duration>()
+        val moduleEvents = PublishSubject.create<Any>()
+        CoordinatorFactory(coordinatorConfig, listOf(moduleOf(moduleEvents))).create(adapterEvents, timedMetadata, videoMetadata, windowDuration)
+
+        // The compatibility plug-in's adapter ends its events as the player is destroyed.
+        adapterEvents.onComplete()
+        assertFalse(listOf(timedMetadata, videoMetadata, windowDuration, moduleEvents).any { it.hasObservers() })
     }
 }

@@ -64,7 +64,7 @@ class CoordinatorFactory(
  * [PlayheadEvent.Idle] when the player leaves the stream; the stream's timed metadata as [TimedMetadataEvent]s. While
  * playing, the playhead moves on between the player's reports by the time that passed (one heartbeat at a time), never
  * back except by a seek, nor past the stream's end ([windowDuration]). The ad breaks a module learns of
- * ([AdBreaksAddedEvent]) join the stream's timeline.
+ * ([AdBreaksAddedEvent]) join the stream's timeline. When the adapter's events end, it lets go of its inputs and modules.
  */
 class Coordinator internal constructor(
     private val config: CoordinatorConfig,
@@ -106,7 +106,7 @@ class Coordinator internal constructor(
         playerAdapterEvents
             .publish { adapterEvents ->
                 Observable.merge(
-                    adapterEvents,
+                    adapterEvents.doOnComplete(disposables::dispose),
                     Observable.interval(heartbeat, heartbeat, TimeUnit.MILLISECONDS, scheduler)
                         .takeUntil(adapterEvents.ignoreElements().toObservable<Any>()),
                     timedMetadata.map(::TimedMetadataEvent),
