@@ -1074,4 +1074,22 @@ class AdTechHostTest {
         adapterEvents.onComplete()
         assertFalse(listOf(timedMetadata, videoMetadata, windowDuration, moduleEvents).any { it.hasObservers() })
     }
+
+    @Test
+    fun `the timeline a coordinator lays again with a module's ad break has that break in its ad-break timeline too`() {
+        val adapterEvents = PublishSubject.create<PlayerAdapterEvent>()
+        val moduleEvents = PublishSubject.create<Any>()
+        val coordinator = CoordinatorFactory(coordinatorConfig, listOf(moduleOf(moduleEvents)))
+            .create(adapterEvents, Observable.never(), Observable.never(), Observable.never())
+        val laid = coordinator.getTimelineInfoObservable().test()
+        val timeline = AdTechTimeline(emptyList(), "s1", null, null, null, emptyList(), emptyList())
+        adapterEvents.onNext(PlayerAdapterEvent.LoadedMetadata(VideoMetadata(), timeline, null, PlaybackStartType.USER_INITIATED, AssetType.VOD, null, null))
+        adapterEvents.onNext(PlayerAdapterEvent.Started(AdContext(0L)))
+
+        val adBreak = AdBreak("break-1", "break-1", emptyList(), Duration(4000L), AdContext(2000L), AdBreak.Type.MIDROLL)
+        moduleEvents.onNext(AdBreaksAddedEvent(listOf(adBreak)))
+        val last = laid.values().last() as AdTechTimeline
+        assertEquals(listOf(adBreak), last.adBreaks)
+        assertEquals(listOf(adBreak), last.timelineInfo.adBreaks)
+    }
 }

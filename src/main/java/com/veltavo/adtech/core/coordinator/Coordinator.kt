@@ -7,6 +7,7 @@ import com.veltavo.adtech.core.models.AdTechSession
 import com.veltavo.adtech.core.models.AdTechTimeline
 import com.veltavo.adtech.core.models.TimedMetadata
 import com.veltavo.adtech.core.models.VideoMetadata
+import com.veltavo.adtech.core.models.timeline.AdBreakTimeline
 import com.veltavo.adtech.core.models.timeline.TimelineInfo
 import com.veltavo.adtech.core.modules.ModuleCoordinator
 import com.veltavo.adtech.core.modules.ModuleDefinitions
@@ -207,7 +208,10 @@ class Coordinator internal constructor(
 
     /** Adds a module's ad breaks to the stream's timeline, published at once if the stream's already was. */
     private fun addAdBreaks(adBreaks: List<AdBreak>) {
-        val updated = timeline?.let { it.copy(adBreaks = (it.adBreaks + adBreaks).sortedBy { adBreak -> adBreak.timeOffset }) }
+        val updated = timeline?.let {
+            val breaks = (it.adBreaks + adBreaks).sortedBy { adBreak -> adBreak.timeOffset }
+            it.copy(adBreaks = breaks, timelineInfo = AdBreakTimeline.fromAdBreaks(breaks))
+        }
         timeline = updated
         if (updated != null && timelinePublished) timelineInfos.onNext(updated)
     }

@@ -32,7 +32,7 @@ data class AdTechTimeline(
     override val brandedContent: BrandedContentAd? = null,
     val disabledCapabilities: Set<AdtechCapability> = emptySet(),
     override val nonLinearAdBreaks: List<NonLinearAdBreak> = emptyList(),
-    /** The ad-break timeline of [adBreaks]; a copy that moves the breaks rebuilds it. */
+    /** The ad-break timeline of [adBreaks]; copy keeps it, so a copy that moves the breaks passes it rebuilt. */
     val timelineInfo: TimelineInfo = AdBreakTimeline.fromAdBreaks(adBreaks),
 ) : ExtendedTimelineInfo {
     /** Each timeline made from a response is its own: one made again (a reload's) is laid anew, not taken for the last. */
